@@ -1,0 +1,17 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.TitleBaseBinding;
+
+/**
+ * Holder for a title row, rooted at the binding's soo0073hi8 view.
+ */
+public final class FooterBindingHolder extends RecyclerView.ViewHolder {
+    public final TitleBaseBinding binding;
+
+    public FooterBindingHolder(TitleBaseBinding binding) {
+        super(binding.soo0073hi8);
+        this.binding = binding;
+    }
+}

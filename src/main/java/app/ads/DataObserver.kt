@@ -1,0 +1,138 @@
+package app.ads
+
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.Observer
+import app.util.ToastUtil
+import app.model.Advert
+import app.model.VersionInfo
+import app.model.VodItem
+import app.ui.activity.BaseActivity
+import app.ui.activity.DetailActivity2
+import app.ui.activity.MainActivity2
+import app.ui.activity.PlayActivity
+import app.ui.activity.SplashActivity
+import gimy.video.movies.online.R
+import imageloader.glide.loader.ImageLoader
+import imageloader.glide.loader.ImageRequest
+
+class DataObserver(val host: BaseActivity, val type: Int)
+    : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        // Each type code requires a matching host: 0 a SplashActivity, 1 a MainActivity2, 2 a
+        // DetailActivity2, anything else a PlayActivity; a mismatch fails the cast.
+        when (type) {
+            0 -> {//version
+                value as VersionInfo?
+                val splash = splashActivity
+                // Only a ready splash schedules the next step, 800 ms later, and hides the loading
+                // view.
+                if (splash.isReady) {
+                    splash.handler.postDelayed(splash.nextRunnable, 800L)
+                    splash.dataBinding.loadingView.visibility = View.GONE
+                }
+            }
+
+            1 -> {//ad
+                mainActivity.showAdvert(value as Advert?)
+            }
+
+            2 -> {//detail
+                val bo = value as VodItem?
+                detailActivity.showDetail(bo)
+            }
+
+            else -> {//play
+                val bo = value as String?
+                playActivity.playUrl(bo)
+            }
+        }
+    }
+
+    private val splashActivity: SplashActivity
+        get() = host as SplashActivity
+
+    private val mainActivity: MainActivity2
+        get() = host as MainActivity2
+
+    private val detailActivity: DetailActivity2
+        get() = host as DetailActivity2
+
+    private val playActivity: PlayActivity
+        get() = host as PlayActivity
+
+    /**
+     * 播放页逻辑
+     */
+    private fun PlayActivity.playUrl(url: String?) {
+        // A destroyed or finishing activity drops the result, so no toast or playback starts on
+        // it.
+        if (isDestroyed || isFinishing) {
+            return
+        }
+        if (url == null) {
+            ToastUtil.showToast(getString(R.string.request_fail))
+            return
+        }
+        initialLoad(url)
+    }
+}
+
+/**
+ * 详情页逻辑
+ */
+private fun DetailActivity2.showDetail(
+    data: VodItem?) {
+    if (isDestroyed || isFinishing) {
+        return
+    }
+    // Missing data or an empty url shows an error and leaves the current item unchanged.
+    if (data == null || data.url.isNullOrEmpty()) {
+        ToastUtil.showToast(getString(R.string.error_pls_admin))
+        return
+    }
+    vodItem = data
+
+    //region 封面
+    ImageLoader.getInstance()
+    val request = ImageRequest()
+    request.target = binding.ivCover
+    request.url = data.pic
+    request.cornerRadiusDp = 8.0f
+    request.load(this)
+
+    binding.ivTitle.text = data.name
+    if (data.pub_date.isNullOrEmpty()) {
+        binding.tvDate.visibility = View.GONE
+    } else {
+        val dateStr = data.pub_date
+        try {
+            // Keeps the first 10 characters; a shorter date throws and is swallowed, leaving the
+            // date view as it was.
+            binding.tvDate.text = dateStr!!.substring(0, 10)
+            binding.tvDate.visibility = View.VISIBLE
+        } catch (ignored: Exception) {
+        }
+    }
+    binding.tvIntro.text = data.latest
+    binding.ivDescription.text = data.content
+    binding.tvActors.text = data.actor
+    binding.tvDirectors.text = data.director
+    binding.tvRegions.text = if (data.area.isNullOrEmpty()) {
+        ""
+    } else {
+        val area = data.area!!
+        // Regions are cut to 15 characters.
+        if (area.length > 15) area.substring(0, 15) else area
+    }
+    var tagList = ""
+    // Tags are shown only when they contain "TMDB", with ",TMDB" removed; otherwise the tag view
+    // is hidden.
+    if (!data.class_b.isNullOrEmpty() && data.class_b!!.contains("TMDB")) {
+        tagList = data.class_b!!.replace(",TMDB", "")
+        binding.tvTags.text = tagList
+    }
+    if (TextUtils.isEmpty(tagList)) {
+        binding.tvTags.visibility = View.GONE
+    }
+}

@@ -1,0 +1,127 @@
+package app.ads;
+
+import android.support.v4.media.soo00873hi_2;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.feedback2.TypedWrapper;
+import app.fragment.WebPlayFragment;
+import app.helper.AppHelper;
+import app.search.BlankViewModel;
+
+import androidx.fragment.app.soo0073hi8_2;
+
+import app.cast.CastCallbackAdapter;
+
+import com.google.firebase.soo0087ih3_2;
+
+import constants.DialogStyleConstants;
+
+import app.ui.activity.SearchActivity;
+import app.ui.activity.ServerSelectActivity;
+
+import java.util.HashMap;
+
+import request.RequestBuilder;
+import util.ConnectionUtil;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object target;
+
+    public EditorActionListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                SearchActivity searchActivity = (SearchActivity) target;
+                // Action id 3 is EditorInfo.IME_ACTION_SEARCH; a null text falls through and
+                // nothing is searched.
+                if (i == 3) {
+                    if (searchActivity.binding.searchInput.getText() != null) {
+                        // Input is trimmed before searching, so surrounding spaces never reach the
+                        // query.
+                        searchActivity.search(searchActivity.binding.searchInput.getText().toString().trim());
+                        break;
+                    }
+                } else {
+                    // Any other action only touches the class and a static field, with no visible
+                    // effect.
+                    searchActivity.getClass();
+                    int defaultType = SearchActivity.DEFAULT_TYPE;
+                    break;
+                }
+                break;
+            case 1:
+                ServerSelectActivity serverSelectActivity = (ServerSelectActivity) target;
+                // Action id 2 is EditorInfo.IME_ACTION_GO.
+                if (i == 2) {
+                    BlankViewModel blankViewModel = serverSelectActivity.viewModel;
+                    // The password is sent as a single "password" entry in the request map.
+                    String password = serverSelectActivity.binding.passwordInput.getText().toString();
+                    blankViewModel.getClass();
+                    // The path is stored Base64-encoded and decoded at send time.
+                    String base64Decode = AppHelper.base64Decode("L3ZpZGVvL2RlYnVn");
+                    HashMap createMap = soo00873hi_2.soo008i7h3("password", password);
+                    RequestBuilder what = TypedWrapper.getOrBuildInstance().what(1);
+                    what.why();
+                    what._why();
+                    what.how(DialogStyleConstants.DEFAULT_STYLE);
+                    what.onLoseResponse(base64Decode);
+                    what.onTaskPrepare(createMap);
+                    // Failure and completion handlers are attached before the request is started
+                    // on the next line.
+                    what.onFailTask(new CastCallbackAdapter(blankViewModel, 28));
+                    what.onCompleteTask(new soo0087ih3_2(22));
+                    what.onAnotherTaskCompleted();
+                    break;
+                } else {
+                    serverSelectActivity.getClass();
+                    int defaultMode = ServerSelectActivity.DEFAULT_MODE;
+                    break;
+                }
+            // Any kind other than 0 or 1 is treated as the web player fragment.
+            default:
+                WebPlayFragment webPlayFragment = (WebPlayFragment) target;
+                int initialState = WebPlayFragment.INITIAL_STATE;
+                webPlayFragment.getClass();
+                if (i == 2) {
+                    try {
+                        // Any exception while reading or dispatching input is printed and
+                        // swallowed, and the action still counts as handled.
+                        String input = webPlayFragment.binding.urlBar.urlInput.getText().toString();
+                        // The keyboard is hidden only while the fragment is attached to an
+                        // activity.
+                        if (webPlayFragment.getActivity() != null) {
+                            ConnectionUtil.hideKeyboard(webPlayFragment.getActivity(), webPlayFragment.binding.urlBar.urlInput);
+                        }
+                        if (!TextUtils.isEmpty(input)) {
+                            if (input.startsWith("http")) {
+                                webPlayFragment.loadInput(input);
+                            } else if (!soo0073hi8_2.soo008i37h(input)) {
+                                webPlayFragment.handleQuery(input);
+                            } else if (!input.startsWith("http")) {
+                                webPlayFragment.loadInput("http://".concat(input));
+                            } else {
+                                webPlayFragment.handleQuery(input);
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
+                break;
+        }
+        // Every branch reports the action as consumed, so the editor never runs its default
+        // handling.
+        return true;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ads;
+
+import android.text.TextUtils;
+
+import app.helper.AppHelper;
+
+import app.model.VodItem;
+import app.ui.activity.DetailActivity;
+import app.ui.activity.SearchActivity2;
+
+/**
+ * Result handler for the second search screen; kind 0 opens an item and any other kind runs a
+ * keyword search.
+ */
+public final class ResultCallback implements callback.ResultCallback {
+    public final int kind;
+    public final SearchActivity2 activity;
+
+    public ResultCallback(SearchActivity2 searchActivity2, int i) {
+        this.kind = i;
+        this.activity = searchActivity2;
+    }
+
+    @Override // callback.ResultCallback
+    public final void onResult(int i, Object value) {
+        int kind = this.kind;
+        SearchActivity2 searchActivity2 = this.activity;
+        switch (kind) {
+            case 0:
+                searchActivity2.getClass();
+                int initialPage = SearchActivity2.INITIAL_PAGE;
+                VodItem vodItem = (VodItem) value;
+                // License status 1 opens detail through the helper; anything else uses the
+                // DetailActivity launcher.
+                if (AppHelper.getLicenseStatus() == 1) {
+                    AppHelper.openDetailActivity(searchActivity2, vodItem.id);
+                    return;
+                } else {
+                    DetailActivity.launch(searchActivity2, vodItem.id);
+                    return;
+                }
+            default:
+                searchActivity2.binding.hotSearchView.setVisibility(8);
+                searchActivity2.binding.resultView.setVisibility(0);
+                String text = (String) value;
+                searchActivity2.keyword = text;
+                searchActivity2.binding.searchInput.setText(text);
+                // Paging restarts at 0 for each new keyword.
+                searchActivity2.page = 0;
+                // An empty keyword still switches to the result view but loads nothing.
+                if (!TextUtils.isEmpty(searchActivity2.keyword)) {
+                    searchActivity2.binding.keywordView.setKeyword(searchActivity2.keyword);
+                    searchActivity2.loadSearchResults();
+                    searchActivity2.binding.resultsView.show();
+                    return;
+                }
+                return;
+        }
+    }
+}

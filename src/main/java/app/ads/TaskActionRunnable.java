@@ -1,0 +1,49 @@
+package app.ads;
+
+import com.lanlato.downloader.model.VideoTaskItem;
+import com.google.android.gms.internal.measurement.soo0087h3i_2;
+
+import app.download.m3u8.DownloadManager;
+
+import app.ui.activity.DownloadManageActivity;
+
+/**
+ * One runnable type serves two steps chosen by mode: 0 deletes the task, any other value finishes
+ * the removal in the activity.
+ */
+public final class TaskActionRunnable implements Runnable {
+
+    public final int mode;
+    public final VideoTaskItem task;
+    public final soo0087h3i_2 owner;
+
+    public TaskActionRunnable(soo0087h3i_2 owner, VideoTaskItem task, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        VideoTaskItem item = task;
+        switch (mode) {
+            case 0: {
+                // Deletes the task, then finishes the removal on the activity's handler.
+                DownloadManager.getInstance().deleteTask(item);
+                ((DownloadManageActivity) owner.soo00738hi).handler.post(new TaskActionRunnable(owner, item, 1));
+                break;
+            }
+
+            default: {
+                DownloadManageActivity activity = (DownloadManageActivity) owner.soo00738hi;
+                activity.removeTask(item);
+                // A finishing activity is skipped so the dialog is not dismissed while its window
+                // is going away.
+                if (!activity.isFinishing() && activity.deleteDialog != null) {
+                    activity.deleteDialog.dismiss();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.ads.image;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.soo0073hi8_2;
+
+import com.applovin.impl.de;
+import com.applovin.impl.mediation.MediationServiceImpl;
+import com.applovin.impl.mediation.ads.a;
+import com.applovin.impl.mediation.g;
+import com.applovin.impl.w4;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import cast.proxy.ResponseDetails;
+
+import imageloader.glide.loader.ImageLoader;
+
+import imagesave.FileCopier;
+
+import common.ConnectionUtil;
+
+import futures.FileRequestFuture;
+
+import savecallback.SaveResultListener;
+
+/**
+ * Runnable whose fields are untyped; kind decides how each one is cast, so constructor argument
+ * order must match the chosen branch.
+ */
+public final class SaveImageRunnable implements Runnable {
+    public final int kind;
+
+    public final Object target;
+    public final Object name;
+    public final Object path;
+    public final Object extras;
+    public final Object listener;
+
+    /**
+     * This constructor always selects the default branch, with no listener map.
+     */
+    public SaveImageRunnable(soo0073hi8_2 owner, String name, String path, HashMap map) {
+        this.kind = 3;
+        this.target = owner;
+        this.name = name;
+        this.path = path;
+        this.extras = map;
+        this.listener = null;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object listener = this.listener;
+        Object path = this.path;
+        Object name = this.name;
+        Object extras = this.extras;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                FileCopier fileCopier = (FileCopier) target;
+                Context context = (Context) extras;
+                String url = (String) name;
+                String fileName = (String) path;
+                SaveResultListener saveResultListener = (SaveResultListener) listener;
+                fileCopier.getClass();
+                try {
+                    RequestManager requestManager = Glide.with(context);
+                    // Download-only request yields the cached file rather than a decoded image.
+                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, File.class, requestManager.context).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS).load(url);
+                    requestBuilder.getClass();
+                    FileRequestFuture future = new FileRequestFuture();
+                    requestBuilder.into(future, future, requestBuilder, ConnectionUtil.CALLBACK_EXECUTOR);
+                    // Blocks until the download finishes, so this must not run on the main thread.
+                    File file = (File) future.get();
+                    String dirPath = ((ResponseDetails) ImageLoader.getInstance().options).debugMessage;
+                    File dir = new File(dirPath);
+                    if (!dir.exists()) {
+                        dir.mkdirs();
+                    }
+                    String prefix = dirPath + "/";
+                    // Without a file name a timestamped .jpg name is used, so repeated saves do
+                    // not overwrite each other.
+                    String savePath = TextUtils.isEmpty(fileName) ? prefix + System.currentTimeMillis() + ".jpg" : prefix + fileName;
+                    FileCopier.copyFile(file.getAbsolutePath(), savePath);
+                    if (saveResultListener != null) {
+                        file.getAbsolutePath();
+                        saveResultListener.onSaved(savePath);
+                        file.getAbsolutePath();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (saveResultListener != null) {
+                        saveResultListener.onFailed();
+                    }
+                    return;
+                }
+            case 1:
+                MediationServiceImpl.soo00873hi((MediationServiceImpl) target, (de) extras, (g) name, (Activity) path, (a.a_2) listener);
+                return;
+            case 2:
+                w4.soo0087h3i((w4) target, (View) extras, (FrameLayout) name, (ViewTreeObserver) path, (ViewTreeObserver.OnGlobalLayoutListener) listener);
+                return;
+            default:
+                soo0073hi8_2 owner = (soo0073hi8_2) target;
+                String requestName = (String) name;
+                String requestPath = (String) path;
+                Map map = (Map) extras;
+                Map map2 = (Map) listener;
+                // Passes through to the loader held by the owner; map2 is the listener slot, null
+                // when built with the four-argument constructor.
+                Object loader = owner.soo0078hi3;
+                ((ImageLoader) loader).handleRequest(requestName, requestPath, map, map2);
+                return;
+        }
+    }
+
+    /**
+     * General constructor; the meaning of each argument depends on kind.
+     */
+    public SaveImageRunnable(Object target, Object extras, Object name, Object path, Object listener, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extras = extras;
+        this.name = name;
+        this.path = path;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,8 @@
+package app.bridge.callback;
+
+/**
+ * Supplies a value on demand; callers cast the result to the type they expect.
+ */
+public interface ValueProvider {
+    Object get();
+}

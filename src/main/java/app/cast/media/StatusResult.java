@@ -1,0 +1,7 @@
+package app.cast.media;
+
+/**
+ * Marker for results returned by queue requests.
+ */
+public interface StatusResult extends com.google.android.gms.common.api.Result {
+}

@@ -1,0 +1,12 @@
+package app.coroutines;
+
+/**
+ * Marker constants; reordering them changes their ordinal values.
+ */
+public enum CoroutineSingletons {
+    COROUTINE_SUSPENDED,
+
+    UNDECIDED,
+
+    RESUMED;
+}

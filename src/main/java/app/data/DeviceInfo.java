@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Empty base type; Event needs a non-null device in equals and hashCode.
+ */
+public abstract class DeviceInfo {
+}

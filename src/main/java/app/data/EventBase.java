@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Empty base type that Event extends and compares against in equals.
+ */
+public abstract class EventBase {
+}

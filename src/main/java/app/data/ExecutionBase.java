@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Empty base type that Execution extends and Application2 holds as its execution.
+ */
+public abstract class ExecutionBase {
+}

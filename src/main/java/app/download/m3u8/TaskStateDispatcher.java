@@ -1,0 +1,187 @@
+package app.download.m3u8;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lanlato.downloader.model.VideoTaskItem;
+
+import app.ads.TaskEventListener;
+import app.download.listener.TaskCallback;
+import app.http.redirect.MediaScanTask;
+import app.notification.NotificationHelper;
+import app.record.TaskRecorder;
+
+import app.ui.activity.BaseActivity;
+import app.ui.activity.DownloadActivity;
+import app.ui.activity.DownloadManageActivity;
+
+/**
+ * Applies state changes for one task to its item, then informs the handler, the registered
+ * callback and the notification.
+ */
+public final class TaskStateDispatcher {
+
+    public final DownloadManager manager;
+    public final VideoTaskItem item;
+
+    public TaskStateDispatcher(DownloadManager manager, VideoTaskItem item) {
+        this.manager = manager;
+        this.item = item;
+    }
+
+    public final void updateProgress(float progress, long downloadedBytes, long speed, float showSpeed) {
+        // When this flag is set, progress updates are ignored.
+        if (item.soo0038h7i) return;
+
+        // showSpeed 为 -1 时标记为状态 6，否则为 3
+        item.soo00738ih = showSpeed == -1.0F ? 6 : 3;
+        item.soo007hi83 = progress;
+        item.soo007h3i8 = showSpeed;
+        item.soo007i3h8 = false;
+        item.soo007hi38 = downloadedBytes;
+        item.soo007i83h = speed;
+
+        // 更新缓存和 UI
+        manager.taskItems.put(item.soo0078hi3, item);
+        manager.handler.obtainMessage(4, item).sendToTarget();
+
+        // 回调监听
+        TaskCallback eventListener = (TaskCallback) manager.callbacks.get(item.soo0078hi3);
+        if (eventListener != null) {
+            eventListener.onProgress(item);
+        }
+
+        // 发送通知
+        NotificationHelper.getInstance().updateProgress(DownloadManager.getInstance().options.context, null, item);
+    }
+
+    /**
+     * State 2, and the message, callback dispatch and record all run under manager.lock.
+     */
+    public final void markWaiting() {
+        synchronized (manager.lock) {
+            item.soo00738ih = 2;
+
+            manager.handler.obtainMessage(3, item).sendToTarget();
+            TaskCallback taskCallback = (TaskCallback) manager.callbacks.get(item.soo0078hi3);
+            if (taskCallback != null) {
+                // Every registered callback is cast to TaskEventListener, so any other
+                // TaskCallback subclass throws ClassCastException here.
+                TaskEventListener listener = (TaskEventListener) taskCallback;
+                int type = listener.type;
+                BaseActivity activity = listener.activity;
+                // 按监听类型分发给对应页面
+                switch (type) {
+                    case 0:
+                        {
+                            String taskName = item.soo0038hi7;
+                            DownloadActivity.onDownloadWaiting((DownloadActivity) activity, item);
+                            break;
+                        }
+                    default:
+                        DownloadManageActivity.onTaskWaiting((DownloadManageActivity) activity, item);
+                        break;
+                }
+            }
+
+            TaskRecorder.record(DownloadManager.getInstance().options.context, item);
+        }
+    }
+
+    public final void markDone(long totalSize) {
+        // State 5 means already done, so a repeated call sends no second completion, media scan or
+        // notification.
+        if (item.soo00738ih == 5) return;
+
+        // 标记完成并设置状态字段
+        item.soo0037h8i = 1;
+        // Both fields are set to totalSize and progress to 100, even if fewer bytes were counted
+        // earlier.
+        item.soo007hi38 = totalSize;
+        item.soo007i83h = totalSize;
+        item.soo007i3h8 = true;
+        item.soo007hi83 = 100;
+
+        String taskKey = item.soo0078hi3;
+        DownloadManager manager = this.manager;
+
+        boolean isSubtitle = item.soo0073ih8 == 1;
+
+        if (isSubtitle) {
+
+            // Only when that field is 1 does the item go into completedItems and, if enabled, into
+            // the database stamped with the current time.
+            manager.completedItems.put(taskKey, item);
+
+            if (manager.options.saveToDatabase) {
+                item.soo007ih38 = System.currentTimeMillis();
+                manager.databaseHelper.soo0087hi3(item);
+            }
+
+            item.soo00738ih = 5;
+            manager.taskItems.put(taskKey, item);
+            manager.handler.obtainMessage(6, item).sendToTarget();
+        } else {
+
+            item.soo00738ih = 5;
+            manager.taskItems.put(taskKey, item);
+            manager.handler.obtainMessage(6, item).sendToTarget();
+        }
+
+        Context appContext = manager.options.context;
+        String filePath = item.soo00387ih;
+        try {
+            Handler handler = new Handler(Looper.getMainLooper());
+            // The media scan starts 2000 ms later on the main looper; an exception here is printed
+            // and completion continues.
+            handler.postDelayed(new MediaScanTask(appContext, filePath, 0), 2000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        TaskCallback callback = (TaskCallback) manager.callbacks.get(taskKey);
+        if (callback != null) {
+            callback.onComplete(item);
+        }
+
+        // The callback is removed after onComplete runs, so later events for this key reach no
+        // callback.
+        manager.callbacks.remove(taskKey);
+        manager.runningTasks.remove(taskKey);
+
+        Bundle data = new Bundle();
+        data.putString("play_url", item.soo00387ih);
+        data.putString("play_name", item.soo0038hi7);
+        data.putString("sourceUrl", item.soo00378hi);
+        item.soo003i78h = "done";
+        NotificationHelper.getInstance().updateProgress(DownloadManager.getInstance().options.context, data, item);
+
+    }
+
+    /**
+     * State 3, with completed and total counts; unlike updateProgress, this does not put the item
+     * back into taskItems.
+     */
+    public final void updateDownloading(float progress, long downloadedBytes, int completedCount, int totalCount, float speedBps) {
+        if (item.soo0038h7i) return;
+
+        item.soo00738ih = 3;
+        item.soo007hi83 = progress;
+        item.soo007h3i8 = speedBps;
+        item.soo007i3h8 = false;
+        item.soo007hi38 = downloadedBytes;
+        item.soo007h38i = completedCount;
+        item.soo007h8i3 = totalCount;
+
+        manager.handler.obtainMessage(4, item).sendToTarget();
+        TaskCallback eventListener = (TaskCallback) manager.callbacks.get(item.soo0078hi3);
+        if (eventListener != null) {
+            eventListener.onProgress(item);
+        }
+
+        NotificationHelper.getInstance().updateProgress(DownloadManager.getInstance().options.context, null, item);
+    }
+
+}

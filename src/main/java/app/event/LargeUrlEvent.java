@@ -1,0 +1,10 @@
+package app.event;
+
+public class LargeUrlEvent {
+
+    /**
+     * This event carries no data; receivers react to its type.
+     */
+    public LargeUrlEvent() {
+    }
+}

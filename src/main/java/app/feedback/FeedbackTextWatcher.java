@@ -1,0 +1,94 @@
+package app.feedback;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.google.android.material.search.SearchView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.ui.activity.Mv;
+
+import app.fragment.WebPlayFragment;
+
+/**
+ * One watcher class serves several kinds of target. The mode decides what target is cast to, so a
+ * mismatched pair throws ClassCastException.
+ */
+public final class FeedbackTextWatcher implements TextWatcher {
+
+    public final Object target;
+
+    // Selects which kind of target this watcher serves
+    public final int mode;
+
+    public FeedbackTextWatcher(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Modes 0, 1 and 3 react here. Mode 2 and every mode above 3 react only after the text has
+        // changed.
+        switch (mode) {
+            case 0: {
+                ((FeedbackDialog) target).submitButton.setEnabled(!TextUtils.isEmpty(s.toString().trim()));
+            }
+            break;
+            case 1: {
+                ((SearchView) target).soo007h8i3.setVisibility(s.length() <= 0 ? View.GONE : View.VISIBLE);
+            }
+            break;
+            case 3: {
+                // Mode 3 shows the clear button for any non-empty text, including whitespace only.
+                // Mode 0 instead trims the text before checking.
+                if (TextUtils.isEmpty(s.toString())) {
+                    ((Mv) target).binding.clearButton.setVisibility(View.GONE);
+                } else {
+                    ((Mv) target).binding.clearButton.setVisibility(View.VISIBLE);
+                }
+            }
+            break;
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        switch (mode) {
+            case 2: {
+                TextInputLayout textInputLayout = ((TextInputLayout) target);
+                textInputLayout.soo008i37h(!textInputLayout.soo00i8h37, false);
+                if (textInputLayout.soo007h8i3) {
+                    textInputLayout.soo008h7i3(s);
+                }
+                if (textInputLayout.soo007i3h8) {
+                    textInputLayout.soo008i3h7(s);
+                }
+            }
+            break;
+            // Mode 3 has already been handled in onTextChanged.
+            case 3:
+                return;
+            case 0:
+            case 1:
+                break;
+            // Any mode not listed here, for example 4, sends the trimmed text to the
+            // WebPlayFragment view model as a search query.
+            default: {
+                try {
+                    String input = s.toString().trim();
+                    ((WebPlayFragment) target).viewModel.updateQuery(input);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.fragment;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+
+import app.model.JsInjectRule;
+import app.model.SearchResult;
+
+import java.util.List;
+
+import app.helper.PreferenceStore;
+
+/**
+ * The type value selects the handler: 0 fills the result list, 1 fills the suggestions, and any
+ * other value applies a JS inject rule.
+ */
+public final class DataCallback implements androidx.lifecycle.soo00783ih_2 {
+    public final int type;
+    public final WebPlayFragment target;
+
+    public DataCallback(WebPlayFragment target, int i) {
+        this.type = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void soo00873hi(Object data) {
+        switch (type) {
+            case 0: {
+                List list = (List) data;
+                target.binding.resultLayout.emptyView.hide();
+                target.resultAdapter.setData(list);
+                return;
+            }
+            case 1: {
+                SearchResult result = (SearchResult) data;
+                // Ignore results for a keyword that is no longer in the search box
+                if (result != null
+                        && result.keyword.contentEquals(target.binding.searchBar.editText.getText())) {
+                    target.suggestionAdapter.setItems(result.list);
+                }
+                return;
+            }
+            default: {
+                JsInjectRule rule = (JsInjectRule) data;
+                if (rule != null) {
+                    // A rule is applied only when it has js or a curl_callback and the WebView
+                    // still exists. Otherwise the page loads without a rule.
+                    if ((!TextUtils.isEmpty(rule.js) || !TextUtils.isEmpty(rule.curl_callback))
+                            && target.webView != null) {
+                        target.applyInjectRule(rule);
+                        // The rule is stored under the page's host with a fresh createTime. If
+                        // pageUrl has no host, the key is null.
+                        String host = Uri.parse(target.pageUrl).getHost();
+                        rule.createTime = System.currentTimeMillis();
+                        PreferenceStore.put(host, JSON.toJSONString(rule));
+                        return;
+                    }
+                }
+                target.loadPage();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.soo007h38i_2;
+
+import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.google.android.gms.tasks.Task;
+
+import app.feedback.FeedbackDialog;
+import app.ui.dialog.DialogStyleConstants;
+
+import app.ui.activity.DownloadActivity;
+import app.ui.activity.HistoryActivity;
+import app.ui.activity.SearchActivity;
+
+import gimy.video.movies.online.R;
+
+public final class MenuClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final  SettingsFragment owner;
+
+    public MenuClickListener(SettingsFragment owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+
+        // Read only through the static field; the branches below do not use it.
+        int defaultValue = SettingsFragment.defaultValue;
+
+        // index selects the action: 0 downloads, 1 search, 2 history, 3 feedback dialog, and any
+        // other value starts an in-app update check.
+        if (index == 0) {
+            owner.startActivity(new Intent(owner.getActivity(), DownloadActivity.class));
+        } else if (index == 1) {
+            owner.startActivity(new Intent(owner.getActivity(), SearchActivity.class));
+        } else if (index == 2) {
+            owner.startActivity(new Intent(owner.getActivity(), HistoryActivity.class));
+        } else if (index == 3) {
+            FeedbackDialog mFeedbackDialog;
+            mFeedbackDialog = new FeedbackDialog(owner.getActivity(), false);
+            mFeedbackDialog.appKey = DialogStyleConstants.STYLE_DEFAULT;
+            mFeedbackDialog.feedbackTag = "O5]o]ZUl\\ZQu";
+            // The dialog is shown before its email input and description views are changed, and
+            // the hint is set only when the input view exists.
+            mFeedbackDialog.show();
+            mFeedbackDialog.showEmailInput();
+            mFeedbackDialog.hideFeedbackDesc();
+            String feedbackHint = owner.getString(R.string.feedback_hint);
+            TextView feedbackInput = mFeedbackDialog.feedbackInput;
+            if (feedbackInput != null) {
+                feedbackInput.setHint(feedbackHint);
+            }
+        } else {
+            com.google.android.play.core.appupdate.soo00873ih_2 appUpdateManager = com.google.android.play.core.appupdate.soo0087h3i_2.soo00873hi(owner.getActivity());
+
+            Task appUpdateInfoTask = appUpdateManager.soo00873ih();
+
+            // Success and failure listeners are attached to the same update-info task, so exactly
+            // one of them runs when it completes.
+            appUpdateInfoTask.addOnSuccessListener(new soo007h38i_2(owner, appUpdateManager));
+
+            appUpdateInfoTask
+                    .addOnFailureListener(new soo00ih783_2(owner, 20));
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.fragment;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.soo0038hi7_2;
+
+import app.utils.PlayerSettings;
+
+import gimy.video.movies.online.R;
+
+import app.core.AppContext;
+import app.ui.binding.SettingsBaseBinding;
+import app.download.m3u8.DownloadManager;
+import app.helper.AppHelper;
+import app.search.NoopViewModel;
+
+/**
+ * Settings screen: shows the app version code and the download storage location, toggles the
+ * bottom progress bar preference, and routes the menu rows.
+ */
+public class SettingsFragment extends BaseFragment {
+    public SettingsBaseBinding binding;
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SettingsBaseBinding) androidx.databinding.soo0087h3i_2.soo0087h3i(inflater, R.layout.o0phiaf98,
+                container, false);
+        return binding.soo0073hi8;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void bindListeners() {
+        binding.layoutShowProgress.setOnClickListener(new androidx.appcompat.app.soo00873ih_2(this, 14));
+
+        binding.cbSelect.setOnCheckedChangeListener(new androidx.preference.soo00873hi_2(this, 3));
+
+        // The integer passed to MenuClickListener selects the menu action, so each row must keep
+        // its own distinct index.
+        binding.layoutDownload.setOnClickListener(new MenuClickListener(this, 0));
+        binding.layoutHistory.setOnClickListener(new MenuClickListener(this, 1));
+        binding.layoutFocus.setOnClickListener(new MenuClickListener(this, 2));
+        binding.layoutFeedback.setOnClickListener(new MenuClickListener(this, 3));
+        binding.layoutUpdate.setOnClickListener(new MenuClickListener(this, 4));
+    }
+
+    @Override
+    public final void initData() {
+        NoopViewModel viewModel = (NoopViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
+                .soo008h7i3(NoopViewModel.class);
+
+        // Falls back to 0 when the package lookup fails, so the version text always shows a
+        // number.
+        int versionCode;
+        Context context = getActivity();
+        try {
+            PackageManager packageManager = context.getApplicationContext().getPackageManager();
+            PackageInfo packageInfo;
+            // On TIRAMISU and later, getPackageInfo is called with a flags argument built by a
+            // helper rather than the plain int 0 used on older versions.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                packageInfo = packageManager.getPackageInfo(context.getPackageName(),
+                        androidx.activity.soo008h73i_2.soo00873ih());
+            } else {
+                packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            }
+            versionCode = packageInfo.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            versionCode = 0;
+        }
+        binding.textVersion.setText(versionCode + "");
+
+        // Any exception while reading the download status is only logged, which leaves the storage
+        // text as it was.
+        try {
+            if (DownloadManager.getInstance().status.ready) {
+                binding.textViewStorage.setText(DownloadManager.getInstance().status.primaryUrl);
+            } else {
+                binding.textViewStorage.setText(DownloadManager.getInstance().status.fallbackUrl);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        PlayerSettings settings = PlayerSettings.INSTANCE;
+        // Reads the same "app" preferences key that PlayerFragment reads, so both screens agree on
+        // whether the bottom bar is shown.
+        boolean showBar = AppContext.get().getSharedPreferences("app", 0)
+                .getBoolean("show_bottom_progressbar", false);
+        binding.cbSelect.setChecked(showBar);
+
+        // A license status of 1 hides the download, history and focus rows; any other value shows
+        // them again.
+        if (AppHelper.getLicenseStatus() == 1) {
+            binding.layoutDownload.setVisibility(View.GONE);
+            binding.layoutHistory.setVisibility(View.GONE);
+            binding.layoutFocus.setVisibility(View.GONE);
+        } else {
+            binding.layoutDownload.setVisibility(View.VISIBLE);
+            binding.layoutHistory.setVisibility(View.VISIBLE);
+            binding.layoutFocus.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.info;
+
+import com.google.android.gms.internal.measurement.s8hoo003i7_2;
+import com.google.android.gms.internal.measurement.s8hoo00i37_2;
+
+import java.util.List;
+
+public final class BoolFlagSupplierB implements FlagValueSupplier {
+    public static final BoolFlagSupplierB INSTANCE = new BoolFlagSupplierB();
+
+    @Override
+    public final Object get() {
+
+        // reading the registry forces its class initialization
+        List flags = FlagRegistry.registeredFlags;
+        // Reads one Boolean flag value from the shared flag holder.
+        return ((Boolean) ((s8hoo00i37_2) s8hoo003i7_2
+                .soo0078i3h.zza()).soo0087ih3.soo00873ih()).booleanValue();
+    }
+}

@@ -1,0 +1,21 @@
+package app.info;
+
+import com.google.android.gms.internal.measurement.s8ioo0037h_2;
+import com.google.android.gms.internal.measurement.s8ioo0073h_2;
+import com.google.android.gms.internal.measurement.s8ioo007h3_2;
+
+import java.util.List;
+
+public final class BoolFlagSupplierG implements FlagValueSupplier {
+
+    public static final BoolFlagSupplierG INSTANCE = new BoolFlagSupplierG();
+
+    @Override
+    public final Object get() {
+        // reading the registry forces its class initialization
+        List flags = FlagRegistry.registeredFlags;
+        // Reads one Boolean flag value through a nested holder.
+        return ((Boolean) ((s8ioo0037h_2) (s8ioo007h3_2) s8ioo0073h_2
+                .soo0078i3h.soo0078hi3.zza()).soo00873ih.soo00873ih()).booleanValue();
+    }
+}

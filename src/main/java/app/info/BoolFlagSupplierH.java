@@ -1,0 +1,20 @@
+package app.info;
+
+import com.google.android.gms.internal.measurement.s7oo003i8h_2;
+import com.google.android.gms.internal.measurement.s7oo00h83i_2;
+
+import java.util.List;
+
+public final class BoolFlagSupplierH implements FlagValueSupplier {
+    public static final BoolFlagSupplierH INSTANCE = new BoolFlagSupplierH();
+
+    @Override
+    public final Object get() {
+
+        // reading the registry forces its class initialization
+        List flags = FlagRegistry.registeredFlags;
+        // Reads one Boolean flag value from the shared flag holder.
+        return ((Boolean) ((s7oo00h83i_2) s7oo003i8h_2.soo0078i3h
+                .zza()).soo0083i7h.soo00873ih()).booleanValue();
+    }
+}

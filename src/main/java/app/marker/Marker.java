@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+import java.util.List;
+
+public class VodList {
+    public List<VodItem> list;
+}

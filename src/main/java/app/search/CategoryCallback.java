@@ -1,0 +1,37 @@
+package app.search;
+
+import androidx.lifecycle.soo00783hi_2;
+
+import app.feedback2.ErrorCallback;
+import app.feedback2.SuccessCallback;
+
+import app.model.VodPage;
+
+/**
+ * Publishes the list from a VodPage into listData; failure and a null page both publish null.
+ */
+public final class CategoryCallback implements ErrorCallback, SuccessCallback {
+    public final CategoryViewModel viewModel;
+
+    public CategoryCallback(CategoryViewModel categoryViewModel) {
+        this.viewModel = categoryViewModel;
+    }
+
+    @Override
+    public void onError(Exception exc) {
+        this.viewModel.listData.soo00837hi(null);
+        exc.printStackTrace();
+    }
+
+    @Override
+    public void onSuccess2(Object obj) {
+        VodPage vodPage = (VodPage) obj;
+        soo00783hi_2 liveData = this.viewModel.listData;
+        if (vodPage == null) {
+            liveData.soo00837hi(null);
+        } else {
+            // Only the page's list goes out, so paging fields on VodPage are dropped.
+            liveData.soo00837hi(vodPage.list);
+        }
+    }
+}

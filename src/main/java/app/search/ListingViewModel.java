@@ -1,0 +1,19 @@
+package app.search;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.soo00783hi_2;
+
+import app.feedback2.RequestCancelViewModel;
+
+/**
+ * Holds the observable list that HotTagCallback fills.
+ */
+public final class ListingViewModel extends RequestCancelViewModel {
+    public final soo00783hi_2 listData = new soo00783hi_2();
+
+    public ListingViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,16 @@
+package app.search;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import app.feedback2.RequestCancelViewModel;
+
+/**
+ * View model with no state of its own beyond its base class.
+ */
+public final class NoopViewModel extends RequestCancelViewModel {
+    public NoopViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,70 @@
+package app.search;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.soo007h38i_2;
+import androidx.lifecycle.soo00783hi_2;
+
+import app.dialog.DialogStyleConstants;
+import app.feedback2.RequestCancelViewModel;
+import app.feedback2.TypedWrapper;
+import app.helper.PreferenceStore;
+import app.request.RequestBuilder;
+
+import com.alibaba.fastjson.JSON;
+
+import app.model.TabList;
+
+import java.util.List;
+
+/**
+ * Loads recommended tabs, showing the cached copy at once and then asking the server.
+ */
+public final class RecommendViewModel extends RequestCancelViewModel {
+    public final soo00783hi_2 listData = new soo00783hi_2();
+
+    public RecommendViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public final void loadRecommendTabs() {
+        List<TabList.ListDTO> list;
+        TabList tabList;
+        // Publish the cached tabs first, then refresh them from the server
+        String string = PreferenceStore.getString2("recommend_tab");
+        // An absent, blank or unparsable cache leaves list null, and nothing is published before
+        // the request.
+        if (TextUtils.isEmpty(string)) {
+            list = null;
+        } else {
+            try {
+                tabList = JSON.parseObject(string, TabList.class);
+            } catch (Exception exc) {
+                exc.printStackTrace();
+                tabList = null;
+            }
+            if (tabList == null) {
+                list = null;
+            } else {
+                list = tabList.list;
+            }
+        }
+        // An empty cached list is not published, so observers never see an empty tab set from
+        // cache.
+        if (list != null && !list.isEmpty()) {
+            this.listData.soo00837hi(list);
+        }
+        RequestBuilder builder = TypedWrapper.getDefaultInstance().createTask(0);
+        builder.addCommonHeaders();
+        builder.addCommonParams();
+        builder.setDialogStyle(DialogStyleConstants.DEFAULT);
+        builder.setPath("/video/recommend/tab");
+        // The cached list goes to the raw callback, which can compare it with the fresh response.
+        builder.setRawCallback(new soo007h38i_2(this, list));
+        // Errors do not reach listData here, so a failed refresh leaves any cached tabs shown.
+        builder.setErrorCallback(new com.google.firebase.soo0087ih3_2(25));
+        builder.execute();
+    }
+}

@@ -1,0 +1,63 @@
+package app.search;
+
+import android.app.Application;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.WebSettings;
+
+import androidx.annotation.NonNull;
+
+import app.core.ContextProvider;
+import app.feedback2.RequestCancelViewModel;
+import app.feedback2.TypedWrapper;
+import app.helper.PreferenceStore;
+import app.http.HttpRequest;
+import app.net.UserAgentCache;
+import app.utils.AppUtils;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+public final class SearchViewModel2 extends RequestCancelViewModel {
+
+    public final androidx.lifecycle.soo00783hi_2 suggestions = new androidx.lifecycle.soo00783hi_2();
+    public final androidx.lifecycle.soo00783hi_2 loading = new androidx.lifecycle.soo00783hi_2();
+    public final androidx.lifecycle.soo00783hi_2 errors;
+
+    public SearchViewModel2(@NonNull Application application) {
+        super(application);
+        new androidx.lifecycle.soo00783hi_2();
+        errors = new androidx.lifecycle.soo00783hi_2();
+    }
+
+    public final void loadSuggestions(String query) {
+        HashMap<String, String> headers = new HashMap<>();
+
+        // Cached user agent first, then the stored one, then the system default.
+        String ua = UserAgentCache.userAgent;
+        if (TextUtils.isEmpty(ua)) {
+            ua = PreferenceStore.getString("user_agent_v2");
+            UserAgentCache.userAgent = ua;
+        }
+
+        if (TextUtils.isEmpty(ua)) {
+            try {
+                AppUtils appUtils = AppUtils.INSTANCE;
+                ua = WebSettings.getDefaultUserAgent(ContextProvider.getContext());
+            } catch (Exception e) {
+                e.printStackTrace();
+                ua = System.getProperty("http.agent");
+            }
+        }
+        ua = TextUtils.isEmpty(ua) ? "Mozilla/5.0 (Linux; Android 8.0.0; Pixel 2 XL Build/OPD1.170816.004) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/86.0.4240.111 Mobile Safari/537.36" : ua;
+        headers.put("user-agent", ua);
+        headers.put("Accept-Language", Locale.getDefault().getLanguage());
+
+        HttpRequest request = TypedWrapper.getDefaultInstance().createTask(0);
+        request.setHeaders(headers);
+        request.setUrl("https://google.com/complete/search?output=toolbar&q=" + Uri.encode(query));
+        request.setCallback(new com.applovin.impl.sdk.ad.soo00873hi_2(this, query));
+        request.setResponseHandler(new com.google.firebase.soo0087ih3_2(26));
+        request.execute();
+    }
+}

@@ -1,0 +1,37 @@
+package app.search;
+
+import androidx.lifecycle.soo00783hi_2;
+
+import app.feedback2.ErrorCallback;
+import app.feedback2.SuccessCallback;
+
+import app.model.VodList;
+
+/**
+ * Publishes a VodList into TabListViewModel.listData; an error or a null or empty list publishes
+ * null.
+ */
+public final class SubListCallback implements ErrorCallback, SuccessCallback {
+    public final TabListViewModel viewModel;
+
+    public SubListCallback(TabListViewModel tabListViewModel) {
+        this.viewModel = tabListViewModel;
+    }
+
+    @Override
+    public final void onError(Exception exc) {
+        this.viewModel.listData.soo00837hi(null);
+        exc.printStackTrace();
+    }
+
+    @Override
+    public final void onSuccess2(Object obj) {
+        VodList vodList = (VodList) obj;
+        soo00783hi_2 liveData = this.viewModel.listData;
+        if (vodList == null || vodList.list == null || vodList.list.isEmpty()) {
+            liveData.soo00837hi(null);
+        } else {
+            liveData.soo00837hi(vodList.list);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.speed;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface PlayerHost {}

@@ -1,0 +1,302 @@
+package app.taskrunner
+
+import android.view.View
+import audiorenderer.AudioRendererState
+import com.applovin.impl.sdk.network.b
+import com.applovin.impl.sdk.network.d
+import com.applovin.sdk.AppLovinPostbackListener
+import com.lanlato.pay.ui.VipActivity
+import com.bumptech.glide.soo0087i3h_2
+import com.google.android.exoplayer3.Format
+import com.google.android.exoplayer3.soo00387hi_2
+import com.google.common.collect.soo0073ih8_2
+import com.google.common.collect.soo00738ih_2
+import com.google.firebase.soo00873hi_2
+import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData
+import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder
+import com.ironsource.ue
+import app.util.dispatch.BillingManager
+import errornotifier.ErrorListener
+import errornotifier.ErrorSource
+import formatrenderer.FormatRendererState
+import app.event.DeleteTasksEvent
+import app.ui.activity.DownloadManageActivity
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileWriter
+import java.io.InputStreamReader
+import listener.ListenerSlot
+import loaderror.LoadErrorInfo
+import m3u8info.M3u8Entry
+import m3u8loader.M3u8Session
+import mediacallbacks.MediaCallback
+import org.greenrobot.eventbus.EventBus
+import platform.PlatformInfo
+import playersource.SourceBuilder
+import playersource.SourceState
+import cast.proxy.ResponseDetails
+import subtitleset.SubtitleCue
+import subtitleset.SubtitleListener
+import subtitleset.SubtitleSink
+import subtitleset.SubtitleSource
+import videorenderer.VideoRendererState
+import vipview.VipViewTask
+import webview.ScriptWebView
+
+/**
+ * kind picks the branch, and each branch casts target, extra and payload to its own types, so a
+ * mismatched kind throws ClassCastException when run. Any kind outside 0 to 11 takes the web view
+ * callback branch.
+ */
+class SwitchTask(
+    val target: Any?,
+    val extra: Any?,
+    val payload: Any?,
+    val kind: Int,
+) : Runnable {
+
+    /**
+     * The downloading items go into payload and the remaining items into extra, matching the casts
+     * in branch 11.
+     */
+    constructor(
+        activity: DownloadManageActivity,
+        downloadingItems: ArrayList<*>,
+        remainItems: List<*>,
+    ) : this(activity, payload = downloadingItems, extra = remainItems, kind = 11)
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val db = target as SqlDatabase
+                val sql = extra as String
+                val args = payload as List<*>
+                throw NullPointerException()
+            }
+            1 -> {
+                val cache = target as b
+                b.soo00873ih(cache, extra as d, payload as AppLovinPostbackListener)
+            }
+            2 -> {
+                val converter = target as ListenerSlot
+                val billingResult = extra as ResponseDetails
+                val purchases = payload as List<*>
+                val manager = converter.target as BillingManager
+                manager.reloadTask?.onPurchasesUpdated(billingResult, purchases)
+            }
+            3 -> {
+                val converter = target as VipViewTask
+                val purchases = payload as List<*>
+                val manager = converter.target as BillingManager
+                // Without a reloadTask, the list is not filled and the loading view stays visible.
+                manager.reloadTask?.let { task ->
+                    val activity = task.target as VipActivity
+                    activity.vipAdapter.setItems(purchases)
+                    activity.vipBinding.contentView.visibility = View.VISIBLE
+                    activity.vipBinding.loadingView.visibility = View.GONE
+                }
+            }
+            4 -> {
+                val loader = target as M3u8Session
+                val sourceFile = extra as File
+                val callback = payload as M3u8Entry
+                val port = soo0087i3h_2.soo008h73i
+                val copied = rewriteM3u8Ports(sourceFile, port)
+                // The local copy is parsed only after the port rewrite succeeds. Both failure
+                // paths report through onFailed.
+                if (copied) {
+                    // 解析本地端口的 m3u8 文件
+                    val portFile = File(callback.folder, kotlin.jvm.internal.soo0083h7i_2.soo008hi37(callback) + "_local.m3u8")
+                    try {
+                        val m3u8Info = soo00873hi_2.soo0083hi7(portFile, callback.port)
+                        M3u8Session.getInstance().localInfo = m3u8Info
+                        callback.segmentCount = m3u8Info.segments.size
+                        loader.callback.onParsed(m3u8Info, callback)
+                    } catch (e: Exception) {
+                        LoadErrorInfo("parseLocalM3U8Info failed")
+                        loader.callback.onFailed(callback)
+                    }
+                } else {
+                    LoadErrorInfo("updateM3U8TsPortInfo failed")
+                    loader.callback.onFailed(callback)
+                }
+            }
+            5 -> {
+                val selector = target as soo00387hi_2
+                val entry = extra as soo00738ih_2
+                val mediaCue = payload as SubtitleCue
+                val state = selector.soo0083h7i as SourceState
+                val subtitles = entry.soo0087h3i()
+                val source = state.dataSource
+                val builder = state.builder
+                builder.subtitleList = soo0073ih8_2.soo008h7i3(subtitles)
+                // With an empty list, firstSubtitle and selectedSubtitle keep their earlier
+                // values.
+                if (subtitles.isNotEmpty()) {
+                    builder.firstSubtitle = subtitles[0] as SubtitleCue
+                    builder.selectedSubtitle = mediaCue
+                }
+                // The source is built only once. Later runs reuse it even when the subtitle list
+                // changed.
+                if (builder.builtSource == null) {
+                    builder.builtSource =
+                        SourceBuilder.createSource(source, builder.subtitleList, builder.firstSubtitle, builder.url)
+                }
+                builder.bind(source.soo0078h3i())
+            }
+            6 -> {
+                val frame = target as FormatRendererState
+                val bytes = extra as Format
+                val image = payload as MediaCallback
+                val renderer = frame.renderer as VideoRendererState
+                val level = PlatformInfo.level
+                renderer.onFormat(bytes, image)
+            }
+            7 -> {
+                val holder = target as ErrorSource
+                val alert = extra as ErrorListener
+                val ex = payload as Exception
+                alert.onError(holder.tag, holder.code, ex)
+            }
+            8 -> {
+                val renderer = target as SubtitleSource
+                val message = extra as SubtitleSink
+                val cue = payload as SubtitleListener
+                message.deliver(renderer.name, renderer.index, cue)
+            }
+            9 -> {
+                val trimmer = target as FormatRendererState
+                val typedArray = extra as Format
+                val manifestOptions = payload as MediaCallback
+                val renderer = trimmer.renderer as AudioRendererState
+                val level = PlatformInfo.level
+                renderer.onAudioFormat(typedArray, manifestOptions)
+            }
+            10 -> {
+                val helper = target as ue
+                val slot = extra as AdapterNativeAdData
+                val catList = payload as AdapterNativeAdViewBinder
+                ue.soo00873ih(helper, slot, catList)
+            }
+            11 -> {
+                val activity = target as DownloadManageActivity
+                val downloadingItems = payload as List<*>
+                val remainItems = extra as List<*>
+                val mode = DownloadManageActivity.DEFAULT_MODE
+                // The delete event is posted before the adapter shows the remaining items.
+                EventBus.getDefault().post(DeleteTasksEvent(downloadingItems, true))
+                activity.adapter.soo0087hi3 = remainItems
+                activity.adapter.notifyDataSetChanged()
+                if (remainItems.size == 0) {
+                    activity.binding.stateLayout.showState(0, "无正在下载视频")
+                }
+                // The dialog is dismissed only while the activity is not finishing.
+                if (activity.isFinishing != true) {
+                    activity.deleteDialog?.dismiss()
+                }
+            }
+            else -> {
+                val webView = target as ScriptWebView
+                val callBack = extra as String?
+                val err = payload as String?
+                val mode = ScriptWebView.MODE
+                // escapeJs calls toString, so a null callBack or err appears in the script as the
+                // text null.
+                webView.loadUrl2("javascript: requestCallback('${escapeJs(callBack)}','${escapeJs(err)}');")
+            }
+        }
+    }
+
+    // 转义后放进 JS 单引号字符串
+    private fun escapeJs(value: String?): String =
+        value.toString().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+
+    private fun parsePort(value: String): Int {
+        if (value.contains("http://127.0.0.1")) {
+            val endIndex = try {
+                value.substring(17)
+            } catch (e: Exception) {
+                return 0
+            }
+            val connectionIndex = endIndex.indexOf("/")
+            var port = 0
+            // With no "/" after the port, the result stays 0.
+            if (connectionIndex != -1) {
+                try {
+                    port = Integer.parseInt(endIndex.substring(0, connectionIndex))
+                } catch (e: Exception) {
+                    return 0
+                }
+            }
+            return port
+        }
+        return 0
+    }
+
+    // 把 m3u8 里本地地址的端口换成 to
+    private fun rewriteM3u8Ports(sourceTask: File, to: Int): Boolean {
+        if (!sourceTask.exists()) return false
+        val outputTask = File(sourceTask.parentFile, "temp_video.m3u8")
+        var output: BufferedWriter
+        try {
+            output = BufferedWriter(FileWriter(outputTask, false))
+        } catch (e: Exception) {
+            e.toString()
+            return false
+        }
+        var input: InputStreamReader
+        try {
+            input = InputStreamReader(FileInputStream(sourceTask))
+        } catch (e: Exception) {
+            e.toString()
+            return false
+        }
+        val reader = BufferedReader(input)
+        try {
+            var line: String?
+            do {
+                line = reader.readLine() ?: break
+                if (line.startsWith("http://127.0.0.1")) {
+                    // The port of the first local line is cached in soo00873hi_2.soo00837hi and is
+                    // only parsed while that field is 0. Later lines and later calls reuse the
+                    // cached value.
+                    if (soo00873hi_2.soo00837hi == 0) {
+                        soo00873hi_2.soo00837hi = parsePort(line)
+                        if (soo00873hi_2.soo00837hi == 0) {
+                            outputTask.delete()
+                            return false
+                        }
+                        // The file already points at port to, so the temp copy is dropped and the
+                        // source is left as it was.
+                        if (soo00873hi_2.soo00837hi == to) {
+                            outputTask.delete()
+                            return true
+                        }
+                    }
+                    output.write(line.replace(":${soo00873hi_2.soo00837hi}", ":${to}") + "\n")
+                } else {
+                    // readLine strips line terminators, so each line is written back with a single
+                    // "\n".
+                    output.write(line + "\n")
+                }
+            } while (true)
+        } catch (e: Exception) {
+            e.toString()
+            return false
+        } finally {
+            // This block also runs on the early returns inside the loop, so the streams close on
+            // every path.
+            soo0087i3h_2.soo0087i3h(output)
+            soo0087i3h_2.soo0087i3h(input)
+            soo0087i3h_2.soo0087i3h(reader)
+        }
+
+        if (!sourceTask.exists() || !outputTask.exists()) return false
+        // The source is deleted first so the temp file can take its name.
+        sourceTask.delete()
+        outputTask.renameTo(sourceTask)
+        return true
+    }
+}

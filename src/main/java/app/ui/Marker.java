@@ -1,0 +1,5 @@
+package app.ui;
+
+//标记接口
+public interface Marker {
+}

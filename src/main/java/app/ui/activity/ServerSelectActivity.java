@@ -1,0 +1,53 @@
+package app.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.soo0038hi7_2;
+
+import com.applovin.mediation.nativeAds.soo00873hi_2;
+
+import gimy.video.movies.online.R;
+
+import app.search.BlankViewModel;
+
+import app.ads.EditorActionListener;
+
+import app.ui.binding.PasswordFormBindingBase;
+
+import config.DialogStyleConstants;
+
+public class ServerSelectActivity extends BaseActivity {
+    public BlankViewModel viewModel;
+    public PasswordFormBindingBase binding;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (PasswordFormBindingBase) DataBindingUtil.setContentView(this, R.layout.avqa);
+        viewModel = (BlankViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
+                .soo008h7i3(BlankViewModel.class);
+        // The label is filled once, before the listeners are attached. It shows
+        // DialogStyleConstants.currentMode as it was at creation, and a later mode change needs
+        // another call.
+        updateModeText();
+        binding.changeLineLayout.setOnClickListener(new soo00873hi_2(this, 15));
+        binding.passwordEdit.setOnEditorActionListener(new EditorActionListener(this, 1));
+
+        finish();
+    }
+
+    // Shows which server line is currently configured
+    public final void updateModeText() {
+        // Only the two exact mode strings get their own labels. Any other value, including
+        // null-free unknown ones, falls through to "main".
+        if(DialogStyleConstants.currentMode.equals("dKU3fGryO}H8Pl7{QmjxPF7{PGL9RWj8RD@@")){
+            binding.lineText.setText("debug");
+        } else if(DialogStyleConstants.currentMode.equals("dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@")){
+            binding.lineText.setText("ip");
+        }else {
+            binding.lineText.setText("main");
+        }
+    }
+}

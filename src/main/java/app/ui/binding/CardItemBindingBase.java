@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for card rows: two images, a content layout and three text lines.
+ */
+public abstract class CardItemBindingBase extends ViewDataBinding {
+
+	public static final int localFieldCount = 0;
+
+	public final ConstraintLayout contentLayout;
+	public final TextView titleText;
+	public final TextView subtitleText;
+	public final TextView infoText;
+	public final ImageView leftImage;
+	public final ImageView rightImage;
+
+	/**
+	 * The arguments map by position: the first image is the left one, and the texts go to title,
+	 * subtitle and info in order.
+	 */
+	public CardItemBindingBase(final Object obj, final View view, final ImageView imageView, final ImageView imageView2, final ConstraintLayout constraintLayout, final TextView textView, final TextView textView2, final TextView textView3) {
+		super(obj, view, 0);
+		leftImage = imageView;
+		rightImage = imageView2;
+		contentLayout = constraintLayout;
+		titleText = textView;
+		subtitleText = textView2;
+		infoText = textView3;
+	}
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for list item bindings holding six views, passed in constructor order by a subclass.
+ */
+public abstract class ListItemBaseBinding extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final ImageView iconImage;
+    public final TextView timeText;
+    public final TextView countText;
+    public final TextView descText;
+
+    public ListItemBaseBinding(Object obj, View root, TextView subtitleText, TextView titleText, ImageView iconImage, TextView timeText, TextView countText, TextView descText) {
+        // The 0 here is the count of observable local fields.
+        super(obj, root, 0);
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.timeText = timeText;
+        this.countText = countText;
+        this.descText = descText;
+    }
+}

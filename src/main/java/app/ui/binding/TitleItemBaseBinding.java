@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a title row with no view fields. Subclasses pass only the root.
+ */
+public abstract class TitleItemBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_INDEX=0;
+
+  public TitleItemBaseBinding(Object _bindingComponent, @NonNull View _root) {
+    super(_bindingComponent, _root, 0);
+  }
+}

@@ -1,0 +1,6 @@
+package app.update.listener;
+
+public interface UpdateListener{
+    void onCancel();
+    void onUpdate();
+}

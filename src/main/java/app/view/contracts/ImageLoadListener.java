@@ -1,0 +1,7 @@
+package app.view.contracts;
+
+/**
+ * Marker interface with no members; implementers share only this type.
+ */
+public interface ImageLoadListener {
+}

@@ -1,0 +1,7 @@
+package app.view.controls;
+
+/**
+ * Marker interface with no members; implementers share only this type.
+ */
+public interface ProgressControl {
+}

@@ -1,0 +1,127 @@
+package app.view.controls;
+
+import android.view.View;
+
+import androidx.activity.soo0083h7i_2;
+
+import cn.dorrivio.av.controller.view.AvPrepareView;
+
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import java.util.ArrayDeque;
+import java.util.TimerTask;
+
+import app.download.SegmentedDownload;
+
+import cast.creators.CastIds;
+
+import common.ConnectionUtil;
+
+import app.cast.media.MediaChannel;
+import app.cast.media.MediaCommandRequest;
+import app.cast.media.MediaQueue;
+import app.cast.media.QueueFetchCallback;
+
+/**
+ * Timer task that dispatches on kind: 0 posts work to a prepare view, 1 reports segmented download
+ * progress, any other value flushes queued cast media ids.
+ */
+public final class ProgressTimerTask extends TimerTask {
+    public final int kind;
+
+    public final Object target;
+
+    public ProgressTimerTask(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                View view = ((AvPrepareView) target).contentView;
+                if (view != null) {
+                    // Timer tasks run off the main thread, so view work is posted to the view's
+                    // handler.
+                    view.post(new soo0083h7i_2(this, 21));
+                    return;
+                }
+                return;
+            case 1:
+                SegmentedDownload segmentedDownload = (SegmentedDownload) target;
+                // Nothing is reported until some bytes have arrived, so the first report never has
+                // zero bytes.
+                if (segmentedDownload.downloadedBytes.get() != 0) {
+                    boolean finished = segmentedDownload.task.finished;
+                    if (finished) {
+                        // On finish, completed is forced to the full count so the final report
+                        // reads 100 percent, whatever the counter holds.
+                        segmentedDownload.completedSegments = segmentedDownload.segmentCount;
+                        segmentedDownload.progressListener.onProgress(100.0f, segmentedDownload.downloadedBytes.get(), segmentedDownload.completedSegments, segmentedDownload.segmentCount, segmentedDownload.speed);
+                        segmentedDownload.lastPercent = 100.0f;
+                        segmentedDownload.totalSize = segmentedDownload.downloadedBytes.get();
+                        segmentedDownload.finishDownload();
+                        return;
+                    }
+                    int completed = segmentedDownload.completedSegments;
+                    int count = segmentedDownload.segmentCount;
+                    // Caps completed at the segment count, so the percentage never exceeds 100.
+                    if (completed >= count) {
+                        segmentedDownload.completedSegments = count;
+                    }
+                    // Percent of segments done, e.g. 3 of 12 segments gives 25.0.
+                    float f = ((segmentedDownload.completedSegments * 1.0f) * 100.0f) / segmentedDownload.segmentCount;
+                    boolean unchanged = Math.abs(f - segmentedDownload.lastPercent) < 0.01f;
+                    // Reports only when the percent moved by at least 0.01 and bytes grew, so
+                    // repeated ticks do not flood the listener.
+                    if (!unchanged && segmentedDownload.downloadedBytes.get() > segmentedDownload.lastBytes) {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        // bytes per second since the previous report
+                        segmentedDownload.speed = (((float) ((segmentedDownload.downloadedBytes.get() - segmentedDownload.lastBytes) * 1000)) * 1.0f) / ((float) (currentTimeMillis - segmentedDownload.lastTime));
+                        segmentedDownload.progressListener.onProgress(f, segmentedDownload.downloadedBytes.get(), segmentedDownload.completedSegments, segmentedDownload.segmentCount, segmentedDownload.speed);
+                        segmentedDownload.lastPercent = f;
+                        segmentedDownload.lastBytes = segmentedDownload.downloadedBytes.get();
+                        segmentedDownload.lastTime = currentTimeMillis;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                MediaQueue mediaQueue = (MediaQueue) target;
+                ArrayDeque arrayDeque = mediaQueue.pendingOps;
+                if (!arrayDeque.isEmpty()) {
+                    // Waits while a load is outstanding or currentTime is zero; the ids stay
+                    // queued for a later tick.
+                    if (mediaQueue.pendingLoad != null || mediaQueue.currentTime == 0) {
+                        return;
+                    }
+                    int[] ids = CastIds.toIntArray(arrayDeque);
+                    MediaChannel channel = mediaQueue.channel;
+                    // The media channel calls below must run on the main thread.
+                    ConnectionUtil.checkMainThread("Must be called from the main thread.");
+                    BasePendingResult result;
+                    if (!channel.isConnected()) {
+                        // When disconnected a failed result is used, so the callback still runs
+                        // and pendingLoad is cleared the same way.
+                        result = MediaChannel.createFailedResult();
+                    } else {
+                        MediaCommandRequest request = new MediaCommandRequest(channel, ids);
+                        MediaChannel.execute(request);
+                        result = request;
+                    }
+                    mediaQueue.pendingLoad = result;
+                    result.setResultCallback(new QueueFetchCallback(mediaQueue, 1));
+                    // Cleared only after the request is issued, so every queued id goes into
+                    // exactly one request.
+                    arrayDeque.clear();
+                    return;
+                }
+                return;
+        }
+    }
+}

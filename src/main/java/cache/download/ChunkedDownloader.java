@@ -1,0 +1,294 @@
+package cache.download;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InterruptedIOException;
+import java.nio.channels.Channels;
+import java.nio.channels.FileChannel;
+import java.nio.channels.ReadableByteChannel;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import cache.config.CacheConfig;
+import cache.config.CacheEntry;
+import cache.params.CacheParams;
+
+import net.http.HttpResponse;
+import net.http.ContentBody;
+import net.http.ResponseBody;
+
+import cache.parse.M3u8Parser;
+
+import app.ui.dispatch.DispatchRunnable;
+
+import app.feedback2.TypedWrapper;
+
+import app.dispatch.DownloadDispatcher;
+
+/**
+ * Downloads a list of cache entries to files in the download directory, using a pool of four
+ * workers. On restart it resumes from the first entry whose file is missing or empty.
+ */
+public final class ChunkedDownloader extends BaseDownloadTask {
+    public final ArrayList entries;
+    public final CacheConfig cacheConfig;
+    public final int entryCount;
+    public int completedCount;
+    public HashMap fileLengths = null;
+
+    public ChunkedDownloader(CacheConfig cacheConfig, CacheParams cacheParams, Map<String, String> headers) {
+        super(cacheParams, headers);
+        entries = cacheConfig.entries;
+        this.cacheConfig = cacheConfig;
+        this.entryCount = cacheParams.chunkCount;
+        this.completedCount = 0;
+
+        fileLengths = new HashMap();
+        // Each request asks the server to close the connection after the response.
+        this.headers.put("Connection", "close");
+    }
+
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onStatusChanged(int flags) {
+        onResume();
+        startWorkers(flags);
+    }
+
+    @Override
+    public void onBytesWritten(long bytesWritten) {
+    }
+
+    @Override
+    public void onCancel() {
+        if (isRunning()) return;
+        
+        ((DownloadDispatcher) manager.soo00738hi).handler
+                .obtainMessage(3, (CacheParams) manager.soo0078i3h).sendToTarget();
+        recountCompleted();
+        int resumeFrom = completedCount;
+        // Restarts one entry before the count of completed files. For example, 5 completed out of
+        // 10 resumes at index 4. A count of 0 or 1 is left unchanged.
+        if (resumeFrom > 1 && resumeFrom <= entryCount) {
+            resumeFrom -= 1;
+        }
+        startWorkers(resumeFrom);
+    }
+
+    @Override
+    public void onPause() {
+        if (isRunning()) {
+            try {
+                if (executor != null) executor.shutdownNow();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    public final void downloadToFile(CacheEntry entry, File dest, String sourceUrl) {
+        HttpResponse response = null;
+        InputStream in = null;
+        FileOutputStream out = null;
+        ReadableByteChannel rbc = null;
+        FileChannel fileChannel = null;
+
+        try {
+            // This key is removed so it is not sent as a request header.
+            if (headers != null && headers.containsKey("cache_temp_name")) {
+                headers.remove("cache_temp_name");
+            }
+            response = TypedWrapper.getCachedInstance().buildRequest(sourceUrl, headers);
+            ResponseBody body = response.body;
+            int status = response.code;
+
+            if (status != 200 && status != 206) {
+                int retryCount = ++entry.retries;
+                // 503/429: retry up to three times after a random delay
+                if (status == 503 || status == 429) {
+                    // The retry counter has already been incremented, so the fourth 503/429 in a
+                    // row gives up.
+                    if (retryCount > 3) return;
+                    // Waits a random 4000 to 23999 ms before retrying.
+                    int delay = (int)(Math.random() * 20000.0) + 4000;
+                    Thread.sleep(delay);
+                    downloadToFile(entry, dest, sourceUrl);
+                    return;
+                }
+                // Any other failing status is retried only once. The recursive call sees a retry
+                // count of 2 and returns.
+                if (retryCount <= 1) {
+                    downloadToFile(entry, dest, sourceUrl);
+                }
+                return;
+            }
+
+            // A successful response resets the retry count so that later failures start fresh.
+            entry.retries = 0;
+            in = body.byteStream();
+            long relativeLength = ((ContentBody) body).contentLength;
+            byte[] encryptionKey = entry.key;
+
+            // the entry's own key and IV take precedence over the config defaults
+            CacheConfig config = cacheConfig;
+            // When the entry has no key, both the key and the IV come from the config. The entry's
+            // IV is never paired with the default key.
+            byte[] decryptKey = encryptionKey == null ? config.defaultKey : encryptionKey;
+            String iv = encryptionKey == null ? config.defaultIv : entry.iv;
+
+            if (decryptKey == null) {
+                rbc = Channels.newChannel(in);
+                out = new FileOutputStream(dest);
+                fileChannel = out.getChannel();
+                fileChannel.transferFrom(rbc, 0, Long.MAX_VALUE);
+            } else {
+                // Encrypted data is first written in full to a ".temp" file, then decrypted into
+                // the destination. The temp file is deleted only when decrypted bytes were
+                // written.
+                String outName = entry.altFileName() + ".temp";
+                File outFile = new File(directory, outName);
+                rbc = Channels.newChannel(in);
+                out = new FileOutputStream(outFile);
+                fileChannel = out.getChannel();
+                fileChannel.transferFrom(rbc, 0, Long.MAX_VALUE);
+
+                FileOutputStream finalOut = null;
+                try {
+                    byte[] decrypted = M3u8Parser.decrypt(iv, M3u8Parser.readFile(outFile), decryptKey);
+                    if (decrypted != null) {
+                        finalOut = new FileOutputStream(dest);
+                        finalOut.write(decrypted);
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                } finally {
+                    if (finalOut != null) {
+                        finalOut.close();
+                        outFile.delete();
+                    }
+                }
+            }
+
+            // If the server reports no positive content length, the size of the written file is
+            // used instead.
+            entry.length = relativeLength > 0 ? relativeLength : dest.length();
+        } catch (InterruptedIOException ex) {
+            // interrupted: close quietly without counting a retry
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            ++entry.retries;
+        } finally {
+            com.bumptech.glide.soo0087i3h_2.soo0087i3h(in);
+            com.bumptech.glide.soo0087i3h_2.soo0087i3h(out);
+            com.bumptech.glide.soo0087i3h_2.soo0087i3h(response);
+            com.bumptech.glide.soo0087i3h_2.soo0087i3h(rbc);
+            com.bumptech.glide.soo0087i3h_2.soo0087i3h(fileChannel);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        if (isRunning()) {
+            try {
+                if (executor != null) executor.shutdownNow();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        // A restart happens only after the executor has been shut down.
+        boolean terminated = executor != null && executor.isShutdown();
+        if (!terminated) return;
+
+        recountCompleted();
+        int resumeFrom = completedCount;
+        if (resumeFrom > 1 && resumeFrom <= entryCount) {
+            resumeFrom -= 1;
+        }
+        startWorkers(resumeFrom);
+    }
+
+    /**
+     * Queues one task per entry from startIndex to the end. Any previous pool is stopped first. If
+     * the request is already finished, it only notifies resumption.
+     */
+    public final void startWorkers(int startIndex) {
+        if (request.finished) {
+            notifyResumed();
+            return;
+        }
+        if (isRunning()) return;
+
+        try {
+            if (executor != null) executor.shutdownNow();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        executor = null;
+        executor = Executors.newFixedThreadPool(4);
+
+        // Entries below startIndex are not queued again.
+        for (int i = startIndex; i < entries.size(); ++i) {
+            executor.execute(new DispatchRunnable(i, 4, this));
+        }
+    }
+
+    /**
+     * Counts completed entries as a contiguous prefix and records each file's length by index.
+     */
+    public final void recountCompleted() {
+        int count = 0;
+        for (int i = 0; i < entries.size(); ++i) {
+            CacheEntry entry = (CacheEntry) entries.get(i);
+            File target = new File(directory, entry.fileName());
+            // Counting stops at the first missing or empty file, so later files that are already
+            // complete are not counted.
+            if (!target.exists() || target.length() <= 0L) break;
+            target.length();
+            fileLengths.put(i, target.length());
+            target.length();
+            ++count;
+        }
+        completedCount = count;
+        // The request is marked finished only when the prefix covers all entryCount chunks.
+        if (count == entryCount) {
+            request.finished = true;
+        }
+    }
+
+    /**
+     * Downloads the alternate file, if the entry has one, and then the main file. Files that
+     * already exist are skipped.
+     */
+    public final void restoreEntry(CacheEntry entry) {
+        if (entry.hasAltName) {
+            String altNameStr = entry.altFileName();
+            File f = new File(directory, altNameStr);
+            if (!f.exists()) {
+                downloadToFile(entry, f, entry.altUrl);
+            }
+        }
+
+        String fileName = entry.fileName();
+        File outFile = new File(directory, fileName);
+        if (!outFile.exists()) {
+            downloadToFile(entry, outFile, entry.url);
+        }
+        // A length is recorded only when the file size matches the length stored on the entry.
+        if (outFile.exists() && outFile.length() == entry.length) {
+            fileLengths.put(entry.index, outFile.length());
+            outFile.length();
+        }
+    }
+}

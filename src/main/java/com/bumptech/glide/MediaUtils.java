@@ -1,0 +1,750 @@
+package com.bumptech.glide;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Trace;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.emoji2.text.StartEvent;
+import androidx.leanback.transition.FadeAndShortSlide;
+import androidx.mediarouter.media.Ac3Format;
+
+import com.lanlato.downloader.model.VideoTaskItem;
+import com.lanlato.update.model.UpdateModel;
+import com.google.android.gms.cast.framework.media.internal.ResourceProvider;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.Random;
+import java.util.UUID;
+
+import app.App;
+
+import bitstream.BitReader;
+
+import app.info.DialogActionListener;
+
+import app.download.m3u8.DownloadManager;
+
+import media.extractor.FilterGroup;
+
+import app.base.MultiFactory;
+
+import handler.TransitionHandler;
+
+import http.TaskConfig;
+import app.feedback2.TypedWrapper;
+
+import parser.ParsableByteArray;
+
+import position.PositionListener;
+
+import request.RequestBuilder;
+
+import scroll.ScrollCallback;
+
+import sync.Node;
+import sync.NodeRef;
+import sync.Sync;
+
+import transition.TransitionResult;
+import transition.TransitionState;
+
+import app.update.callback.UpdateCallback;
+
+import util.ToastUtil;
+
+public abstract class MediaUtils {
+    public static final App cache = new App(5);
+    public static Method isTagEnabledMethod = null;
+    public static long traceTagApp = 0;
+    public static final int[] sampleRateTable = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
+
+    public MediaUtils() {}
+
+    public MediaUtils(int i) {}
+
+    public static boolean isInvalidUrl(String url) {
+        // Any "http" prefix passes, including "https". The match is case-sensitive.
+        return TextUtils.isEmpty(url) || !url.startsWith("http");
+    }
+
+    /**
+     * str must be as long as str2 or exactly one char longer, or this throws. For example, "ace"
+     * and "bd" give "abcde".
+     */
+    public static String interleaveStrings(String str, String str2) {
+        int length = str.length() - str2.length();
+        if (length < 0 || length > 1) {
+            throw new IllegalArgumentException("Invalid input received");
+        }
+        StringBuilder sb = new StringBuilder(str.length() + str2.length());
+        for (int i = 0; i < str.length(); i++) {
+            sb.append(str.charAt(i));
+            if (str2.length() > i) {
+                sb.append(str2.charAt(i));
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Reads one frame header in stream order, so every read must stay in this sequence. The result
+     * carries the version, the sample-rate flag value, the frame size in bytes and the sample
+     * count.
+     */
+    public static Ac3Format parseAc3Header(BitReader bitReader) {
+        int i2;
+        int readBits = bitReader.readBits(16);
+        int readBits2 = bitReader.readBits(16);
+        if (readBits2 == 65535) {
+            readBits2 = bitReader.readBits(24);
+            i2 = 7;
+        } else {
+            i2 = 4;
+        }
+        // Frame size is the size field plus the header length: 4 bytes, or 7 when the 16-bit field
+        // is the 0xFFFF escape to a 24-bit field. One sync value adds 2 more. For example, size
+        // 1000 gives 1004, or 1006 with sync 44097.
+        int i5 = readBits2 + i2;
+        if (readBits == 44097) {
+            i5 += 2;
+        }
+        int readBits3 = bitReader.readBits(2);
+        if (readBits3 == 3) {
+            // Variable-length extension of the version field
+            int i = 0;
+            while (true) {
+                int readBits4 = i + bitReader.readBits(2);
+                if (!bitReader.readFlag()) {
+                    readBits3 += readBits4;
+                    break;
+                }
+                i = (readBits4 + 1) << 2;
+            }
+        }
+        int readBits5 = bitReader.readBits(10);
+        if (bitReader.readFlag()) {
+            if (bitReader.readBits(3) > 0) {
+                bitReader.skipBits(2);
+            }
+        }
+        int i6 = bitReader.readFlag() ? 48000 : 44100;
+        int readBits6 = bitReader.readBits(4);
+        int i7 = 0;
+        // At 44100 only index 13 is accepted; every other index leaves the count at 0. At 48000
+        // the index must be below 14, the table length.
+        if (i6 == 44100 && readBits6 == 13) {
+            i7 = sampleRateTable[readBits6];
+        } else if (i6 == 48000 && readBits6 < 14) {
+            i7 = sampleRateTable[readBits6];
+            // The frame counter modulo 5 picks which indices get one extra sample. This spreads a
+            // non-integer samples-per-frame over a 5-frame cycle.
+            int i9 = readBits5 % 5;
+            if (i9 == 1 || i9 == 3) {
+                if (readBits6 == 3 || readBits6 == 8) {
+                    i7++;
+                }
+            } else if (i9 == 2) {
+                if (readBits6 == 8 || readBits6 == 11) {
+                    i7++;
+                }
+            } else if (i9 == 4) {
+                if (readBits6 == 3 || readBits6 == 8 || readBits6 == 11) {
+                    i7++;
+                }
+            }
+        }
+        return new Ac3Format(readBits3, i6, i5, i7);
+    }
+
+    public static String getLayoutStateName(int i, MotionLayout motionLayout) {
+        // -1 maps to "UNDEFINED" without a resource lookup. Any other id must exist, or the lookup
+        // throws.
+        return i == -1 ? "UNDEFINED" : motionLayout.getContext().getResources().getResourceEntryName(i);
+    }
+
+    /**
+     * Looks for a Downloads entry with the same name and relative path first. If none is found, it
+     * inserts into the collection for fileType. If that insert fails, it deletes any Downloads
+     * entry with that name and inserts again. Returns null when every step fails.
+     */
+    public static Uri getOrCreateMediaStoreUri(String fileType, String s1, String mimeType) {
+        String relativePath="";
+        // Any fileType other than these three goes under Download/. The subfolder comes from the
+        // download manager's base dir.
+        if(fileType.equals("Pictures")){
+            relativePath="Pictures/"+DownloadManager.getInstance().baseDir+"/";
+        }else if(fileType.equals("Movies")){
+            relativePath="Movies/"+DownloadManager.getInstance().baseDir+"/";
+        }else if(fileType.equals("Music")){
+            relativePath="Music/"+DownloadManager.getInstance().baseDir+"/";
+        }else{
+            relativePath="Download/"+DownloadManager.getInstance().baseDir+"/";
+        }
+        Uri uri;
+        Cursor cursor=null;
+        ContentValues contentValues;
+        Uri collection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+        // 构建查询条件，搜索具有相同名字的文件
+        String selection = MediaStore.MediaColumns.DISPLAY_NAME + "=? and "+MediaStore.MediaColumns.RELATIVE_PATH+"=?";
+        String[] selectionArgs = new String[]{s1, relativePath};
+        String[] projection = new String[]{MediaStore.MediaColumns._ID};
+        try {
+            // 执行查询
+            cursor = DownloadManager.getInstance().config.context.getContentResolver().query(
+                    collection, projection, selection, selectionArgs, null
+            );
+            // 如果找到了匹配的文件，返回其URI
+            if (cursor != null && cursor.moveToFirst()) {
+                long id = cursor.getLong(0);
+                uri = ContentUris.withAppendedId(collection, id);
+            } else {
+                uri=null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            uri=null;
+        }finally {
+            if(cursor!=null){
+                cursor.close();
+            }
+        }
+
+        contentValues=new ContentValues();
+        if(uri==null) {
+            try {
+                // Environment.DIRECTORY_PICTURES, MOVIES and MUSIC are "Pictures", "Movies" and
+                // "Music", so these branches match the relative path chosen above.
+                if(fileType.equals(Environment.DIRECTORY_PICTURES)){
+                    contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, s1);
+                    contentValues.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
+                    contentValues.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
+                    contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath);
+                    uri = DownloadManager.getInstance().config.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                }else if(fileType.equals(Environment.DIRECTORY_MOVIES)) {
+                    contentValues.put(MediaStore.Video.Media.MIME_TYPE, mimeType);
+                    contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, s1);
+                    contentValues.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
+                    contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, relativePath);
+                    uri = DownloadManager.getInstance().config.context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+                }else  if(fileType.equals(Environment.DIRECTORY_MUSIC)) {
+                    contentValues.put(MediaStore.Audio.Media.MIME_TYPE, mimeType);
+                    contentValues.put(MediaStore.Audio.Media.DISPLAY_NAME, s1);
+                    contentValues.put(MediaStore.Audio.Media.DATE_TAKEN, System.currentTimeMillis());
+                    contentValues.put(MediaStore.Audio.Media.RELATIVE_PATH, relativePath);
+                    uri = DownloadManager.getInstance().config.context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, contentValues);
+                } else {
+                    contentValues.put(MediaStore.Downloads.DISPLAY_NAME,s1);
+                    contentValues.put(MediaStore.Downloads.MIME_TYPE,mimeType);
+                    contentValues.put(MediaStore.Downloads.DATE_TAKEN,System.currentTimeMillis());
+                    contentValues.put(MediaStore.Downloads.RELATIVE_PATH, relativePath);
+                    uri = DownloadManager.getInstance().config.context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                uri=null;
+            }
+        }
+        if(uri==null) {
+            // This lookup matches on display name only, in any folder. The reinsert reuses the
+            // values from the failed insert, but always into Downloads.
+            try {
+                // 指定查询的Collection，这里是下载目录
+                Uri downloadsCollection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+                // 构建查询条件，搜索具有相同名字的文件
+                String selection2 = MediaStore.MediaColumns.DISPLAY_NAME + "=?";
+                String[] selectionArgs2 = new String[]{s1};
+                String[] projection2 = new String[]{MediaStore.MediaColumns._ID};
+                // 执行查询
+                cursor = DownloadManager.getInstance().config.context.getContentResolver().query(
+                        downloadsCollection, projection2, selection2, selectionArgs2, null
+                );
+                // 如果找到了匹配的文件，则删除它
+                if (cursor != null && cursor.moveToFirst()) {
+                    long id = cursor.getLong(0);
+                    Uri findUri = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, id);
+                    // 执行删除操作
+                    DownloadManager.getInstance().config.context.getContentResolver().delete(findUri, null, null);
+                    // 重新插入新文件
+                    uri = DownloadManager.getInstance().config.context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }finally {
+                if(cursor!=null){
+                    cursor.close();
+                }
+            }
+        }
+        return uri;
+    }
+
+    public static String getUserAgent() {
+        String userAgent=DownloadManager.getInstance().config.userAgent;
+        // The fixed browser string is used only when no user agent is configured.
+        if (TextUtils.isEmpty(userAgent)){
+            userAgent="Mozilla/5.0 (Linux; Android 9; MI 6 Build/PKQ1.190118.001; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/96.0.4664.104 Mobile Safari/537.36";
+        }
+        return userAgent;
+    }
+
+    /**
+     * While no reflected method is cached, Trace.isEnabled is tried first. Once the reflection
+     * fields are set, every later call goes through reflection. An exception thrown inside
+     * isTagEnabled is rethrown unchecked; any other failure returns false.
+     */
+    public static boolean isTraceEnabled() {
+        try {
+            if (isTagEnabledMethod == null) {
+                return Trace.isEnabled();
+            }
+        } catch (NoSuchMethodError | NoClassDefFoundError e) {
+            // Trace.isEnabled is unavailable; fall back to reflection
+        }
+        try {
+            if (isTagEnabledMethod == null) {
+                traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong(null);
+                isTagEnabledMethod = Trace.class.getMethod("isTagEnabled", new Class[]{Long.TYPE});
+            }
+            return ((Boolean) isTagEnabledMethod.invoke((Object) null, new Object[]{Long.valueOf(traceTagApp)})).booleanValue();
+        } catch (Exception e3) {
+            if (e3 instanceof InvocationTargetException) {
+                Throwable cause = e3.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw ((RuntimeException) cause);
+                }
+                throw new RuntimeException(cause);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True only when every bit of source is set in the event source, so a combined mask needs all
+     * of its bits.
+     */
+    public static boolean isFromSource(MotionEvent event, int source) {
+        return (event.getSource() & source) == source;
+    }
+
+    /**
+     * Returns null unless the whole array is exactly one well-formed box: at least 32 bytes, a
+     * matching box type, version 0 or 1, and a data length that ends exactly at the array's end.
+     */
+    public static FilterGroup parsePsshBox(byte[] data) {
+        ParsableByteArray psshAtom = new ParsableByteArray(data);
+        if (psshAtom.capacity < 32) {
+            return null;
+        }
+        psshAtom.setPosition(0);
+        // The position is 4 after this read, so the check means the declared box size equals the
+        // array length. For example, a 50-byte array must start with size 50.
+        if (psshAtom.readInt() != psshAtom.capacity - psshAtom.position + 4) {
+            return null;
+        }
+
+        // Must match PSSH_ATOM_TYPE, the value buildPsshBox writes.
+        if (psshAtom.readInt() != 0x70737368) {
+            return null;
+        }
+        // The version is the top byte of the version-and-flags word. The low 24 flag bits are
+        // ignored.
+        int version = psshAtom.readInt() >> 24 & 0xFF;
+        if (version > 1) {
+            return null;
+        }
+
+        UUID systemId = new UUID(psshAtom.readLong(), psshAtom.readLong());
+        if (version == 1) {
+            //kids 字段是可选的，列出了此初始化数据所用于的密钥 ID 列表
+            //keyIds 计数字段之后是每个 keyID(长度为 16 个字节）
+            psshAtom.skipBytes(psshAtom.readVarSize() * 16);
+        }
+
+        //dataSize 字段指示要从此 pssh box 末尾的字节序列长度
+        int readVarSize = psshAtom.readVarSize();
+        // Any trailing bytes after the data, or a data size past the end, reject the box.
+        if (readVarSize != psshAtom.capacity - psshAtom.position) {
+            return null;
+        }
+
+        byte[] psshData = new byte[readVarSize];
+        psshAtom.readBytes(psshData, 0, readVarSize);
+        return new FilterGroup(systemId, version, psshData);
+    }
+
+    /**
+     * Returns null when the box does not parse, or when its system id differs from uuid. Otherwise
+     * it returns the data bytes only.
+     */
+    public static byte[] getSchemeData(UUID uuid,byte[] pssh) {
+        FilterGroup parsed = parsePsshBox(pssh);
+        if (parsed == null) {
+            return null;
+        }
+
+        if (!uuid.equals(parsed.entries)) {
+            uuid.toString();
+            Objects.toString(parsed.entries);
+            return null;
+        }
+
+        return  (byte[])parsed.current;
+    }
+
+
+    /**
+     * Returns 0 when the method is missing, cannot be invoked, or returns null.
+     */
+    public static int findResourceId(String name) {
+        try {
+            Method method = ResourceProvider.class.getMethod("findResourceByName", new Class[]{String.class});
+            Object result = method.invoke(null, new Object[]{name});
+            return result != null ? (Integer) result : 0;
+        } catch (NoSuchMethodException|IllegalAccessException|InvocationTargetException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The base name is the title, else the name, else the MD5 of the url. An empty result or "0"
+     * becomes a random UUID.
+     */
+    public static String buildFileName(VideoTaskItem item,String extra,boolean containExtension){
+        String downloadFileName;
+        if(!TextUtils.isEmpty(item.title)) { //标题
+           downloadFileName = item.title;
+        }else   if (!TextUtils.isEmpty(item.name)) { //文件名
+            downloadFileName =  item.name;
+        } else {
+            downloadFileName = MediaUtils.md5Hex(item.url);
+        }
+        if (TextUtils.isEmpty(downloadFileName)||"0".equals(downloadFileName)){
+            downloadFileName= UUID.randomUUID().toString();
+        }
+        // The base is cut to 35 chars before extra and the extension are added, so the final name
+        // can be longer.
+        if(!TextUtils.isEmpty(downloadFileName)&&downloadFileName.length()>35){
+            downloadFileName=downloadFileName.substring(0,35);
+        }
+        if(TextUtils.isEmpty(downloadFileName)||"0".equals(downloadFileName)) {
+            String salt = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+            Random random = new Random();
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 3; i++) {
+                int index = random.nextInt(salt.length());
+                char randomChar = salt.charAt(index);
+                sb.append(randomChar);
+            }
+            downloadFileName = sb.toString()+System.currentTimeMillis();
+        }
+        if(!TextUtils.isEmpty(extra)){
+            downloadFileName+=extra;
+        }
+        // The extension is appended as stored, so it must carry its own dot. ".video" is used when
+        // it is empty.
+        if(containExtension){
+            if(TextUtils.isEmpty(item.extension)){
+                downloadFileName+=".video";
+            }else {
+                downloadFileName+=item.extension;
+            }
+        }
+        return downloadFileName;
+    }
+
+    public static String buildVideoFileName(VideoTaskItem item){
+        // A null name is concatenated as the text "null".
+        String downloadVideoFileName=item.name;
+        if(TextUtils.isEmpty(item.extension)){
+            downloadVideoFileName+=".video";
+        }else {
+            downloadVideoFileName+=item.extension;
+        }
+        return downloadVideoFileName;
+    }
+
+    /**
+     * Writes a 7-byte header at the start of the array. The last three bytes hold frame
+     * big-endian, so only the low 24 bits survive. For example, 0x012345 is written as 01 23 45.
+     */
+    public static void writeHeader(int frame,ParsableByteArray array){
+        array.reserve(7);
+        byte[] adtsData = array.data;
+        adtsData[0] = (byte) 0xAC;
+        adtsData[1] = (byte) 0x40;
+        adtsData[2] = (byte) 0xFF;
+        adtsData[3] = (byte) 0xFF;
+        adtsData[4] = (byte) ((frame >> 16) & 0xFF);
+        adtsData[5] = (byte) ((frame >> 8) & 0xFF);
+        adtsData[6] = (byte) (frame & 0xFF);
+    }
+
+    /**
+     * 根据字节大小返回对应的大小范围
+     * @param bytes 字节数
+     * @return 大小范围
+     */
+    public static int getSizeBucket(long bytes) {
+        if (bytes < 2 * 1024 * 1024) { // < 2MB
+            return 1;
+        } else if (bytes < 10 * 1024 * 1024) { // < 10MB
+            return 2;
+        } else if (bytes < 50 * 1024 * 1024) { // < 50MB
+            return 3;
+        } else if (bytes < 100 * 1024 * 1024) { // < 100MB
+            return 4;
+        } else { // >= 100MB
+            return 5;
+        }
+    }
+
+    public static void logCallerInfo() {
+        // Index 0 is this method itself and index 1 is its caller.
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
+        String className = caller.getFileName();
+        int lineNumber = caller.getLineNumber();
+        String methodName = caller.getMethodName();
+    }
+
+    /**
+     * 将资源ID转换为字符串
+     *
+     * @param context 上下文
+     * @param resourceId 资源ID
+     * @return 资源ID的字符串表示
+     */
+    public static String getResourceNameSafe(Context context, int resourceId) {
+        try {
+            // View.NO_ID is -1. An id with no resource entry returns "?" plus the number instead
+            // of throwing.
+            return resourceId != View.NO_ID ? context.getResources().getResourceEntryName(resourceId) : "UNKNOWN";
+        } catch (Exception e) {
+            return "?" + resourceId;
+        }
+    }
+
+    public static void logCallerLocation() {
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
+        String className = caller.getFileName();
+        int lineNumber = caller.getLineNumber();
+    }
+
+    /**
+     * 格式化文件大小
+     */
+    public static String formatFileSize(long fileSize) {
+        try {
+            StringBuffer fileSizeString = new StringBuffer();
+            // Always two decimals, so 1536 gives "1.50KB". Each unit is used only from 1 upward,
+            // so the pattern's empty integer part never shows.
+            DecimalFormat df = new DecimalFormat("###.00");
+            if (fileSize >= 1024 * 1024 * 1024) {
+                fileSizeString.append(df.format(fileSize / 1073741824.0)).append("GB");
+            } else if (fileSize >= 1024 * 1024) {
+                fileSizeString.append(df.format(fileSize / 1048576.0)).append("MB");
+            } else if (fileSize >= 1024) {
+                fileSizeString.append(df.format(fileSize / 1024.0)).append("KB");
+            } else if (fileSize < 1024) {
+                // Zero and negative sizes both print "0B".
+                if (fileSize <= 0) {
+                    fileSizeString.append("0B");
+                } else {
+                    fileSizeString.append((int) fileSize).append("B");
+                }
+            }
+            return fileSizeString.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * Views with no id, or ids with no resource entry, fall to "UNKNOWN".
+     */
+    public static String getViewIdName(View view) {
+        try {
+            int viewId = view.getId();
+            Context context = view.getContext();
+            return context.getResources().getResourceEntryName(viewId);
+        } catch (Exception e) {
+            return "UNKNOWN";
+        }
+    }
+
+    /**
+     * Closes {@code closeable}, ignoring any exceptions. Does nothing if {@code closeable} is
+     * null.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        // Only Exception is caught; Errors from close still propagate.
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                // Ignore.
+                closeable.toString();
+                e.toString();
+            }
+        }
+    }
+
+    /**
+     * An IOException from one resource skips the rest. The finally nulls every slot, which also
+     * clears an array the caller passed in directly.
+     */
+    public static void closeAll(Closeable... resources) {
+        try {
+            for (Closeable resource : resources) {
+                if (resource != null) {
+                    resource.close();
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            for (int i = 0, len = resources.length; i < len; ++i) {
+                resources[i] = null;
+            }
+        }
+    }
+
+    /**
+     * Builds a pssh box for the given DRM scheme, optional key ids and optional data.
+     */
+    public static byte[] buildPsshBox(UUID uuid,UUID[] keyIds, byte[] requestData) {
+        // Total length is 32 bytes of fixed header plus the data. With key ids, add a 4-byte count
+        // and 16 bytes per id. For example, 10 data bytes and 2 key ids give 32 + 10 + 4 + 32 =
+        // 78.
+        int len=0;
+        if(requestData!=null){
+            len=requestData.length;
+        }
+        int dataSize = 4 /* box size */ + 4 /* box type */ + 4 /* version and flags */
+                + 16 /* system id */ + 4 /* data size */ + len;
+        if(keyIds!=null){
+            dataSize+=(16*keyIds.length + 4);
+        }
+
+        ByteBuffer buffer = ByteBuffer.allocate(dataSize);
+        buffer.putInt(dataSize);
+        buffer.putInt(PSSH_ATOM_TYPE);
+        // Version 1 when key ids are present
+        buffer.putInt(keyIds!=null?1 << 24:0);
+        buffer.putLong(uuid.getMostSignificantBits());
+        buffer.putLong(uuid.getLeastSignificantBits());
+
+        if(keyIds!=null){
+            buffer.putInt(keyIds.length);
+            for (UUID keyId : keyIds) {
+                buffer.putLong(keyId.getMostSignificantBits());
+                buffer.putLong(keyId.getLeastSignificantBits());
+            }
+        }
+
+        if(requestData!=null&&requestData.length!=0){
+            buffer.putInt(requestData.length);
+            buffer.put(requestData);
+        }
+        return buffer.array();
+    }
+    private static final int PSSH_ATOM_TYPE = 0x70737368;
+
+
+    /**
+     * The check time is saved before the request runs, so it is recorded even when the request
+     * fails.
+     */
+    public static void checkForAppUpdate(Context context,String tag, DialogActionListener listener) {
+        // 记录更新检查时间
+        SharedPreferences prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong("last_app_update_time", System.currentTimeMillis());
+        editor.apply();
+
+        HashMap<String,String> params=new HashMap<>();
+        params.put("name", "videoapp");
+        // The server receives the installed version code as a decimal string.
+        params.put("versioncode", String.valueOf(ToastUtil.getVersionCode(context)));
+
+        RequestBuilder requestBuilder = TypedWrapper.getDefaultInstance().createTask(0);
+        requestBuilder.setParams(params);
+        requestBuilder.setSilent();
+        requestBuilder.setForeground();
+        requestBuilder.setTag(tag);
+        ((TaskConfig) requestBuilder.config).key = "O6Yz]JI3]T@@";
+        requestBuilder.setFactory(new MultiFactory(1));
+        requestBuilder.setCallback(UpdateModel.class,new UpdateCallback(context,listener));
+        requestBuilder.setListener(new UpdateCallback(context,listener));
+        requestBuilder.execute();
+    }
+
+    /**
+     * Uses the platform default charset. The output is always 32 lowercase hex chars, because %02x
+     * pads each byte to two digits. A missing algorithm is rethrown unchecked.
+     */
+    public static String md5Hex(String input) {
+        try {
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            byte[] digest = md.digest(input.getBytes());
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public float getStartTranslationX(FadeAndShortSlide fadeAndShortSlide, ViewGroup viewGroup, View view, int[] iArr) {
+        return view.getTranslationX();
+    }
+
+    public float getStartTranslationY(FadeAndShortSlide fadeAndShortSlide, ViewGroup viewGroup, View view, int[] iArr) {
+        return view.getTranslationY();
+    }
+
+    public abstract void onWait(Node node, Thread thread);
+
+    public abstract void onEvent(PositionListener positionListener);
+
+    public abstract void onScroll(float f, float f2, ScrollCallback scrollCallback);
+
+    public abstract void onError(Throwable th);
+
+    public abstract void onChange(Node node, Node node2);
+
+    public abstract TransitionResult onTransition(TransitionState transitionState, View view);
+
+    public abstract void onStart(StartEvent startEvent);
+
+    public abstract boolean compareAndSetNode(Sync sync, NodeRef nodeRef, NodeRef nodeRef2);
+
+    public abstract boolean compareAndSetValue(Sync sync, Object obj, Object obj2);
+
+    public abstract boolean compareAndSetNext(Sync sync, Node node, Node node2);
+
+    public abstract TransitionHandler getTransitionHandler();
+
+    public abstract long getNextId();
+}

@@ -1,0 +1,27 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.List;
+
+final class AdViewBridge$22
+    implements AdModuleBase.FunctionHandler
+{
+
+    public AdViewBridge$22(AdViewBridge adviewbridge)
+    {
+        this.outer = adviewbridge;
+    }
+
+    /**
+     * Returns the advertiser view of the NativeContentAdView taken from the arguments; the cast
+     * fails on any other type.
+     */
+    @Override
+    public final Object apply(List<Object> list, CallContext callcontext)
+    {
+        return ((NativeContentAdView)AdViewBridge.argContentAdViewForAdvertiser(list, NativeContentAdView.class)).getAdvertiserView();
+    }
+
+    private AdViewBridge outer;
+}

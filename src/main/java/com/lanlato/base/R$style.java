@@ -1,0 +1,11 @@
+package com.lanlato.base;
+
+/**
+ * Holds a style resource id; the private constructor prevents instances.
+ */
+public final class R$style
+{
+  public static final int Style_titlebase = 2132083214;
+
+  private R$style() {}
+}
