@@ -1,0 +1,286 @@
+package gimy.video.movies.online;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the program for a user: the stub API server, then the manifest's launcher under Robolectric.
+ * Prints the texts on screen, saves target/launch.png, then reads commands from standard input, one a line:
+ * tap TEXT | tap #id | type #id TEXT | back | wait MS | screen | shot FILE | start CLASS [extra=value ...] | quit
+ */
+public class Launch {
+    public static void main(String[] args) throws Exception {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        File testClasses = new File(Launch.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        System.setProperty("launch.png", new File(testClasses.getParentFile(), "launch.png").getPath());
+        Result r = JUnitCore.runClasses(App.class);
+        for (Failure f : r.getFailures()) System.err.println(f.getTrace());
+        // Robolectric's main thread is not a daemon: without exit, exec:java waits forever
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class App {
+        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        private CharSequence lastToast;
+
+        @Test
+        public void launch() throws Exception {
+            StubServer server = StubServer.start(0);
+            System.out.println("Stub API server on " + server.baseUrl());
+            Device.pointAt(server.baseUrl());
+            Context ctx = RuntimeEnvironment.getApplication();
+            Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+            if (intent == null) {
+                System.out.println("The manifest declares no launcher activity yet; the application started.");
+            } else {
+                start(intent);
+                waitMs(200);
+                screen();
+                shot(System.getProperty("launch.png"));
+            }
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            String line;
+            while ((line = in.readLine()) != null) {
+                line = line.trim();
+                if (line.isEmpty()) continue;
+                if (line.equals("quit")) break;
+                try {
+                    command(line);
+                } catch (Exception e) {
+                    System.out.println("! " + e);
+                }
+            }
+            server.stop();
+        }
+
+        private void command(String line) throws Exception {
+            String[] p = line.split(" ", 2);
+            String arg = p.length > 1 ? p[1].trim() : "";
+            switch (p[0]) {
+                case "tap": {
+                    View v = arg.startsWith("#") ? findById(arg.substring(1)) : findByText(arg);
+                    if (v == null) { System.out.println("! not on screen: " + arg); return; }
+                    View target = v;
+                    while (target != null && !target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                    (target != null && target.isClickable() ? target : v).performClick();
+                    settle();
+                    break;
+                }
+                case "type": {
+                    String[] q = arg.split(" ", 2);
+                    View v = findById(q[0].substring(1));
+                    if (!(v instanceof EditText)) { System.out.println("! no text field: " + q[0]); return; }
+                    v.requestFocus();
+                    ((EditText) v).setText(q.length > 1 ? q[1] : "");
+                    settle();
+                    break;
+                }
+                case "back": {
+                    Activity a = top();
+                    a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    settle();
+                    break;
+                }
+                case "wait": waitMs(Long.parseLong(arg)); follow(); break;
+                case "screen": screen(); break;
+                case "shot": shot(arg); System.out.println("saved " + arg); break;
+                case "start": {
+                    String[] q = arg.split(" ");
+                    Intent i = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), q[0]));
+                    for (int k = 1; k < q.length; k++) {
+                        String[] kv = q[k].split("=", 2);
+                        i.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+                    }
+                    start(i);
+                    settle();
+                    break;
+                }
+                default: System.out.println("! unknown command: " + p[0]);
+            }
+        }
+
+        /** Lets posted work and replies come in, as a device does in a moment after an input. */
+        private void settle() throws Exception {
+            waitMs(300);
+            follow();
+        }
+
+        /** Real time and the looper's clock go on together, so network replies and delayed posts both arrive. */
+        private static void waitMs(long ms) throws Exception {
+            for (long t = 0; t < ms; t += 50) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        }
+
+        /** Starts what the top activity asked for, drops what finished, and reports a new toast. */
+        private void follow() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            for (int guard = 0; guard < 20; guard++) {
+                boolean changed = false;
+                Intent next = shadowOf(app).getNextStartedActivity();
+                if (next != null) {
+                    if (next.getComponent() != null && isOwn(next.getComponent().getClassName())) {
+                        start(next);
+                    } else {
+                        System.out.println("> leaves the app: " + next);
+                    }
+                    changed = true;
+                }
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    Activity a = stack.get(i).get();
+                    if (a.isFinishing() || a.isDestroyed()) {
+                        ActivityController<? extends Activity> c = stack.remove(i);
+                        if (!a.isDestroyed()) c.pause().stop().destroy();
+                        if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                        changed = true;
+                    }
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                if (!changed) break;
+            }
+            CharSequence toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && toast != lastToast) {
+                lastToast = toast;
+                System.out.println("> toast: " + toast);
+            }
+            if (stack.isEmpty()) System.out.println("> the app has no screen open");
+            else System.out.println("> on " + top().getClass().getName());
+        }
+
+        private static boolean isOwn(String cls) {
+            try {
+                Class.forName(cls);
+                return true;
+            } catch (ClassNotFoundException e) {
+                return false;
+            }
+        }
+
+        private void start(Intent intent) throws Exception {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.add(c);
+            c.setup();
+            System.out.println("Started " + cls.getName());
+        }
+
+        private Activity top() {
+            return stack.get(stack.size() - 1).get();
+        }
+
+        /** The root views of every window on screen: the activity's, then dialogs and pop-ups above it. */
+        @SuppressWarnings("unchecked")
+        private List<View> windows() {
+            List<View> roots = new ArrayList<>();
+            try {
+                Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+                Object global = g.getMethod("getInstance").invoke(null);
+                Field f = g.getDeclaredField("mViews");
+                f.setAccessible(true);
+                roots.addAll((List<View>) f.get(global));
+            } catch (Exception e) {
+                if (!stack.isEmpty()) roots.add(top().getWindow().getDecorView());
+            }
+            return roots;
+        }
+
+        private void screen() {
+            if (stack.isEmpty()) return;
+            for (View root : windows()) {
+                if (root.getContext() instanceof Activity && root.getContext() != top()) continue;
+                print(root);
+            }
+        }
+
+        private static void print(View v) {
+            if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) System.out.println(((TextView) v).getText());
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
+        }
+
+        private View findByText(String text) {
+            List<View> roots = windows();
+            for (int k = roots.size() - 1; k >= 0; k--) {
+                View v = find(roots.get(k), text, 0);
+                if (v != null) return v;
+            }
+            return null;
+        }
+
+        private View findById(String name) {
+            Context ctx = RuntimeEnvironment.getApplication();
+            int id = ctx.getResources().getIdentifier(name, "id", ctx.getPackageName());
+            if (id == 0) return null;
+            List<View> roots = windows();
+            for (int k = roots.size() - 1; k >= 0; k--) {
+                View v = find(roots.get(k), null, id);
+                if (v != null) return v;
+            }
+            return null;
+        }
+
+        private static View find(View v, String text, int id) {
+            if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
+            if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View found = find(((ViewGroup) v).getChildAt(i), text, id);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        private void shot(String file) throws Exception {
+            if (stack.isEmpty()) return;
+            View root = top().getWindow().getDecorView();
+            Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            try (FileOutputStream os = new FileOutputStream(file)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+            }
+        }
+    }
+}
