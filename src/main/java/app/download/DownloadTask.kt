@@ -18,24 +18,24 @@ import java.util.concurrent.ExecutorService
  *
  * @param task 下载任务的项，包含下载所需的所有信息。
  */
-abstract class DownloadTask(val task: VideoTaskItem) {
+abstract class DownloadTask(@JvmField val task: VideoTaskItem) {
 
-    var taskRecord: TaskStateDispatcher? = null // 任务记录，用于管理任务状态
-    var fileName: String? = null // 文件名
-    var executor: ExecutorService? = null // 执行器，用于管理线程池
-    var lastProgressTime: Long = 0 // 最后一次进度更新时间
-    var bytesRead: Long = 0 // 已下载字节数
-    var progressStep = 0.01f // 进度步长
-    var totalBytes: Long = 0 // 总字节数
-    var progress: Float = 0.0f // 当前进度
-    var targetFile: File? = null // 目标文件
+    @JvmField var taskRecord: TaskStateDispatcher? = null // 任务记录，用于管理任务状态
+    @JvmField var fileName: String? = null // 文件名
+    @JvmField var executor: ExecutorService? = null // 执行器，用于管理线程池
+    @JvmField var lastProgressTime: Long = 0 // 最后一次进度更新时间
+    @JvmField var bytesRead: Long = 0 // 已下载字节数
+    @JvmField var progressStep = 0.01f // 进度步长
+    @JvmField var totalBytes: Long = 0 // 总字节数
+    @JvmField var progress: Float = 0.0f // 当前进度
+    @JvmField var targetFile: File? = null // 目标文件
 
     /**
      * The map is created before initialize() so subclass setup can rely on it being non-null.
      */
     init {
-        if (task.soo0038ih7 == null) {
-            task.soo0038ih7 = HashMap()
+        if (task.headers == null) {
+            task.headers = HashMap()
         }
         // This runs from the base constructor, before subclass property initializers, so
         // initialize() cannot rely on subclass fields being set yet.
@@ -68,12 +68,12 @@ abstract class DownloadTask(val task: VideoTaskItem) {
             task.soo00738ih = 7
             task.soo0038h7i = true
             val manager = dispatcher.manager
-            val handler = manager.handler
+            val handler = manager.stateHandler
             // 发送暂停消息
             handler.obtainMessage(5, task).sendToTarget()
             handler.removeMessages(4)
             // 更新UI
-            val listener = manager.listeners[task.soo0078hi3]
+            val listener = manager.callbacks[task.soo0078hi3]
             listener?.let { l ->
                 val eventListener = l as TaskEventListener
                 val activity: BaseActivity? = eventListener.host
@@ -109,10 +109,10 @@ abstract class DownloadTask(val task: VideoTaskItem) {
             model.soo00738ih = 6 // 设置任务状态为失败
             val manager = dispatcher.manager // 获取下载管理器
             // The model is written back before message 7 is sent so handlers see the failed entry.
-            manager.tasks[model.soo0078hi3] = model // 更新管理器中的任务状态
-            manager.handler.obtainMessage(7, model).sendToTarget() // 发送失败消息
+            manager.taskItems[model.soo0078hi3] = model // 更新管理器中的任务状态
+            manager.stateHandler.obtainMessage(7, model).sendToTarget() // 发送失败消息
             // 更新UI显示
-            manager.listeners[model.soo0078hi3]?.let { listener ->
+            manager.callbacks[model.soo0078hi3]?.let { listener ->
                 val eventListener = listener as TaskEventListener
                 val fragmentType = eventListener.mode
                 val activity: BaseActivity? = eventListener.host // 获取宿主活动
@@ -122,14 +122,14 @@ abstract class DownloadTask(val task: VideoTaskItem) {
                 }
             }
             // 清理监听器
-            manager.listeners.remove(model.soo0078hi3)
+            manager.callbacks.remove(model.soo0078hi3)
             // Removing the pending entry keeps the failed task from being started again from the
             // queue.
             manager.pending.remove(model.soo0078hi3)
-            model.soo003i78h = "fail"
+            model.statusText = "fail"
             // 更新通知栏
             NotificationHelper.getInstance()
-            val appContext = DownloadManager.getInstance().appContext
+            val appContext = DownloadManager.getInstance().config
             NotificationHelper.updateProgress(appContext.context, null, model)
         }
     }

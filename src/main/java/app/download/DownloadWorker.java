@@ -8,6 +8,8 @@ import app.download.m3u8.DownloadManager;
 import app.download.m3u8.TaskStateDispatcher;
 import app.download.model.M3u8Segment;
 
+import com.bumptech.glide.MediaUtils;
+
 import com.lanlato.downloader.model.VideoTaskItem;
 
 import app.ui.activity.DownloadManageActivity;
@@ -51,7 +53,7 @@ public final class DownloadWorker extends Thread {
                     totalSeconds += seg.duration;
                 }
 
-                task.task.soo0037hi8 = (long) totalSeconds;
+                task.task.videoLength = (long) totalSeconds;
                 task.downloadedBytes.get();
 
                 for (int i = 0; i < task.segmentCount; i++) {
@@ -121,26 +123,26 @@ public final class DownloadWorker extends Thread {
                         // conversion starts, so listeners see the change first.
                         item.soo00738ih = 9;
                         DownloadManager manager = recorder.manager;
-                        manager.handler.obtainMessage(8, item).sendToTarget();
-                        TaskCallback callback = (TaskCallback) manager.listeners.get(item.soo0078hi3);
+                        manager.stateHandler.obtainMessage(8, item).sendToTarget();
+                        TaskCallback callback = (TaskCallback) manager.callbacks.get(item.soo0078hi3);
                         if (callback != null) {
                             TaskEventListener listener = (TaskEventListener) callback;
-                            switch (listener.type) {
+                            switch (listener.mode) {
                                 case 0:
-                                    DownloadManageActivity.refreshTask((DownloadManageActivity) listener.target, item);
+                                    DownloadManageActivity.refreshTask((DownloadManageActivity) listener.host, item);
                                     break;
                                 default:
                                     break;
                             }
                         }
-                        M3u8DownloadTask.convertToMp4(task);
+                        M3u8DownloadTask.moveToMp4(task);
                     } else {
                         // Without merging, progress is reported as 100 before the task is finished
                         // and its size on disk is measured.
                         task.taskRecord.updateDownloading(100.0F, fileSize, task.completedSegments, task.segmentCount, task.progress);
                         task.finishDownload();
-                        task.totalBytes = com.bumptech.glide.soo0087hi3_2.soo00837hi(task.targetFile);
-                        com.bumptech.glide.soo0087h3i_2.soo007ih38(task.totalBytes);
+                        task.totalBytes = files.FileUtils.getSize(task.targetFile);
+                        MediaUtils.formatFileSize(task.totalBytes);
                     }
                 }
                 break;

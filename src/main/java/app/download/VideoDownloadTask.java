@@ -7,7 +7,6 @@ import androidx.appcompat.app.soo008h37i_2;
 import app.download.m3u8.DownloadManager;
 import app.download.m3u8.TaskStateDispatcher;
 import app.download2.DownloadControl;
-import app.download2.LegacyFileDownloader;
 import app.download2.ScopedStorageDownloader;
 import app.http.redirect.BackgroundExecutor;
 
@@ -47,9 +46,9 @@ public final class VideoDownloadTask extends DownloadTask {
     @Override
     public final void initialize() {
         if (DownloadManager.getInstance().config.savePublic) {
-            targetFile = new File(DownloadManager.getInstance().config.publicDir);
+            targetFile = new File(DownloadManager.getInstance().config.downloadPathString);
         } else {
-            targetFile = new File(DownloadManager.getInstance().config.privateDir);
+            targetFile = new File(DownloadManager.getInstance().config.bpDirString);
         }
         // mkdir creates only the last path component and its result is ignored, so a missing
         // parent leaves the directory absent.
@@ -57,7 +56,7 @@ public final class VideoDownloadTask extends DownloadTask {
             targetFile.mkdir();
         }
         String targetPath = targetFile.getAbsolutePath();
-        task.soo007i38h = targetPath;
+        task.savePath = targetPath;
     }
 
     @Override
@@ -95,12 +94,12 @@ public final class VideoDownloadTask extends DownloadTask {
                             androidx.activity.soo0087hi3_2 r = new androidx.activity.soo0087hi3_2(worker, 14);
                             BackgroundExecutor.executor.execute(r);
                         } else {
-                            worker = new LegacyFileDownloader(task, targetFile, callback);
+                            worker = new app.download2.DownloadTask(task, targetFile, callback);
                             androidx.activity.soo0087hi3_2 r = new androidx.activity.soo0087hi3_2(worker, 15);
                             BackgroundExecutor.executor.execute(r);
                         }
                     } else {
-                        worker = new LegacyFileDownloader(task, targetFile, callback);
+                        worker = new app.download2.DownloadTask(task, targetFile, callback);
                         androidx.activity.soo0087hi3_2 r = new androidx.activity.soo0087hi3_2(worker, 15);
                         BackgroundExecutor.executor.execute(r);
                     }

@@ -12,9 +12,9 @@ import app.download.m3u8.DownloadManager;
 import app.http.redirect.MimeTypes;
 
 import com.lanlato.downloader.model.VideoTaskItem;
-import com.bumptech.glide.soo0087h3i_2;
+import com.bumptech.glide.MediaUtils;
 
-import imageloader.glide.loader.ImageLoader;
+import app.http.redirect.HttpHelper;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -31,9 +31,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import httpclient.ContentBody;
-import httpclient.HttpResponse;
-import httpclient.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Downloads one task into a ".tmp" file, either as one stream or as parallel byte-range chunks,
@@ -64,7 +63,7 @@ public final class DownloadTask implements DownloadControl {
     public final VideoTaskItem task;
 
     public final WriteThread writer;
-    public final LinkedList chunkQueue;
+    public final LinkedList<WriteChunk> chunkQueue;
     public String method;
 
     // 并发控制标志
@@ -109,7 +108,7 @@ public final class DownloadTask implements DownloadControl {
         cancelled = true;
         // Stops the write thread before the temp file handle is closed.
         writer.finished = true;
-        soo0087h3i_2.soo00837hi(randomAccessFile);
+        MediaUtils.closeQuietly(randomAccessFile);
 
         if (listener != null) {
             listener.soo008i7h3(e);
@@ -127,7 +126,7 @@ public final class DownloadTask implements DownloadControl {
         if (tempFile != null && fileName != null) {
             tempFile.renameTo(new File(saveDir, fileName));
             // Keeps task.filePath in step with the renamed file.
-            task.filePath = task.saveDir + File.separator + fileName;
+            task.soo00387ih = task.savePath + File.separator + fileName;
         }
 
         if (listener != null) {
@@ -207,7 +206,7 @@ public final class DownloadTask implements DownloadControl {
                     e.printStackTrace();
                 }
             }
-        } else if (retryCount < DownloadManager.getInstance().config.maxRetryCount) {
+        } else if (retryCount < DownloadManager.getInstance().config.maxRetries) {
             try {
                 if (apiType == 0) {
                     requestRangeChunk(index, startPos, endPos);
@@ -223,12 +222,12 @@ public final class DownloadTask implements DownloadControl {
         }
     }
 
-    public final void writeResponseToFile(final HttpResponse response, final File file) {
+    public final void writeResponseToFile(final Response response, final File file) {
         InputStream input = null;
         OutputStream fops = null;
         BufferedOutputStream bos = null;
         try {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body == null) {
                 onError(new Exception("unknow exception"));
                 return;
@@ -275,9 +274,9 @@ public final class DownloadTask implements DownloadControl {
                 onError(e);
             }
         } finally {
-            soo0087h3i_2.soo00837hi(input);
-            soo0087h3i_2.soo00837hi(fops);
-            soo0087h3i_2.soo00837hi(bos);
+            MediaUtils.closeQuietly(input);
+            MediaUtils.closeQuietly(fops);
+            MediaUtils.closeQuietly(bos);
         }
     }
 
@@ -298,12 +297,12 @@ public final class DownloadTask implements DownloadControl {
 
     public final void startRequest(final int index, final long startPos, final long endPos) {
         final VideoTaskItem task = this.task;
-        if (soo0087h3i_2.soo00378hi(task.url)) {
+        if (MediaUtils.isInvalidUrl(task.soo0078hi3)) {
             onError(new Exception("Expected URL scheme 'http' or 'https' but no colon was found "));
             return;
         }
         HashMap<String, String> headsMap = new HashMap<>();
-        headsMap.put("User-Agent", soo0087h3i_2.soo0038hi7());
+        headsMap.put("User-Agent", MediaUtils.getUserAgent());
         Map<String, String> headers = task.headers;
         if (headers != null) {
             headsMap.putAll(headers);
@@ -315,7 +314,7 @@ public final class DownloadTask implements DownloadControl {
                 method = "post";
             }
             // api value 1 marks a whole-file request for retries in handleFailure.
-            ImageLoader.getInstance().enqueue(task.url, method, headsMap, new MultiCallback(this, startPos, endPos, index, 1));
+            HttpHelper.getInstance().enqueue(task.soo0078hi3, method, headsMap, new MultiCallback(this, startPos, endPos, index, 1));
         } catch (Exception e) {
             e.printStackTrace();
             handleFailure(startPos, endPos, index, e, 1, -1);
@@ -324,7 +323,7 @@ public final class DownloadTask implements DownloadControl {
 
     public final void requestRangeChunk(final int index, final long start, final long end) throws IOException {
         final VideoTaskItem task = this.task;
-        if (soo0087h3i_2.soo00378hi(task.url)) {
+        if (MediaUtils.isInvalidUrl(task.soo0078hi3)) {
             onError(new Exception("Expected URL scheme 'http' or 'https' but no colon was found "));
             return;
         }
@@ -355,7 +354,7 @@ public final class DownloadTask implements DownloadControl {
             }
         }
        final HashMap<String, String> headsMap = new HashMap<>();
-        headsMap.put("User-Agent", soo0087h3i_2.soo0038hi7());
+        headsMap.put("User-Agent", MediaUtils.getUserAgent());
         if (rangeSupported) {
             // The range is inclusive at both ends and resumes from the saved offset. Example:
             // saved 1048576, end 2499999 gives "bytes=1048576-2499999".
@@ -376,17 +375,17 @@ public final class DownloadTask implements DownloadControl {
         try {
             // The callback receives both the original start and the resumed position, so progress
             // can include bytes fetched before the resume.
-            ImageLoader.getInstance().enqueue(task.url, method, headsMap, new FileRangeCallback(this, start, end, index, newStartPos, file2, raf2));
+            HttpHelper.getInstance().enqueue(task.soo0078hi3, method, headsMap, new FileRangeCallback(this, start, end, index, newStartPos, file2, raf2));
         } catch (Exception e) {
             e.printStackTrace();
             handleFailure(start, end, index, e, 0, -1);
         }
     }
 
-    public final void handleResponse(HttpResponse response) {
+    public final void handleResponse(Response response) {
         final VideoTaskItem task = this.task;
         try {
-            task.totalSize = totalLength;
+            task.totalLength = totalLength;
             prepareTempFile();
             randomAccessFile = new RandomAccessFile(tempFile, "rw");
             // Preallocates the temp file to the full length, so chunks can be written at their own
@@ -411,7 +410,7 @@ public final class DownloadTask implements DownloadControl {
                 }
             } else if (rangeSupported && totalLength > 0) {
                 // 支持分块下载：并行下载
-                int chunks = soo0087h3i_2.soo0078h3i(totalLength);
+                int chunks = MediaUtils.getSizeBucket(totalLength);
 
                 chunkCount = chunks;
                 chunkBytes = new long[chunkCount];
@@ -434,7 +433,7 @@ public final class DownloadTask implements DownloadControl {
                     }
                     // Each chunk makes its own request, so the metadata response body is closed
                     // unread.
-                    soo0087h3i_2.soo00837hi(response.body);
+                    MediaUtils.closeQuietly(response.body());
                 }
             } else {
                 // 普通下载：单线程串行下载
@@ -465,13 +464,13 @@ public final class DownloadTask implements DownloadControl {
     /**
      * 读取分块数据（流式处理）
      */
-    public final void readChunk(final long start, final long end, final int index, long offset, HttpResponse response, File chunkFile, RandomAccessFile chunkRaf, final int api) {
-        ResponseBody body = response.body;
+    public final void readChunk(final long start, final long end, final int index, long offset, Response response, File chunkFile, RandomAccessFile chunkRaf, final int api) {
+        ResponseBody body = response.body();
         if (body == null) {
             onError(new Exception("unknow exception"));
             return;
         }
-        String lengthStr = HttpResponse.header(response, "Content-Length");
+        String lengthStr = response.header("Content-Length");
         try {
             Long.parseLong(lengthStr);
         } catch (Exception e) {
@@ -496,13 +495,13 @@ public final class DownloadTask implements DownloadControl {
                     if (cancelled) {
                         writer.finished = true;
                         writer.cancelled = false;
-                        soo0087h3i_2.soo0083ih7(chunkRaf, input, response.body);
+                        MediaUtils.closeAll(chunkRaf, input, response.body());
                         resetState();
                         return;
                     } else if (paused) {
                         writer.finished = true;
                         writer.cancelled = false;
-                        soo0087h3i_2.soo0083ih7(chunkRaf, input, response.body);
+                        MediaUtils.closeAll(chunkRaf, input, response.body());
                         resetState();
                         // resetState clears paused, so it is set again to keep the task reported
                         // as paused.
@@ -563,7 +562,7 @@ public final class DownloadTask implements DownloadControl {
                 } else {
                     writer.finished = false;
                     writer.cancelled = false;
-                    soo0087h3i_2.soo0083ih7(chunkRaf, input, response.body);
+                    MediaUtils.closeAll(chunkRaf, input, response.body());
                     return;
                 }
             }
@@ -612,7 +611,7 @@ public final class DownloadTask implements DownloadControl {
             handleFailure(start, end, index, e2, api, -1);
             e2.getMessage();
         } finally {
-            soo0087h3i_2.soo0083ih7(chunkRaf, input, response.body);
+            MediaUtils.closeAll(chunkRaf, input, response.body());
         }
     }
 
@@ -621,27 +620,27 @@ public final class DownloadTask implements DownloadControl {
      */
     public final void fetchMetadata(final String url) {
         final VideoTaskItem task = this.task;
-        if (soo0087h3i_2.soo00378hi(task.url)) {
+        if (MediaUtils.isInvalidUrl(task.soo0078hi3)) {
             onError(new Exception("Expected URL scheme 'http' or 'https' but no colon was found "));
             return;
         }
         
         try {
-            HttpResponse response = ImageLoader.getInstance().execute(url, this.method, task.headers);
-            String transferName = HttpResponse.header(response, "Transfer-Encoding");
+            Response response = HttpHelper.getInstance().request(url, this.method, task.headers);
+            String transferName = response.header("Transfer-Encoding");
             // With chunked transfer encoding the length is not read, and totalLength stays as it
             // was.
             if (transferName == null || !"chunked".equals(transferName)) {
-                String contentLength = HttpResponse.header(response, "Content-Length");
+                String contentLength = response.header("Content-Length");
                 try {
                     this.totalLength = Long.parseLong(contentLength);
                 } catch (Exception e) {
                     // Falls back to the body's own length when the header is missing or not a
                     // number.
-                    this.totalLength = ((ContentBody) response.body).contentLength;
+                    this.totalLength = response.body().contentLength();
                 }
             }
-            StatFs statFs = new StatFs(DownloadManager.getInstance().config.storagePath);
+            StatFs statFs = new StatFs(DownloadManager.getInstance().config.downloadPathString);
             // Refuses the download when the known size exceeds free space on the configured
             // storage path.
             long sizeAvailable = (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
@@ -651,9 +650,9 @@ public final class DownloadTask implements DownloadControl {
             }
 
             // Range requests are used only when the server answers "Accept-Ranges: bytes".
-            this.rangeSupported = "bytes".equalsIgnoreCase(HttpResponse.header(response, "Accept-Ranges"));
-            this.etag = HttpResponse.header(response, "ETag");
-            String type =  HttpResponse.header(response, "Content-Type");
+            this.rangeSupported = "bytes".equalsIgnoreCase(response.header("Accept-Ranges"));
+            this.etag = response.header("ETag");
+            String type =  response.header("Content-Type");
             if (type != null) {
                 task.mimeType = type;
                 Iterator<Map.Entry<String, String>> it = MimeTypes.suffixMap.entrySet().iterator();
@@ -663,7 +662,7 @@ public final class DownloadTask implements DownloadControl {
                         // The first suffix-map key containing the content type sets the suffix.
                         // Map iteration order decides between several matches.
                         if (entry.getKey().contains(type)) {
-                            task.suffix = entry.getValue();
+                            task.extension = entry.getValue();
                             break;
                         }
                     } else {
@@ -671,18 +670,18 @@ public final class DownloadTask implements DownloadControl {
                     }
                 }
             }
-            this.fileName = soo0087h3i_2.soo0073h8i(task, null, true);
-            File file = new File(task.saveDir + File.separator + this.fileName);
-            if (file.exists() && !task.overwrite) {
+            this.fileName = MediaUtils.buildFileName(task, null, true);
+            File file = new File(task.savePath + File.separator + this.fileName);
+            if (file.exists() && !task.soo003hi78) {
                 // When the file exists and overwriting is off, the current time in milliseconds is
                 // passed to build a distinct name.
-                this.fileName = soo0087h3i_2.soo0073h8i(task, System.currentTimeMillis() + "", true);
+                this.fileName = MediaUtils.buildFileName(task, System.currentTimeMillis() + "", true);
             }
             handleResponse(response);
         } catch (Exception e2) {
             e2.printStackTrace();
             // Metadata fetches retry recursively, sharing retryCount with chunk retries.
-            if (this.retryCount < DownloadManager.getInstance().config.maxRetryCount) {
+            if (this.retryCount < DownloadManager.getInstance().config.maxRetries) {
                 this.retryCount++;
                 resetState();
                 fetchMetadata(url);

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 
 import app.http.redirect.ResponseListener;
-import http.HttpResponse;
+import okhttp3.Response;
 
 public final class FileRangeCallback implements ResponseListener {
     public final DownloadTask owner;
@@ -34,10 +34,10 @@ public final class FileRangeCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(HttpResponse httpResponse) {
-        int statusCode = httpResponse.statusCode;
+    public void onResponse(Response httpResponse) {
+        int statusCode = httpResponse.code();
         if (!httpResponse.isSuccessful()) {
-            owner.handleFailure(rangeStart, rangeEnd, retryCount, new Exception( android.support.v4.media.soo00873hi_2.soo0087h3i("server error:",statusCode)), 0, statusCode);
+            owner.handleFailure(rangeStart, rangeEnd, retryCount, new Exception( "server error:" + statusCode), 0, statusCode);
             return;
         }
         DownloadTask downloadTask = owner;

@@ -1,18 +1,13 @@
 package app.download2;
 
-import com.google.android.gms.internal.ads.hsoo00i873;
-import com.google.android.gms.internal.ads.ioo0038h7s;
-import com.google.android.gms.internal.ads.ioo0038hs7;
-import com.google.android.gms.internal.ads.soo00i37h8_2;
-
 import app.http.redirect.ResponseListener;
-import http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * One listener shared by several owners; kind selects how owner is cast, so kind and owner's type
  * must agree.
  */
-public final class MultiCallback implements ResponseListener, hsoo00i873 {
+public final class MultiCallback implements ResponseListener {
     public final int kind;
     public final int requestId;
     public final Object owner;
@@ -22,25 +17,6 @@ public final class MultiCallback implements ResponseListener, hsoo00i873 {
     public final long rangeEnd;
 
 
-    public MultiCallback(int requestId, soo00i37h8_2 byRangeCalculater, long rangeStart, long rangeEnd) {
-        // Kind 3 and kind 2 fall into the default branches of onFailure and onResponse, which cast
-        // owner to DownloadTask.
-        kind = 3;
-        this .requestId =requestId;
-        this .owner =   byRangeCalculater;
-        this .rangeStart =  rangeStart;
-        this .rangeEnd =    rangeEnd;
-
-    }
-
-    public MultiCallback(ioo0038hs7 downloadThread, int requestId, long rangeStart, long rangeEnd) {
-        kind = 2;
-        this .owner =   downloadThread;
-        this .requestId =requestId;
-        this .rangeStart =  rangeStart;
-        this .rangeEnd =    rangeEnd;
-
-    }
     /**
      * Kind 0 requires a ScopedStorageDownloader as control; any other kind requires a
      * DownloadTask.
@@ -77,14 +53,14 @@ public final class MultiCallback implements ResponseListener, hsoo00i873 {
     }
 
     @Override
-    public void onResponse(HttpResponse httpResponse) {
+    public void onResponse(Response httpResponse) {
         switch (kind){
             case 0:
-                int statusCode = httpResponse.statusCode;
+                int statusCode = httpResponse.code();
                 if (!httpResponse.isSuccessful()) {
 
                     ScopedStorageDownloader scopedStorageDownloader = (ScopedStorageDownloader) owner;
-                    scopedStorageDownloader.handleFailure(this.rangeStart, rangeEnd, requestId, new Exception( android.support.v4.media.soo00873hi_2.soo0087h3i("server error:",statusCode)), 1, statusCode);
+                    scopedStorageDownloader.handleFailure(this.rangeStart, rangeEnd, requestId, new Exception( "server error:" + statusCode), 1, statusCode);
                 } else {
                     ScopedStorageDownloader scopedStorageDownloader2 = (ScopedStorageDownloader) owner;
                     long start = this.rangeStart;
@@ -95,11 +71,11 @@ public final class MultiCallback implements ResponseListener, hsoo00i873 {
 
                 break;
             default:
-                int statusCode1 = httpResponse.statusCode;
+                int statusCode1 = httpResponse.code();
                 if (!httpResponse.isSuccessful()) {
 
                     DownloadTask downloadTask = (DownloadTask) owner;
-                    downloadTask.handleFailure(this.rangeStart, rangeEnd, requestId, new Exception( android.support.v4.media.soo00873hi_2.soo0087h3i("server error ",statusCode1)), 1, statusCode1);
+                    downloadTask.handleFailure(this.rangeStart, rangeEnd, requestId, new Exception( "server error " + statusCode1), 1, statusCode1);
                 } else {
                     DownloadTask downloadTask2 = (DownloadTask) owner;
                     long start = this.rangeStart;
@@ -113,15 +89,5 @@ public final class MultiCallback implements ResponseListener, hsoo00i873 {
 
 
         }
-    }
-
-
-    @Override
-    public void zza_4(Object object) {
-        // Valid only for the constructor that stores an ioo0038hs7 as owner; other owners throw
-        // ClassCastException.
-        ioo0038hs7 downloadThread = (ioo0038hs7) owner;
-        long start = this.rangeStart;
-        ((ioo0038h7s) object).soo008h73i(downloadThread, requestId, start);
     }
 }

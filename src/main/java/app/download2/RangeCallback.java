@@ -3,7 +3,7 @@ package app.download2;
 import java.io.File;
 
 import app.http.redirect.ResponseListener;
-import http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * 请求回调：校验状态码。
@@ -32,10 +32,10 @@ public final class RangeCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
-        int statusCode = httpResponse.statusCode;
+    public final void onResponse(Response httpResponse) {
+        int statusCode = httpResponse.code();
         if (!httpResponse.isSuccessful()) {
-          target.handleFailure(rangeStart, rangeEnd, retryCount, new Exception( android.support.v4.media.soo00873hi_2.soo0087h3i("server error not 206:",statusCode)), 0, statusCode);
+          target.handleFailure(rangeStart, rangeEnd, retryCount, new Exception( "server error not 206:" + statusCode), 0, statusCode);
             return;
         }
         ScopedStorageDownloader scopedStorageDownloader =  target;

@@ -61,7 +61,7 @@ switch (mode){
                 try {
                     // Outputs are closed only here, after the loop stops; another thread must set
                     // finished or the loop spins forever.
-                    com.bumptech.glide.soo0087h3i_2.soo0083ih7(  ((ScopedStorageDownloader)  controller).outputStream,   ((ScopedStorageDownloader)  controller).streamHandle,   ((ScopedStorageDownloader)  controller).parcelFileDescriptor,   ((ScopedStorageDownloader)  controller).fileChannel);
+                    com.bumptech.glide.MediaUtils.closeAll(  ((ScopedStorageDownloader)  controller).outputStream,   ((ScopedStorageDownloader)  controller).streamHandle,   ((ScopedStorageDownloader)  controller).parcelFileDescriptor,   ((ScopedStorageDownloader)  controller).fileChannel);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -92,7 +92,7 @@ switch (mode){
          }
 
             if (finished){
-                com.bumptech.glide.soo0087h3i_2.soo00837hi(((DownloadTask) controller).randomAccessFile);
+                com.bumptech.glide.MediaUtils.closeQuietly(((DownloadTask) controller).randomAccessFile);
 
                 return;
 

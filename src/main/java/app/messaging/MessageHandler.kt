@@ -3,36 +3,21 @@ package app.messaging
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import android.os.Messenger
-import android.os.SystemClock
 import android.text.TextUtils
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.mediarouter.app.MediaRouteCastDialog
-import androidx.mediarouter.app.MediaRouteChooserDialog
-import androidx.mediarouter.app.MediaRouteDevicePickerDialog
-import androidx.mediarouter.media.MediaRouteProvider
-import androidx.mediarouter.media.MediaRouteProviderService
-import androidx.mediarouter.media.MediaRouter
 import app.ads.TaskEventListener
 import cache.CacheEntry
 import cache.DownloadDispatcher
 import cache.MessageHub
-import codec.CodecInput
-import codec.CodecWrapper
 import com.lanlato.downloader.model.VideoTaskItem
-import com.google.android.gms.internal.ads.hoo007s38i
-import com.google.android.gms.internal.ads.i8oo007s3h
-import com.google.android.gms.internal.ads.i8oo007sh3
 import app.download.m3u8.DatabaseSaveTask
 import app.download.m3u8.DownloadManager
 import files.FileUtils
 import app.ui.activity.DownloadActivity
 import app.ui.activity.DownloadManageActivity
 import model.CacheParams
-import app.http.redirect.ThreadPools
+import app.http.redirect.BackgroundExecutor
 import java.io.File
 import java.util.HashMap
-import java.util.Objects
 
 /**
  * A [Handler] whose behaviour is chosen by [kind]; [target] is the object the messages act on.
@@ -69,15 +54,6 @@ open class MessageHandler : Handler {
     }
 
     /**
-     * With a callback the base gives it the first chance at each message; only messages it leaves
-     * unhandled reach handleMessage.
-     */
-    constructor(looper: Looper, callback: androidx.asynclayoutinflater.view.soo00873hi_2) : super(looper, callback) {
-        kind = 12
-        target = Looper.getMainLooper()
-    }
-
-    /**
      * Kind 13 forwards handling to the given handler, but messages still run on this handler's own
      * looper, the calling thread's.
      */
@@ -104,78 +80,7 @@ open class MessageHandler : Handler {
     }
 
     override fun handleMessage(message: Message) {
-        // Holds the parameter object a codec message consumed, so it can be put back in its pool
-        // after the branch; stays null for what 2 and unknown codes, which carry none.
-        var removeMessages: Any? = null
         when (kind) {
-            0 -> when (message.what) {
-                1, 2, 3 -> {
-                    android.support.v4.media.soo00873hi_2.soo008i3h7(target)
-                    throw NullPointerException()
-                }
-                else -> throw RuntimeException("Unknown message $message")
-            }
-            // Only what 1 triggers delivery; every other code is left to the base handler.
-            1 -> if (message.what != 1) {
-                super.handleMessage(message)
-            } else {
-                (target as LocalBroadcastManager).executePendingBroadcasts()
-            }
-            // The list in obj replaces the shown routes entirely, so a stale entry cannot survive
-            // an update; the uptime stamp is monotonic and ignores wall-clock changes.
-            2 -> if (message.what == 1) {
-                val mediaRouteControllerDialog = target as MediaRouteCastDialog
-                val list = message.obj as List<MediaRouter.RouteInfo>
-                mediaRouteControllerDialog.soo007hi83 = SystemClock.uptimeMillis()
-                mediaRouteControllerDialog.soo007h83i.clear()
-                mediaRouteControllerDialog.soo007h83i.addAll(list)
-                mediaRouteControllerDialog.soo007i8h3.soo0087h3i()
-            }
-            3 -> if (message.what == 1) {
-                val mediaRouteChooserDialog = target as MediaRouteChooserDialog
-                val list = message.obj as List<MediaRouter.RouteInfo>
-                mediaRouteChooserDialog.soo007hi83 = SystemClock.uptimeMillis()
-                mediaRouteChooserDialog.soo007h83i.clear()
-                mediaRouteChooserDialog.soo007h83i.addAll(list)
-                mediaRouteChooserDialog.soo007h8i3.notifyDataSetChanged()
-            }
-            4 -> if (message.what == 1) {
-                val mediaRouteDevicePickerDialog = target as MediaRouteDevicePickerDialog
-                val list = message.obj as List<MediaRouter.RouteInfo>
-                mediaRouteDevicePickerDialog.soo007hi38 = SystemClock.uptimeMillis()
-                mediaRouteDevicePickerDialog.soo007h83i.clear()
-                mediaRouteDevicePickerDialog.soo007h83i.addAll(list)
-                mediaRouteDevicePickerDialog.soo007h8i3.soo00873hi()
-            }
-            5 -> when (message.what) {
-                1 -> {
-                    val mediaRouteProvider = target as MediaRouteProvider
-                    // The flag is cleared before the callback runs, and a missing callback just
-                    // leaves the flag cleared.
-                    mediaRouteProvider.soo0073i8h = false
-                    val callback = mediaRouteProvider.soo00738hi
-                    if (callback != null) {
-                        callback.soo0078hi3(mediaRouteProvider, mediaRouteProvider.soo0073hi8)
-                    }
-                }
-                2 -> {
-                    val mediaRouteProvider2 = target as MediaRouteProvider
-                    mediaRouteProvider2.soo0073h8i = false
-                    mediaRouteProvider2.soo0087h3i(mediaRouteProvider2.soo00738ih_3)
-                }
-            }
-            6 -> if (message.what == 1) {
-                val managerService = target as MediaRouteProviderService
-                val clientIndex = managerService.soo00873ih(message.obj as Messenger?)
-                // A negative index means the messenger was not found; nothing is removed then.
-                if (clientIndex >= 0) {
-                    val remove = managerService.soo0078hi3.removeAt(clientIndex) as androidx.mediarouter.media.soo0087ih3_2
-                    if (MediaRouteProviderService.soo0073hi8) {
-                        Objects.toString(remove)
-                    }
-                    remove.soo00873hi()
-                }
-            }
             7 -> {
                 // The base call comes first; after it, what 101 is the only code here whose obj is
                 // not a VideoTaskItem.
@@ -183,7 +88,7 @@ open class MessageHandler : Handler {
                 when (message.what) {
                     101 -> {
                         if ((target as DownloadManager).config.persistTasks) {
-                            ThreadPools.executor.submit(androidx.activity.soo0087hi3_2(this, 13))
+                            BackgroundExecutor.executor.submit(androidx.activity.soo0087hi3_2(this, 13))
                         }
                     }
                     else -> {
@@ -236,7 +141,7 @@ open class MessageHandler : Handler {
                                         videoTaskItem.lastUpdateTime = currentTimeMillis
                                         // The write goes to the pool thread so the handler thread
                                         // is not held up by storage.
-                                        ThreadPools.executor.submit(DatabaseSaveTask(downloadManager, videoTaskItem, 1))
+                                        BackgroundExecutor.executor.submit(DatabaseSaveTask(downloadManager, videoTaskItem, 1))
                                     }
                                 }
                             }
@@ -268,7 +173,7 @@ open class MessageHandler : Handler {
                                 durationListener5?.onComplete(videoTaskItem)
                                 if (downloadManager3.config.persistTasks) {
                                     videoTaskItem.lastUpdateTime = System.currentTimeMillis()
-                                    downloadManager3.taskStore.save(videoTaskItem)
+                                    downloadManager3.videoDatabase.soo0087hi3(videoTaskItem)
                                 }
                             }
                             7 -> {
@@ -278,7 +183,7 @@ open class MessageHandler : Handler {
                                     val taskEventListener4 = durationListener6 as TaskEventListener
                                     when (taskEventListener4.mode) {
                                         0 -> {
-                                            videoTaskItem.url
+                                            videoTaskItem.soo0078hi3
                                             DownloadManageActivity.removeTaskOnUi(taskEventListener4.host as DownloadManageActivity, videoTaskItem)
                                         }
                                         else -> DownloadActivity.postItemUpdate(taskEventListener4.host as DownloadActivity, videoTaskItem)
@@ -381,130 +286,20 @@ open class MessageHandler : Handler {
                 super.handleMessage(message)
                 val obj = message.obj as CacheParams
                 // Progress for a task key no longer registered is dropped.
-                if ((target as DownloadDispatcher).tasks[obj.taskKey] != null) {
+                if ((target as DownloadDispatcher).tasks[obj.key] != null) {
                     when (message.what) {
                         4 -> {
                             val hashMap = HashMap<String, Any?>()
                             hashMap["percent"] = obj.percent
-                            hashMap["cache_size"] = obj.cachedSize
+                            hashMap["cache_size"] = obj.downloadedLength
                         }
                         5 -> {
                             val hashMap2 = HashMap<String, Any?>()
                             hashMap2["percent"] = 100.0f
-                            hashMap2["total_size"] = obj.totalSize
+                            hashMap2["total_size"] = obj.contentLength
                         }
                     }
                 }
-            }
-            10 -> {
-                val codecWrapper = target as CodecWrapper
-                val list2 = CodecWrapper.PARAMS_POOL
-                val i = message.what
-                // Codes: 0 queues a plain input buffer, 1 a secure one, 2 opens the condition
-                // variable, anything else is recorded as an error.
-                if (i == 0) {
-                    val obj2 = message.obj as CodecInput
-                    removeMessages = obj2
-                    try {
-                        codecWrapper.codec.queueInputBuffer(
-                                obj2.index,
-                                obj2.offset,
-                                obj2.size,
-                                obj2.presentationTimeUs,
-                                obj2.flags
-                        )
-                    } catch (e3: RuntimeException) {
-                        // The failure is stored rather than thrown, so the handler thread keeps
-                        // running and later messages are still processed.
-                        codecWrapper.pendingError.set(e3)
-                    }
-                } else if (i == 1) {
-                    val obj3 = message.obj as CodecInput
-                    removeMessages = obj3
-                    try {
-                        // The lock is shared by every instance, so when enabled secure queueing is
-                        // serialised across all codecs.
-                        if (codecWrapper.useCryptoLock) {
-                            synchronized(CodecWrapper.CRYPTO_LOCK) {
-                                codecWrapper.codec.queueSecureInputBuffer(
-                                        obj3.index,
-                                        obj3.offset,
-                                        obj3.cryptoInfo,
-                                        obj3.presentationTimeUs,
-                                        obj3.flags
-                                )
-                            }
-                        } else {
-                            codecWrapper.codec.queueSecureInputBuffer(
-                                    obj3.index,
-                                    obj3.offset,
-                                    obj3.cryptoInfo,
-                                    obj3.presentationTimeUs,
-                                    obj3.flags
-                            )
-                        }
-                    } catch (e4: RuntimeException) {
-                        codecWrapper.pendingError.set(e4)
-                    }
-                } else if (i != 2) {
-                    // An unknown code is stored as an error naming the code instead of being
-                    // ignored.
-                    codecWrapper.pendingError.set(IllegalStateException(message.what.toString()))
-                } else {
-                    codecWrapper.conditionVariable.open()
-                }
-                // hand the consumed parameters back to the shared pool
-                if (removeMessages != null) {
-                    synchronized(list2) {
-                        list2.add(removeMessages as CodecInput)
-                    }
-                }
-                return
-            }
-            11 -> {
-                // Same codes as kind 10; failures are passed on rather than thrown, and the secure
-                // path always takes the shared lock.
-                val bufferEnqueuer = target as i8oo007sh3
-                val quque = i8oo007sh3.soo00837hi
-                val i2 = message.what
-                if (i2 == 0) {
-                    val obj4 = message.obj as i8oo007s3h
-                    try {
-                        bufferEnqueuer.soo00873hi.queueInputBuffer(
-                                obj4.soo00873hi, 0, obj4.soo00873ih, obj4.soo0087hi3, obj4.soo0087i3h
-                        )
-                    } catch (e5: RuntimeException) {
-                        hoo007s38i.soo0078hi3(bufferEnqueuer.soo0087hi3, e5)
-                    }
-                    // Set after the try, so the object is returned to the pool whether queueing
-                    // succeeded or failed.
-                    removeMessages = obj4
-                } else if (i2 == 1) {
-                    val obj5 = message.obj as i8oo007s3h
-                    try {
-                        synchronized(i8oo007sh3.soo00837ih) { bufferEnqueuer.soo00873hi.queueSecureInputBuffer(
-                                obj5.soo00873hi,
-                                0,
-                                obj5.soo0087h3i,
-                                obj5.soo0087hi3,
-                                obj5.soo0087i3h
-                        ) }
-                    } catch (e6: RuntimeException) {
-                        hoo007s38i.soo0078hi3(bufferEnqueuer.soo0087hi3, e6)
-                    }
-                    removeMessages = obj5
-                } else if (i2 != 2) {
-                    hoo007s38i.soo0078hi3(bufferEnqueuer.soo0087hi3, IllegalStateException(message.what.toString()))
-                } else {
-                    bufferEnqueuer.soo0087i3h.soo0083hi7()
-                }
-                if (removeMessages != null) {
-                    // Shared pool, so the add is done under its lock.
-                    synchronized(quque) {
-                        quque.add(removeMessages as i8oo007s3h)
-                    }
-                }
-                return
             }
             // The wrapped handler runs the message; any exception it throws is caught in
             // dispatchMessage.

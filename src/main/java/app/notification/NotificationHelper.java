@@ -54,48 +54,44 @@ public final class NotificationHelper {
      * in builders.
      */
     public static void updateProgress(Context context, Bundle bundle, VideoTaskItem downPlayTaskItem) {
-        if (context != null && downPlayTaskItem != null && downPlayTaskItem.notificationId >= 0) {
+        if (context != null && downPlayTaskItem != null && downPlayTaskItem.soo003i7h8 >= 0) {
             try {
                 NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                NotificationCompat.Builder builder = builders.get(downPlayTaskItem.notificationId);
+                NotificationCompat.Builder builder = builders.get(downPlayTaskItem.soo003i7h8);
                 if (builder == null) {
                     return;
                 }
-                builder.soo00837hi = createContentIntent(context, bundle, downPlayTaskItem.notificationId);
+                builder.setContentIntent(createContentIntent(context, bundle, downPlayTaskItem.soo003i7h8));
                 // A negative percent means progress is unknown, so the bar is left as it was.
                 if (downPlayTaskItem.percent >= 0.0f) {
-                    builder.soo0087h3i(((int) downPlayTaskItem.percent) + "%");
-                    builder.soo0083ih7 = 100;
-                    builder.soo008h73i = (int) downPlayTaskItem.percent;
-                    builder.soo008h7i3 = false;
+                    builder.setContentText(((int) downPlayTaskItem.percent) + "%");
+                    builder.setProgress(100, (int) downPlayTaskItem.percent, false);
                 }
                 // At exactly 100, statusText replaces the percent label when it is set. For
                 // example, 100.0 with an empty statusText shows "100%".
                 if (downPlayTaskItem.percent == 100.0f) {
                     if (TextUtils.isEmpty(downPlayTaskItem.statusText)) {
-                        builder.soo0087h3i(((int) downPlayTaskItem.percent) + "%");
+                        builder.setContentText(((int) downPlayTaskItem.percent) + "%");
                     } else {
-                        builder.soo0087h3i(downPlayTaskItem.statusText);
+                        builder.setContentText(downPlayTaskItem.statusText);
                     }
                     // In state 5 the bar is cleared with max 0 and progress 0, so a finished task
                     // shows no bar.
-                    if (downPlayTaskItem.taskState == 5) {
-                        builder.soo0083ih7 = 0;
-                        builder.soo008h73i = 0;
-                        builder.soo008h7i3 = false;
+                    if (downPlayTaskItem.soo00738ih == 5) {
+                        builder.setProgress(0, 0, false);
                     }
-                    builder.soo0087hi3(16, true);
+                    builder.setAutoCancel(true);
                 }
                 // State 6 only changes the label. The bar values set above stay in place.
-                if (downPlayTaskItem.taskState == 6) {
+                if (downPlayTaskItem.soo00738ih == 6) {
                     if (TextUtils.isEmpty(downPlayTaskItem.statusText)) {
-                        builder.soo0087h3i(((int) downPlayTaskItem.percent) + "%");
+                        builder.setContentText(((int) downPlayTaskItem.percent) + "%");
                     } else {
-                        builder.soo0087h3i(downPlayTaskItem.statusText);
+                        builder.setContentText(downPlayTaskItem.statusText);
                     }
                 }
-                Notification notification = builder.soo00873hi();
-                mNotificationManager.notify(downPlayTaskItem.notificationId, notification);
+                Notification notification = builder.build();
+                mNotificationManager.notify(downPlayTaskItem.soo003i7h8, notification);
             } catch (Exception e) {
                 e.printStackTrace();
             }

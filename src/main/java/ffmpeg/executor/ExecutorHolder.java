@@ -4,7 +4,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import threading.PriorityThreadFactory;
+import threads.PriorityThreadFactory;
 
 public abstract class ExecutorHolder {
     public static final ThreadPoolExecutor executor;

@@ -27,7 +27,7 @@ public final class FfmpegTask extends AsyncTask {
         long id = this.executionId.longValue();
         String[] args = this.arguments;
         // The result comes back as an Object, and onPostExecute casts it back to Integer.
-        return Config.soo00873hi(id, args);
+        return Config.ffmpegExecute(id, args);
     }
 
     @Override

@@ -27,19 +27,19 @@ public final class DatabaseSaveTask implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    VideoDownloadDatabaseHelper helper = manager.databaseHelper;
+                    VideoDownloadDatabaseHelper helper = manager.videoDatabase;
                     // The database comes from the helper's field, and nothing is written if it
                     // returns null.
-                    SQLiteDatabase db = helper.soo00873hi.getWritableDatabase();
+                    SQLiteDatabase db = helper.sqliteHelper.getWritableDatabase();
                     if (db != null) {
                         // Locking the helper keeps the check and the insert together, so two tasks
                         // cannot both pass the check and insert the same item.
                         synchronized (helper) {
                             // Insert only when the item's flag is false and the helper's check on
                             // db and item returns false.
-                            if (!item.soo007ih83
-                                    && !VideoDownloadDatabaseHelper.soo0087h3i(db, item)) {
-                                VideoDownloadDatabaseHelper.soo00873ih(db, item);
+                            if (!item.stored
+                                    && !VideoDownloadDatabaseHelper.hasTask(db, item)) {
+                                VideoDownloadDatabaseHelper.insertTask(db, item);
                             }
                         }
                     }
@@ -48,7 +48,7 @@ public final class DatabaseSaveTask implements Runnable {
             
             // Every mode other than 0 lands here.
             default:
-                manager.databaseHelper.soo0087hi3(item);
+                manager.videoDatabase.soo0087hi3(item);
                 break;
 
         }

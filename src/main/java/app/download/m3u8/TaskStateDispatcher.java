@@ -11,7 +11,7 @@ import app.ads.TaskEventListener;
 import app.download.listener.TaskCallback;
 import app.http.redirect.MediaScanTask;
 import app.notification.NotificationHelper;
-import app.record.TaskRecorder;
+import app.data.TaskRecorder;
 
 import app.ui.activity.BaseActivity;
 import app.ui.activity.DownloadActivity;
@@ -37,15 +37,15 @@ public final class TaskStateDispatcher {
 
         // showSpeed 为 -1 时标记为状态 6，否则为 3
         item.soo00738ih = showSpeed == -1.0F ? 6 : 3;
-        item.soo007hi83 = progress;
+        item.percent = progress;
         item.soo007h3i8 = showSpeed;
         item.soo007i3h8 = false;
         item.soo007hi38 = downloadedBytes;
-        item.soo007i83h = speed;
+        item.totalLength = speed;
 
         // 更新缓存和 UI
         manager.taskItems.put(item.soo0078hi3, item);
-        manager.handler.obtainMessage(4, item).sendToTarget();
+        manager.stateHandler.obtainMessage(4, item).sendToTarget();
 
         // 回调监听
         TaskCallback eventListener = (TaskCallback) manager.callbacks.get(item.soo0078hi3);
@@ -54,7 +54,7 @@ public final class TaskStateDispatcher {
         }
 
         // 发送通知
-        NotificationHelper.getInstance().updateProgress(DownloadManager.getInstance().options.context, null, item);
+        NotificationHelper.getInstance().updateProgress(DownloadManager.getInstance().config.context, null, item);
     }
 
     /**
@@ -64,29 +64,29 @@ public final class TaskStateDispatcher {
         synchronized (manager.lock) {
             item.soo00738ih = 2;
 
-            manager.handler.obtainMessage(3, item).sendToTarget();
+            manager.stateHandler.obtainMessage(3, item).sendToTarget();
             TaskCallback taskCallback = (TaskCallback) manager.callbacks.get(item.soo0078hi3);
             if (taskCallback != null) {
                 // Every registered callback is cast to TaskEventListener, so any other
                 // TaskCallback subclass throws ClassCastException here.
                 TaskEventListener listener = (TaskEventListener) taskCallback;
-                int type = listener.type;
-                BaseActivity activity = listener.activity;
+                int type = listener.mode;
+                BaseActivity activity = listener.host;
                 // 按监听类型分发给对应页面
                 switch (type) {
                     case 0:
+                        DownloadManageActivity.onTaskWaiting((DownloadManageActivity) activity, item);
+                        break;
+                    default:
                         {
                             String taskName = item.soo0038hi7;
                             DownloadActivity.onDownloadWaiting((DownloadActivity) activity, item);
                             break;
                         }
-                    default:
-                        DownloadManageActivity.onTaskWaiting((DownloadManageActivity) activity, item);
-                        break;
                 }
             }
 
-            TaskRecorder.record(DownloadManager.getInstance().options.context, item);
+            TaskRecorder.showDownloadNotification(DownloadManager.getInstance().config.context, item);
         }
     }
 
@@ -96,18 +96,18 @@ public final class TaskStateDispatcher {
         if (item.soo00738ih == 5) return;
 
         // 标记完成并设置状态字段
-        item.soo0037h8i = 1;
+        item.newFile = 1;
         // Both fields are set to totalSize and progress to 100, even if fewer bytes were counted
         // earlier.
         item.soo007hi38 = totalSize;
-        item.soo007i83h = totalSize;
+        item.totalLength = totalSize;
         item.soo007i3h8 = true;
-        item.soo007hi83 = 100;
+        item.percent = 100;
 
         String taskKey = item.soo0078hi3;
         DownloadManager manager = this.manager;
 
-        boolean isSubtitle = item.soo0073ih8 == 1;
+        boolean isSubtitle = item.videoType == 1;
 
         if (isSubtitle) {
 
@@ -115,22 +115,22 @@ public final class TaskStateDispatcher {
             // the database stamped with the current time.
             manager.completedItems.put(taskKey, item);
 
-            if (manager.options.saveToDatabase) {
-                item.soo007ih38 = System.currentTimeMillis();
-                manager.databaseHelper.soo0087hi3(item);
+            if (manager.config.persistTasks) {
+                item.updateTime = System.currentTimeMillis();
+                manager.videoDatabase.soo0087hi3(item);
             }
 
             item.soo00738ih = 5;
             manager.taskItems.put(taskKey, item);
-            manager.handler.obtainMessage(6, item).sendToTarget();
+            manager.stateHandler.obtainMessage(6, item).sendToTarget();
         } else {
 
             item.soo00738ih = 5;
             manager.taskItems.put(taskKey, item);
-            manager.handler.obtainMessage(6, item).sendToTarget();
+            manager.stateHandler.obtainMessage(6, item).sendToTarget();
         }
 
-        Context appContext = manager.options.context;
+        Context appContext = manager.config.context;
         String filePath = item.soo00387ih;
         try {
             Handler handler = new Handler(Looper.getMainLooper());
@@ -154,9 +154,9 @@ public final class TaskStateDispatcher {
         Bundle data = new Bundle();
         data.putString("play_url", item.soo00387ih);
         data.putString("play_name", item.soo0038hi7);
-        data.putString("sourceUrl", item.soo00378hi);
-        item.soo003i78h = "done";
-        NotificationHelper.getInstance().updateProgress(DownloadManager.getInstance().options.context, data, item);
+        data.putString("sourceUrl", item.sourceUrl);
+        item.statusText = "done";
+        NotificationHelper.getInstance().updateProgress(DownloadManager.getInstance().config.context, data, item);
 
     }
 
@@ -168,20 +168,20 @@ public final class TaskStateDispatcher {
         if (item.soo0038h7i) return;
 
         item.soo00738ih = 3;
-        item.soo007hi83 = progress;
+        item.percent = progress;
         item.soo007h3i8 = speedBps;
         item.soo007i3h8 = false;
         item.soo007hi38 = downloadedBytes;
-        item.soo007h38i = completedCount;
-        item.soo007h8i3 = totalCount;
+        item.cachedTs = completedCount;
+        item.totalTs = totalCount;
 
-        manager.handler.obtainMessage(4, item).sendToTarget();
+        manager.stateHandler.obtainMessage(4, item).sendToTarget();
         TaskCallback eventListener = (TaskCallback) manager.callbacks.get(item.soo0078hi3);
         if (eventListener != null) {
             eventListener.onProgress(item);
         }
 
-        NotificationHelper.getInstance().updateProgress(DownloadManager.getInstance().options.context, null, item);
+        NotificationHelper.getInstance().updateProgress(DownloadManager.getInstance().config.context, null, item);
     }
 
 }

@@ -191,13 +191,13 @@ public abstract class MediaUtils {
         // Any fileType other than these three goes under Download/. The subfolder comes from the
         // download manager's base dir.
         if(fileType.equals("Pictures")){
-            relativePath="Pictures/"+DownloadManager.getInstance().baseDir+"/";
+            relativePath="Pictures/"+DownloadManager.getInstance().filePath+"/";
         }else if(fileType.equals("Movies")){
-            relativePath="Movies/"+DownloadManager.getInstance().baseDir+"/";
+            relativePath="Movies/"+DownloadManager.getInstance().filePath+"/";
         }else if(fileType.equals("Music")){
-            relativePath="Music/"+DownloadManager.getInstance().baseDir+"/";
+            relativePath="Music/"+DownloadManager.getInstance().filePath+"/";
         }else{
-            relativePath="Download/"+DownloadManager.getInstance().baseDir+"/";
+            relativePath="Download/"+DownloadManager.getInstance().filePath+"/";
         }
         Uri uri;
         Cursor cursor=null;
@@ -425,17 +425,17 @@ public abstract class MediaUtils {
     }
 
     /**
-     * The base name is the title, else the name, else the MD5 of the url. An empty result or "0"
+     * The base name is the file name, else the name, else the MD5 of the url. An empty result or "0"
      * becomes a random UUID.
      */
     public static String buildFileName(VideoTaskItem item,String extra,boolean containExtension){
         String downloadFileName;
-        if(!TextUtils.isEmpty(item.title)) { //标题
-           downloadFileName = item.title;
-        }else   if (!TextUtils.isEmpty(item.name)) { //文件名
-            downloadFileName =  item.name;
+        if(!TextUtils.isEmpty(item.fileName)) { //标题
+           downloadFileName = item.fileName;
+        }else   if (!TextUtils.isEmpty(item.soo0038hi7)) { //文件名
+            downloadFileName =  item.soo0038hi7;
         } else {
-            downloadFileName = MediaUtils.md5Hex(item.url);
+            downloadFileName = MediaUtils.md5Hex(item.soo0078hi3);
         }
         if (TextUtils.isEmpty(downloadFileName)||"0".equals(downloadFileName)){
             downloadFileName= UUID.randomUUID().toString();
@@ -473,7 +473,7 @@ public abstract class MediaUtils {
 
     public static String buildVideoFileName(VideoTaskItem item){
         // A null name is concatenated as the text "null".
-        String downloadVideoFileName=item.name;
+        String downloadVideoFileName=item.soo0038hi7;
         if(TextUtils.isEmpty(item.extension)){
             downloadVideoFileName+=".video";
         }else {

@@ -21,7 +21,7 @@ public class VideoDownloadDatabaseHelper {
     public VideoDownloadSQLiteHelper sqliteHelper;
 
     public VideoDownloadDatabaseHelper(Context ctx) {
-        // With a null context sqliteHelper stays null: queryTasks then returns null and saveTask
+        // With a null context sqliteHelper stays null: query then returns null and soo0087hi3
         // throws.
         if (ctx == null) {
             return;
@@ -33,7 +33,7 @@ public class VideoDownloadDatabaseHelper {
      * Returns null when the database cannot be opened or any row fails to read; an empty result
      * gives an empty list.
      */
-    public final ArrayList queryTasks(String selection, String[] selectionArgs, String orderBy) {
+    public final ArrayList query(String selection, String[] selectionArgs, String orderBy) {
         SQLiteDatabase db = null;
         try {
             db = sqliteHelper.getReadableDatabase();
@@ -58,25 +58,25 @@ public class VideoDownloadDatabaseHelper {
                     VideoTaskItem taskItem = new VideoTaskItem(videoUrl);
                     taskItem.groupId = cursor.getString(cursor.getColumnIndex("group_id"));
                     cursor.getInt(cursor.getColumnIndex("_id"));
-                    taskItem.notificationId = cursor.getInt(cursor.getColumnIndex("notification_id"));
+                    taskItem.soo003i7h8 = cursor.getInt(cursor.getColumnIndex("notification_id"));
                     taskItem.mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
                     taskItem.downloadTime = cursor.getLong(cursor.getColumnIndex("download_time"));
                     taskItem.percent = cursor.getFloat(cursor.getColumnIndex("percent"));
-                    taskItem.taskState = cursor.getInt(cursor.getColumnIndex("task_state"));
+                    taskItem.soo00738ih = cursor.getInt(cursor.getColumnIndex("task_state"));
                     taskItem.videoType = cursor.getInt(cursor.getColumnIndex("video_type"));
-                    taskItem.cachedLength = cursor.getLong(cursor.getColumnIndex("cached_length"));
+                    taskItem.soo007hi38 = cursor.getLong(cursor.getColumnIndex("cached_length"));
                     taskItem.totalLength = (cursor.getLong(cursor.getColumnIndex("total_length")));
                     taskItem.cachedTs = cursor.getInt(cursor.getColumnIndex("cached_ts"));
                     taskItem.totalTs = (cursor.getInt(cursor.getColumnIndex("total_ts")));
                     // completed is written as a boolean, which reads back as 1 for true.
-                    taskItem.completed = (cursor.getInt(cursor.getColumnIndex("completed")) == 1);
-                    taskItem.setFileName(cursor.getString(cursor.getColumnIndex("file_name")));
-                    taskItem.filePath = (cursor.getString(cursor.getColumnIndex("file_path")));
-                    taskItem.coverUrl = (cursor.getString(cursor.getColumnIndex("cover_url")));
+                    taskItem.soo007i3h8 = (cursor.getInt(cursor.getColumnIndex("completed")) == 1);
+                    taskItem.soo0087h3i(cursor.getString(cursor.getColumnIndex("file_name")));
+                    taskItem.soo00387ih = (cursor.getString(cursor.getColumnIndex("file_path")));
+                    taskItem.soo0078i3h = (cursor.getString(cursor.getColumnIndex("cover_url")));
                     taskItem.coverPath = (cursor.getString(cursor.getColumnIndex("cover_path")));
-                    taskItem.name = (cursor.getString(cursor.getColumnIndex("name")));
+                    taskItem.soo0038hi7 = (cursor.getString(cursor.getColumnIndex("name")));
                     taskItem.downloadGroup = (cursor.getString(cursor.getColumnIndex("download_group")));
-                    taskItem.sort = (cursor.getInt(cursor.getColumnIndex("_sort")));
+                    taskItem.soo003h78i = (cursor.getInt(cursor.getColumnIndex("_sort")));
 
 
                     taskItem.fileHash = (cursor.getString(cursor.getColumnIndex("file_hash")));
@@ -86,7 +86,7 @@ public class VideoDownloadDatabaseHelper {
 
                     taskItem.sourceUrl = (cursor.getString(cursor.getColumnIndex("source_url")));
                     taskItem.quality = (cursor.getString(cursor.getColumnIndex("quality")));
-                    taskItem.suffix = (cursor.getString(cursor.getColumnIndex("suffix")));
+                    taskItem.extension = (cursor.getString(cursor.getColumnIndex("suffix")));
 
                     taskItem.videoLength = (cursor.getLong(cursor.getColumnIndex("video_length")));
 
@@ -97,7 +97,7 @@ public class VideoDownloadDatabaseHelper {
                     // A null or unparsable value leaves the item's default speed and only logs.
                     String speed = cursor.getString(cursor.getColumnIndex("speed"));
                     try {
-                        taskItem.speed = Float.parseFloat(speed);
+                        taskItem.soo007h3i8 = Float.parseFloat(speed);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -116,7 +116,7 @@ public class VideoDownloadDatabaseHelper {
                     // parsed.
                     if (!TextUtils.isEmpty(responseHeader)) {
                         try {
-                            taskItem.header = (Map) JSON.parseObject(responseHeader, new HeaderTypeToken(this));
+                            taskItem.headers = (Map) JSON.parseObject(responseHeader, new HeaderTypeToken(this));
                         } catch (Exception err) {
                             // a header that cannot be parsed is left unset
                         }
@@ -138,50 +138,50 @@ public class VideoDownloadDatabaseHelper {
     }
 
     /**
-     * file_path is not written on insert; it reaches the row only through the update in saveTask.
+     * file_path is not written on insert; it reaches the row only through the update in soo0087hi3.
      */
     public static void insertTask(SQLiteDatabase db, VideoTaskItem task) {
         db.beginTransaction();
         try {
             ContentValues cv = new ContentValues();
-            cv.put("video_url", task.videoUrl);
+            cv.put("video_url", task.soo0078hi3);
             cv.put("mime_type", task.mimeType);
             cv.put("file_name", task.fileName);
             cv.put("download_time", task.downloadTime);
             cv.put("percent", task.percent);
-            cv.put("task_state", task.taskState);
+            cv.put("task_state", task.soo00738ih);
             cv.put("video_type", task.videoType);
-            cv.put("cached_length", task.cachedLength);
+            cv.put("cached_length", task.soo007hi38);
             cv.put("total_length", task.totalLength);
             cv.put("estimate_Size", task.estimateSize);
             cv.put("cached_ts", task.cachedTs);
             cv.put("total_ts", task.totalTs);
-            cv.put("completed", task.completed);
-            cv.put("cover_url", task.coverUrl);
+            cv.put("completed", task.soo007i3h8);
+            cv.put("cover_url", task.soo0078i3h);
             cv.put("cover_path", task.coverPath);
-            cv.put("name", task.name);
+            cv.put("name", task.soo0038hi7);
             cv.put("download_group", task.downloadGroup);
-            cv.put("_sort", task.sort);
+            cv.put("_sort", task.soo003h78i);
 
             cv.put("file_hash", task.fileHash);
-            // Stored as text so that queryTasks can compare it with "true".
+            // Stored as text so that query can compare it with "true".
             cv.put("private_file", task.privateFile + "");
 
-            cv.put("speed", task.speed);
+            cv.put("speed", task.soo007h3i8);
 
             cv.put("source_url", task.sourceUrl);
             cv.put("quality", task.quality);
-            cv.put("suffix", task.suffix);
+            cv.put("suffix", task.extension);
 
             cv.put("video_length", task.videoLength);
 
             cv.put("newfile", task.newFile);
             // The header map is saved as JSON and read back with HeaderTypeToken.
-            cv.put("header", JSON.toJSONString(task.header));
+            cv.put("header", JSON.toJSONString(task.headers));
             // Saved as text and parsed back with Long.parseLong.
             cv.put("update_time", task.updateTime + "");
             cv.put("group_id", task.groupId);
-            cv.put("notification_id", task.notificationId);
+            cv.put("notification_id", task.soo003i7h8);
 
             db.insert("video_download_info", null, cv);
             db.setTransactionSuccessful();
@@ -203,7 +203,7 @@ public class VideoDownloadDatabaseHelper {
         Cursor cursor = null;
         try {
             cursor = db.query("video_download_info", null,
-                    "video_url = ?", new String[]{task.videoUrl + ""},
+                    "video_url = ?", new String[]{task.soo0078hi3 + ""},
                     null, null,
                     null, null);
             if (cursor != null && cursor.moveToFirst()) {
@@ -223,8 +223,8 @@ public class VideoDownloadDatabaseHelper {
     /**
      * Updates when the task is marked stored or a matching row exists, otherwise inserts.
      */
-    public final void saveTask(VideoTaskItem task) {
-        // Unlike in queryTasks, a failure to open the database is not caught here.
+    public final void soo0087hi3(VideoTaskItem task) {
+        // Unlike in query, a failure to open the database is not caught here.
         final SQLiteDatabase db = sqliteHelper.getWritableDatabase();
         if (db == null) {
             return;
@@ -235,38 +235,38 @@ public class VideoDownloadDatabaseHelper {
                 // The update leaves video_url and quality unchanged.
                 ContentValues cv = new ContentValues();
                 cv.put("mime_type", task.mimeType);
-                cv.put("task_state", task.taskState);
+                cv.put("task_state", task.soo00738ih);
                 cv.put("video_type", task.videoType);
                 cv.put("percent", task.percent);
-                cv.put("cached_length", task.cachedLength);
+                cv.put("cached_length", task.soo007hi38);
                 cv.put("total_length", task.totalLength);
                 cv.put("estimate_Size", task.estimateSize);
                 cv.put("cached_ts", task.cachedTs);
                 cv.put("total_ts", task.totalTs);
-                cv.put("completed", task.completed);
+                cv.put("completed", task.soo007i3h8);
                 cv.put("file_name", task.fileName);
-                cv.put("file_path", task.filePath);
-                cv.put("cover_url", task.coverUrl);
+                cv.put("file_path", task.soo00387ih);
+                cv.put("cover_url", task.soo0078i3h);
                 cv.put("cover_path", task.coverPath);
-                cv.put("name", task.name);
+                cv.put("name", task.soo0038hi7);
                 cv.put("download_group", task.downloadGroup);
                 cv.put("file_hash", task.fileHash);
-                cv.put("_sort", task.sort);
+                cv.put("_sort", task.soo003h78i);
                 cv.put("private_file", task.privateFile + "");
 
-                cv.put("speed", task.speed);
+                cv.put("speed", task.soo007h3i8);
 
                 cv.put("source_url", task.sourceUrl);
-                cv.put("suffix", task.suffix);
+                cv.put("suffix", task.extension);
 
                 cv.put("video_length", task.videoLength);
                 cv.put("newfile", task.newFile);
-                cv.put("header", JSON.toJSONString(task.header));
+                cv.put("header", JSON.toJSONString(task.headers));
                 cv.put("update_time", task.updateTime + "");
                 cv.put("group_id", task.groupId);
-                cv.put("notification_id", task.notificationId);
+                cv.put("notification_id", task.soo003i7h8);
                 // Every row with this video_url is updated.
-                db.update("video_download_info", cv, "video_url = ?", new String[]{task.videoUrl});
+                db.update("video_download_info", cv, "video_url = ?", new String[]{task.soo0078hi3});
                 db.setTransactionSuccessful();
             } catch (Exception ex) {
                 // A failed update is swallowed, and the transaction ends without commit, so no
@@ -277,6 +277,16 @@ public class VideoDownloadDatabaseHelper {
             }
         } else {
             insertTask(db, task);
+        }
+    }
+
+    /**
+     * Removes the task's row, matched on video_url like the update.
+     */
+    public final void deleteTask(VideoTaskItem task) {
+        SQLiteDatabase db = sqliteHelper.getWritableDatabase();
+        if (db != null) {
+            db.delete("video_download_info", "video_url = ?", new String[]{task.soo0078hi3});
         }
     }
 }

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.lanlato.downloader.m3u8.M3U8;
 import com.lanlato.downloader.model.VideoTaskItem;
-import com.bumptech.glide.FileUtil;
+import com.bumptech.glide.MediaUtils;
 
 import app.download.m3u8.DownloadManager;
 import app.download.m3u8.TaskStateDispatcher;
 import app.download.model.M3u8Segment;
 import app.view.controls.ProgressTimerTask;
-import imageloader.glide.loader.ImageLoader;
+import app.http.redirect.HttpHelper;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -28,8 +28,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import http.ContentBody;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import util.ConnectionUtil;
 
@@ -43,13 +42,13 @@ import callback.RequestBuilder;
  * 通过线程池下载 M3U8 分片，支持分片解密、进度定时上报、失败重试，
  * 以及下载完成后转为 MP4。
  */
-public final class DownloadWorker extends DownloadTask {
+public final class M3u8DownloadTask extends DownloadTask {
     /** 默认状态 */
     public static final int DEFAULT_STATE;
 
     /** M3U8 模型（含分段列表、密钥信息等） */
     public final M3U8 m3u8;
-    public final ArrayList segments;
+    public final ArrayList<M3u8Segment> segments;
     public String fileName2;
     /** 分段总数 */
     public final int segmentCount;
@@ -70,7 +69,7 @@ public final class DownloadWorker extends DownloadTask {
         DEFAULT_STATE = 0;
     }
 
-    public DownloadWorker(VideoTaskItem task, M3U8 m3u8) {
+    public M3u8DownloadTask(VideoTaskItem task, M3U8 m3u8) {
         super(task);
         this.m3u8 = m3u8;
         this.segments = m3u8.segments;
@@ -81,16 +80,16 @@ public final class DownloadWorker extends DownloadTask {
         // Each segment request asks the server to close the connection, and this header is added
         // to the task's shared header map.
         task.headers.put("Connection", "close");
-        task.totalSegments = this.segmentCount;
-        task.completedSegments = this.completedSegments;
+        task.totalTs = this.segmentCount;
+        task.cachedTs = this.completedSegments;
 
         // A positive initialBytes carries earlier progress into the task. Zero or negative values
         // leave downloadedBytes unchanged.
         if (task.initialBytes > 0)
-            task.downloadedBytes = task.initialBytes;
+            task.soo007hi38 = task.initialBytes;
     }
 
-    public static void writePlaylist(DownloadWorker worker) throws IOException {
+    public static void writePlaylist(M3u8DownloadTask worker) throws IOException {
         synchronized (worker.playlistLock) {
             // The playlist is first written to temp.m3u8 and then renamed over fileName2.
             // playlistLock keeps concurrent callers from interleaving writes to the same temp
@@ -107,7 +106,7 @@ public final class DownloadWorker extends DownloadTask {
 
             // Every segment entry is an absolute local path, so the playlist only plays on this
             // device at this location.
-            for (M3u8Segment seg : (ArrayList<M3u8Segment>) worker.segments) {
+            for (M3u8Segment seg : worker.segments) {
                 // 跳过重试用尽而被放弃的分段
                 if (seg.skipped)
                     continue;
@@ -166,12 +165,12 @@ public final class DownloadWorker extends DownloadTask {
     /**
      * 将已写出的 M3U8 播放列表转换为 MP4 文件
      */
-    public static void moveToMp4(DownloadWorker worker) {
+    public static void moveToMp4(M3u8DownloadTask worker) {
         File m3u8File = new File(worker.targetFile, worker.fileName2);
         // Changing the extension before calling buildFileName makes fileName2 the .mp4 name. From
         // then on, fileName2 no longer points at the playlist.
         worker.task.extension = ".mp4";
-        worker.fileName2 = FileUtil.buildFileName(worker.task);
+        worker.fileName2 = MediaUtils.buildFileName(worker.task, null, true);
         File mp4File = new File(worker.targetFile, worker.fileName2);
 
         ActivityUtils.convertToMp4(
@@ -189,11 +188,11 @@ public final class DownloadWorker extends DownloadTask {
         FileOutputStream fos = null;
         FileChannel channel = null;
         InputStream inputStream = null;
-        HttpResponse resp = null;
+        Response resp = null;
         try {
             String method = "post".equalsIgnoreCase(task.method) ? "post" : "get";
-            resp = ImageLoader.getInstance().request(segmentUrl, method, task.headers);
-            int code = resp.code;
+            resp = HttpHelper.getInstance().request(segmentUrl, method, task.headers);
+            int code = resp.code();
             // Only 200 and 206 count as success; any other status adds one to retryCount before
             // deciding whether to retry or give up.
             if (code != 200 && code != 206) {
@@ -217,8 +216,8 @@ public final class DownloadWorker extends DownloadTask {
                 }
             } else {
                 segment.retryCount = 0;
-                inputStream = resp.body.getStream();
-                long contentLength = ((ContentBody) resp.body).contentLength;
+                inputStream = resp.body().byteStream();
+                long contentLength = resp.body().contentLength();
                 byte[] decryptKey = segment.keyBytes == null ? m3u8.defaultKey : segment.keyBytes;
                 String decryptIv = segment.keyBytes == null ? m3u8.defaultIv : segment.keyIv;
                 // 判断是否需要先下载加密文件到临时文件再解密
@@ -278,10 +277,10 @@ public final class DownloadWorker extends DownloadTask {
                 failedSegments++;
             }
         } finally {
-            FileUtil.closeQuietly(inputStream);
-            FileUtil.closeQuietly(fos);
+            MediaUtils.closeQuietly(inputStream);
+            MediaUtils.closeQuietly(fos);
             if (resp != null)
-                FileUtil.closeQuietly(resp.body);
+                MediaUtils.closeQuietly(resp.body());
             if (ch != null) {
                 try {
                     ch.close();
@@ -317,20 +316,20 @@ public final class DownloadWorker extends DownloadTask {
         // Every other combination uses savePath.
         if (DownloadManager.getInstance().config.moveToFinalDir) {
             if (DownloadManager.getInstance().config.useCustomDir) {
-                task.finalPath = DownloadManager.getInstance().config.downloadDirPath + File.separator + fileName2;
+                task.soo00387ih = DownloadManager.getInstance().config.downloadPathString + File.separator + fileName2;
             } else {
-                task.finalPath = task.savePath + File.separator + fileName2;
+                task.soo00387ih = task.savePath + File.separator + fileName2;
             }
         } else {
-            task.finalPath = task.savePath + File.separator + fileName2;
+            task.soo00387ih = task.savePath + File.separator + fileName2;
         }
 
-        taskRecord.updateTotalSize(totalSize);
+        taskRecord.markDone(totalSize);
     }
 
     public final void start3() {
         TaskStateDispatcher stateManager = this.taskRecord;
-        final String vUrl = task.url;
+        final String vUrl = task.soo0078hi3;
         stateManager.markWaiting();
 
         // Progress is checked before the counters are reset below, so a worker that already
@@ -343,7 +342,7 @@ public final class DownloadWorker extends DownloadTask {
         // complete.
         downloadedBytes.set(0);
         completedSegments = 0;
-        fileName2 = FileUtil.buildFileName(task);
+        fileName2 = MediaUtils.buildFileName(task, null, true);
 
         if (task.segmentsDone) {
             finishDownload();
@@ -359,7 +358,7 @@ public final class DownloadWorker extends DownloadTask {
             executor = null;
             executor = Executors.newFixedThreadPool(POOL_SIZE);
             this.started.set(true);
-            new DownloadThread(this, 0).start();
+            new DownloadWorker(this, 0).start();
         }
     }
 
@@ -372,19 +371,19 @@ public final class DownloadWorker extends DownloadTask {
 
     @Override
     public final void start2() {
-        new DownloadThread(this, 2).start();
+        new DownloadWorker(this, 2).start();
     }
 
     @Override
     public final void initialize() {
         if (TextUtils.isEmpty(task.savePath)) {
-            fileName = FileUtil.buildDirName(task, null, false);
-            targetFile = new File(DownloadManager.getInstance().config.downloadDir, fileName);
+            fileName = MediaUtils.buildFileName(task, null, false);
+            targetFile = new File(DownloadManager.getInstance().config.downloadPathString, fileName);
             // An existing directory is reused only when overwriting is allowed. Otherwise a
             // current-millis suffix gives it a new name.
-            if (targetFile.exists() && !task.allowOverwrite) {
-                fileName = FileUtil.buildDirName(task, "" + System.currentTimeMillis(), false);
-                targetFile = new File(DownloadManager.getInstance().config.downloadDir, fileName);
+            if (targetFile.exists() && !task.soo003hi78) {
+                fileName = MediaUtils.buildFileName(task, "" + System.currentTimeMillis(), false);
+                targetFile = new File(DownloadManager.getInstance().config.downloadPathString, fileName);
             }
             if (!targetFile.exists())
                 targetFile.mkdir();
@@ -400,6 +399,6 @@ public final class DownloadWorker extends DownloadTask {
 
     @Override
     public final void run() {
-        new DownloadThread(this, 1).start();
+        new DownloadWorker(this, 1).start();
     }
 }

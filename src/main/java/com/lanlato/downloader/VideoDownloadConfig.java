@@ -1,0 +1,26 @@
+package com.lanlato.downloader;
+
+import android.content.Context;
+
+import util.ContextHolder;
+
+import app.download.m3u8.TaskOptions;
+
+/**
+ * Entry point of the downloader's settings: {@code new VideoDownloadConfig.Builder(ctx).config}.
+ */
+public class VideoDownloadConfig {
+
+    public static class Builder {
+        public final TaskOptions config = new TaskOptions();
+
+        public Builder(Context context) {
+            // A null context fails at once, before anything is stored globally.
+            if (context == null) {
+                throw new RuntimeException("Global application context set error");
+            }
+            // The application context is kept rather than the one passed in.
+            ContextHolder.appContext = context.getApplicationContext();
+        }
+    }
+}

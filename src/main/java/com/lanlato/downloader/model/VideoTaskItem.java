@@ -1,0 +1,110 @@
+package com.lanlato.downloader.model;
+
+import android.content.Intent;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * One download task: what to fetch, where it goes and how far it got. Tasks are told apart by
+ * their url, which also keys the download manager's maps and the database row.
+ */
+public class VideoTaskItem implements Serializable {
+    public static final String EXTRA = "video_task_item";
+
+    /** Source url. */
+    public String soo0078hi3;
+    /** "post" or "get". */
+    public String method;
+    public Map<String, String> headers;
+    /** Display name. */
+    public String soo0038hi7;
+    public String fileName;
+    /** Folder the task writes into. */
+    public String savePath;
+    /** The finished file: the local playlist or the downloaded file. */
+    public String soo00387ih;
+    public String extension;
+    public String mimeType;
+    /** Cover image url. */
+    public String soo0078i3h;
+    public String coverPath;
+    public String sourceUrl;
+    public String quality;
+    public String groupId;
+    public String downloadGroup;
+    public String fileHash;
+    public String statusText;
+    /** Episode order. */
+    public int soo003h78i;
+    /** Episode number parsed from the name. */
+    public int soo003ih87;
+    /** 2 waiting, 3 downloading, 5 done, 6 failed, 7 paused, 9 merging. */
+    public int soo00738ih;
+    public int soo0073i8h;
+    /** 1 HLS, 2 live playlist. */
+    public int videoType;
+    /** Notification id. */
+    public int soo003i7h8;
+    public int cachedTs;
+    public int totalTs;
+    public int newFile;
+    public float percent;
+    /** Bytes per second. */
+    public float soo007h3i8;
+    /** Last reported percent, where a restarted HLS task picks up. */
+    public float progressStep;
+    /** Downloaded bytes. */
+    public long soo007hi38;
+    public long initialBytes;
+    public long totalLength;
+    public long estimateSize;
+    /** Length in seconds. */
+    public long videoLength;
+    public long downloadTime;
+    public long updateTime;
+    public long lastUpdateTime;
+    /** Finished. */
+    public boolean soo007i3h8;
+    /** Paused by the user. */
+    public boolean soo0038h7i;
+    /** Overwrite an existing folder or file instead of taking a new name. */
+    public boolean soo003hi78;
+    /** Selected in a list. */
+    public boolean soo0038i7h;
+    /** Completion already shown. */
+    public boolean soo003h7i8;
+    public boolean soo0073h8i;
+    public boolean segmentsDone;
+    public boolean stored;
+    public boolean privateFile;
+
+    public VideoTaskItem(String url) {
+        soo0078hi3 = url;
+    }
+
+    /** The file name is kept to 50 characters by the callers. */
+    public final void soo0087h3i(String name) {
+        fileName = name;
+    }
+
+    /** Hands the task to a service intent. */
+    public final void soo00873ih(Intent intent) {
+        intent.putExtra(EXTRA, this);
+    }
+
+    /** Progress as text, e.g. "42.50%". */
+    public final String soo00873hi() {
+        return String.format(java.util.Locale.US, "%.2f%%", percent);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof VideoTaskItem && soo0078hi3 != null && soo0078hi3.equals(((VideoTaskItem) o).soo0078hi3);
+    }
+
+    @Override
+    public int hashCode() {
+        return soo0078hi3 == null ? 0 : soo0078hi3.hashCode();
+    }
+}

@@ -1,0 +1,47 @@
+package util;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * File and AES helpers of the downloader.
+ */
+public final class ConnectionUtil {
+
+    public static byte[] readBytes(File file) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream((int) file.length());
+        FileInputStream in = new FileInputStream(file);
+        try {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            in.close();
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * HLS AES-128: CBC with PKCS#7 padding; iv is "0x" and 32 hex digits, or null for zeros.
+     */
+    public static byte[] decrypt(String iv, byte[] data, byte[] key) throws Exception {
+        byte[] ivBytes = new byte[16];
+        if (iv != null) {
+            String hex = iv.startsWith("0x") || iv.startsWith("0X") ? iv.substring(2) : iv;
+            // Right-aligned: a shorter value is a number padded with zeros in front.
+            for (int i = hex.length(), j = 15; i > 0 && j >= 0; i -= 2, j--) {
+                ivBytes[j] = (byte) Integer.parseInt(hex.substring(Math.max(0, i - 2), i), 16);
+            }
+        }
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(ivBytes));
+        return cipher.doFinal(data);
+    }
+}
