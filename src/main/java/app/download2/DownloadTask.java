@@ -627,6 +627,11 @@ public final class DownloadTask implements DownloadControl {
         
         try {
             Response response = HttpHelper.getInstance().request(url, this.method, task.headers);
+            // An error page is no part of the file.
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("server error:" + response.code());
+            }
             String transferName = response.header("Transfer-Encoding");
             // With chunked transfer encoding the length is not read, and totalLength stays as it
             // was.

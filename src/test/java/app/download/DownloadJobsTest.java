@@ -1,0 +1,240 @@
+package app.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.HandlerThread;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lanlato.downloader.VideoDownloadConfig;
+import com.lanlato.downloader.database.VideoDownloadDatabaseHelper;
+import com.lanlato.downloader.model.VideoTaskItem;
+import com.lanlato.downloader.service.DownloadService;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import app.download.m3u8.DownloadManager;
+import app.download.m3u8.TaskOptions;
+import app.http.redirect.BackgroundExecutor;
+import app.http.redirect.HttpHelper;
+import app.http.redirect.IdGenerator;
+import app.messaging.MessageHandler;
+import stubserver.StubServer;
+import util.ContextHolder;
+
+/** Downloads from the stub server, started the way the play screen starts them: an intent to DownloadService. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadJobsTest {
+    private static StubServer server;
+    private static String media;
+    private DownloadManager manager;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        try (InputStream in = StubServer.class.getResourceAsStream("catalogue.json")) {
+            JSONObject first = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getJSONArray("videos").getJSONObject(0);
+            media = server.baseUrl() + "/media/" + first.getString("id") + "/1";
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** What MainApplication.onCreate sets up for downloads. */
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadManager.instance = null;
+        HttpHelper.instance = null;
+        manager = DownloadManager.getInstance();
+        manager.filePath = "Gimy_Album";
+        File downloads = new File(Environment.getExternalStorageDirectory(), "Download/" + manager.filePath);
+        downloads.mkdirs();
+        // The device has room for the downloads.
+        ShadowStatFs.registerStats(downloads, 100000, 100000, 100000);
+        TaskOptions config = new VideoDownloadConfig.Builder(app).config;
+        config.downloadPathString = downloads.getAbsolutePath();
+        File bp = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "bp");
+        bp.mkdirs();
+        config.bpDirString = bp.getAbsolutePath();
+        config.connTimeout = 20;
+        config.readTimeout = 20;
+        config.maxRetries = 2;
+        config.context = app;
+        config.retryEnabled = true;
+        manager.config = config;
+        manager.videoDatabase = new VideoDownloadDatabaseHelper(ContextHolder.appContext);
+        HandlerThread thread = new HandlerThread("Video_download_state_thread");
+        thread.start();
+        manager.stateHandler = new MessageHandler(manager, thread.getLooper(), 7);
+    }
+
+    /** As MoviePlayActivity.downloadEpisode does it. */
+    private VideoTaskItem download(String url, String name) {
+        VideoTaskItem item = new VideoTaskItem(url);
+        item.soo0038hi7 = name;
+        item.soo0087h3i(name);
+        item.soo003hi78 = false;
+        item.soo003i7h8 = IdGenerator.nextId.incrementAndGet();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
+        item.soo00873ih(intent);
+        Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+        return item;
+    }
+
+    private VideoTaskItem await(String url, int state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            VideoTaskItem item = manager.taskItems.get(url);
+            if (item != null && item.soo00738ih == state) {
+                return item;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("task " + url + " never reached state " + state);
+    }
+
+    private static byte[] get(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private List<?> rows(String url) {
+        return manager.videoDatabase.query("video_url = ?", new String[]{url}, null);
+    }
+
+    @Test
+    public void hlsEpisodeIsStoredDecryptedWithALocalPlaylist() throws Exception {
+        String url = media + "/index.m3u8";
+        download(url, "HLS episode");
+        VideoTaskItem item = await(url, 5);
+
+        String remote = new String(get(url), StandardCharsets.UTF_8);
+        Matcher key = Pattern.compile("URI=\"([^\"]+)\",IV=0x(\\w+)").matcher(remote);
+        assertTrue(key.find());
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        byte[] iv = new java.math.BigInteger(key.group(2), 16).toByteArray();
+        byte[] iv16 = new byte[16];
+        System.arraycopy(iv, Math.max(0, iv.length - 16), iv16, 16 - Math.min(16, iv.length), Math.min(16, iv.length));
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(get(key.group(1)), "AES"), new IvParameterSpec(iv16));
+
+        File playlist = new File(item.soo00387ih);
+        String local = new String(Files.readAllBytes(playlist.toPath()), StandardCharsets.UTF_8);
+        assertFalse(local.contains("#EXT-X-KEY"));
+        assertTrue(local.endsWith("#EXT-X-ENDLIST"));
+        for (int i = 0; i < 3; i++) {
+            File segment = new File(playlist.getParentFile(), "video_" + i + ".ts");
+            assertTrue(local.contains(segment.getAbsolutePath()));
+            assertArrayEquals(aes.doFinal(get(media + "/" + i + ".ts")), Files.readAllBytes(segment.toPath()));
+        }
+        assertEquals(1, rows(url).size());
+    }
+
+    @Test
+    public void mp4IsStoredAsTheServerSentIt() throws Exception {
+        String url = media + ".mp4";
+        download(url, "MP4 episode");
+        VideoTaskItem item = await(url, 5);
+        File file = new File(item.soo00387ih);
+        assertEquals("MP4 episode.mp4", file.getName());
+        assertArrayEquals(get(url), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void pausedDownloadCompletesWhenResumed() throws Exception {
+        String url = media + ".mp4";
+        // Every background thread waits, so the paused task has not read its file yet.
+        CountDownLatch gate = new CountDownLatch(1);
+        for (int i = 0; i < BackgroundExecutor.executor.getMaximumPoolSize(); i++) {
+            BackgroundExecutor.executor.execute(() -> {
+                try {
+                    gate.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+        }
+        download(url, "Paused episode");
+        manager.pauseDownload(url);
+        gate.countDown();
+        VideoTaskItem item = await(url, 7);
+        String request = "GET " + url.substring(server.baseUrl().length());
+        for (int i = 0; i < 100 && (manager.runningTasks.containsKey(url) || !server.requests().contains(request)); i++) {
+            Thread.sleep(50);
+        }
+        assertNull(item.soo00387ih);
+
+        manager.resumeDownload(url);
+        item = await(url, 5);
+        assertArrayEquals(get(url), Files.readAllBytes(new File(item.soo00387ih).toPath()));
+    }
+
+    @Test
+    public void deleteRemovesTheFilesAndTheRow() throws Exception {
+        String url = media + "/index.m3u8";
+        download(url, "Deleted episode");
+        VideoTaskItem item = await(url, 5);
+        File folder = new File(item.soo00387ih).getParentFile();
+        assertTrue(folder.isDirectory());
+        assertEquals(1, rows(url).size());
+
+        manager.deleteTask(item);
+        assertFalse(folder.exists());
+        assertEquals(0, rows(url).size());
+        assertFalse(manager.getAllTasks().contains(item));
+    }
+
+    @Test
+    public void aPlaylistThatCannotBeReadFailsTheTask() throws Exception {
+        String url = server.baseUrl() + "/media/none/1/index.m3u8";
+        download(url, "Missing episode");
+        await(url, 6);
+        for (int i = 0; i < 100 && manager.pending.containsKey(url); i++) {
+            Thread.sleep(50);
+        }
+        assertFalse(manager.pending.containsKey(url));
+        assertFalse(manager.runningTasks.containsKey(url));
+    }
+
+    @Test
+    public void aFileTheServerDoesNotHaveFailsTheTask() throws Exception {
+        String url = server.baseUrl() + "/media/none/1.mp4";
+        download(url, "Missing file");
+        VideoTaskItem item = await(url, 6);
+        assertNull(item.soo00387ih);
+    }
+}
