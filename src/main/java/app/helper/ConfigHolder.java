@@ -1,17 +1,17 @@
 package app.helper;
 
-import app.utils.AppState;
+import gi.my.c.utils.MainApplication;
 
 /**
- * 持有一个 {@link AppState} 引用的容器。
+ * 持有一个 {@link MainApplication} 引用的容器。
  */
 public final class ConfigHolder {
     /**
      * Set once in the constructor and never reassigned.
      */
-    public final AppState config;
+    public final MainApplication config;
 
-    public ConfigHolder(AppState config) {
+    public ConfigHolder(MainApplication config) {
         this.config = config;
     }
 }

@@ -1,24 +1,14 @@
 package app.taskrunner
 
 import android.view.View
-import audiorenderer.AudioRendererState
-import com.applovin.impl.sdk.network.b
-import com.applovin.impl.sdk.network.d
-import com.applovin.sdk.AppLovinPostbackListener
+import app.bridge.impl.ProviderBridge
+import app.util.dispatch.BillingManager
+import com.android.billingclient.api.BillingResult
+import request.RequestBuilder
+/* Not in the build yet, with the branches that use them (see README, "Out of the build"):
 import com.lanlato.pay.ui.VipActivity
 import com.bumptech.glide.soo0087i3h_2
-import com.google.android.exoplayer3.Format
-import com.google.android.exoplayer3.soo00387hi_2
-import com.google.common.collect.soo0073ih8_2
-import com.google.common.collect.soo00738ih_2
 import com.google.firebase.soo00873hi_2
-import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData
-import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder
-import com.ironsource.ue
-import app.util.dispatch.BillingManager
-import errornotifier.ErrorListener
-import errornotifier.ErrorSource
-import formatrenderer.FormatRendererState
 import app.event.DeleteTasksEvent
 import app.ui.activity.DownloadManageActivity
 import java.io.BufferedReader
@@ -27,23 +17,12 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileWriter
 import java.io.InputStreamReader
-import listener.ListenerSlot
 import loaderror.LoadErrorInfo
 import m3u8info.M3u8Entry
 import m3u8loader.M3u8Session
-import mediacallbacks.MediaCallback
 import org.greenrobot.eventbus.EventBus
-import platform.PlatformInfo
-import playersource.SourceBuilder
-import playersource.SourceState
-import cast.proxy.ResponseDetails
-import subtitleset.SubtitleCue
-import subtitleset.SubtitleListener
-import subtitleset.SubtitleSink
-import subtitleset.SubtitleSource
-import videorenderer.VideoRendererState
-import vipview.VipViewTask
 import webview.ScriptWebView
+*/
 
 /**
  * kind picks the branch, and each branch casts target, extra and payload to its own types, so a
@@ -57,6 +36,7 @@ class SwitchTask(
     val kind: Int,
 ) : Runnable {
 
+    /* Not in the build yet: needs DownloadManageActivity.
     /**
      * The downloading items go into payload and the remaining items into extra, matching the casts
      * in branch 11.
@@ -66,28 +46,20 @@ class SwitchTask(
         downloadingItems: ArrayList<*>,
         remainItems: List<*>,
     ) : this(activity, payload = downloadingItems, extra = remainItems, kind = 11)
+    */
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val db = target as SqlDatabase
-                val sql = extra as String
-                val args = payload as List<*>
-                throw NullPointerException()
-            }
-            1 -> {
-                val cache = target as b
-                b.soo00873ih(cache, extra as d, payload as AppLovinPostbackListener)
-            }
             2 -> {
-                val converter = target as ListenerSlot
-                val billingResult = extra as ResponseDetails
+                val converter = target as ProviderBridge
+                val billingResult = extra as BillingResult
                 val purchases = payload as List<*>
                 val manager = converter.target as BillingManager
                 manager.reloadTask?.onPurchasesUpdated(billingResult, purchases)
             }
+            /* Not in the build yet: needs com.lanlato.pay.ui.VipActivity.
             3 -> {
-                val converter = target as VipViewTask
+                val converter = target as RequestBuilder
                 val purchases = payload as List<*>
                 val manager = converter.target as BillingManager
                 // Without a reloadTask, the list is not filled and the loading view stays visible.
@@ -98,6 +70,8 @@ class SwitchTask(
                     activity.vipBinding.loadingView.visibility = View.GONE
                 }
             }
+            */
+            /* Not in the build yet: needs M3u8Session, M3u8Entry, LoadErrorInfo and the R8 helpers soo0087i3h_2, soo00873hi_2.
             4 -> {
                 val loader = target as M3u8Session
                 val sourceFile = extra as File
@@ -123,63 +97,8 @@ class SwitchTask(
                     loader.callback.onFailed(callback)
                 }
             }
-            5 -> {
-                val selector = target as soo00387hi_2
-                val entry = extra as soo00738ih_2
-                val mediaCue = payload as SubtitleCue
-                val state = selector.soo0083h7i as SourceState
-                val subtitles = entry.soo0087h3i()
-                val source = state.dataSource
-                val builder = state.builder
-                builder.subtitleList = soo0073ih8_2.soo008h7i3(subtitles)
-                // With an empty list, firstSubtitle and selectedSubtitle keep their earlier
-                // values.
-                if (subtitles.isNotEmpty()) {
-                    builder.firstSubtitle = subtitles[0] as SubtitleCue
-                    builder.selectedSubtitle = mediaCue
-                }
-                // The source is built only once. Later runs reuse it even when the subtitle list
-                // changed.
-                if (builder.builtSource == null) {
-                    builder.builtSource =
-                        SourceBuilder.createSource(source, builder.subtitleList, builder.firstSubtitle, builder.url)
-                }
-                builder.bind(source.soo0078h3i())
-            }
-            6 -> {
-                val frame = target as FormatRendererState
-                val bytes = extra as Format
-                val image = payload as MediaCallback
-                val renderer = frame.renderer as VideoRendererState
-                val level = PlatformInfo.level
-                renderer.onFormat(bytes, image)
-            }
-            7 -> {
-                val holder = target as ErrorSource
-                val alert = extra as ErrorListener
-                val ex = payload as Exception
-                alert.onError(holder.tag, holder.code, ex)
-            }
-            8 -> {
-                val renderer = target as SubtitleSource
-                val message = extra as SubtitleSink
-                val cue = payload as SubtitleListener
-                message.deliver(renderer.name, renderer.index, cue)
-            }
-            9 -> {
-                val trimmer = target as FormatRendererState
-                val typedArray = extra as Format
-                val manifestOptions = payload as MediaCallback
-                val renderer = trimmer.renderer as AudioRendererState
-                val level = PlatformInfo.level
-                renderer.onAudioFormat(typedArray, manifestOptions)
-            }
-            10 -> {
-                val helper = target as ue
-                val slot = extra as AdapterNativeAdData
-                val catList = payload as AdapterNativeAdViewBinder
-                ue.soo00873ih(helper, slot, catList)
-            }
+            */
+            /* Not in the build yet: needs DownloadManageActivity.
             11 -> {
                 val activity = target as DownloadManageActivity
                 val downloadingItems = payload as List<*>
@@ -197,6 +116,8 @@ class SwitchTask(
                     activity.deleteDialog?.dismiss()
                 }
             }
+            */
+            /* Not in the build yet: needs webview.ScriptWebView.
             else -> {
                 val webView = target as ScriptWebView
                 val callBack = extra as String?
@@ -206,6 +127,7 @@ class SwitchTask(
                 // text null.
                 webView.loadUrl2("javascript: requestCallback('${escapeJs(callBack)}','${escapeJs(err)}');")
             }
+            */
         }
     }
 
@@ -235,6 +157,7 @@ class SwitchTask(
         return 0
     }
 
+    /* Not in the build yet: needs the R8 helpers soo0087i3h_2, soo00873hi_2 (with branch 4).
     // 把 m3u8 里本地地址的端口换成 to
     private fun rewriteM3u8Ports(sourceTask: File, to: Int): Boolean {
         if (!sourceTask.exists()) return false
@@ -299,4 +222,5 @@ class SwitchTask(
         outputTask.renameTo(sourceTask)
         return true
     }
+    */
 }
