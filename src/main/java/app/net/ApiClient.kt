@@ -1,42 +1,93 @@
 package app.net
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.support.v4.media.soo00873hi_2
 import android.text.TextUtils
 import androidx.appcompat.widget.soo0038h7i_2
-import app.App
 import app.dispatch.ResponseRunnable
 import app.feedback2.RequestBuilder
 import app.feedback2.RequestConfig
-import app.http.Constants2
-import app.http.FormBody
-import app.http.HeaderBuilder
-import app.http.HttpResponse
-import app.http.Params
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONException
+import okhttp3.Cache
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import java.io.File
 import java.io.IOException
+import java.util.concurrent.TimeUnit
 
 /**
  * 主要的接口请求逻辑
  */
 class ApiClient {
     val mainHandler = Handler(Looper.getMainLooper())
-    var defaultParams: Params? = null
+    var defaultParams: Map<String, String>? = null
     var sharedHeaders: RequestBuilder? = null
+    var client: OkHttpClient? = null
+
+    /**
+     * 保存全局请求配置并创建 HTTP 客户端
+     */
+    fun init(config: RequestBuilder) {
+        sharedHeaders = config
+        val builder = OkHttpClient.Builder()
+            .connectTimeout(config.connectTimeout.toLong(), TimeUnit.SECONDS)
+            .readTimeout(config.readTimeout.toLong(), TimeUnit.SECONDS)
+        val context = config.client as Context?
+        if (config.cacheEnabled && context != null) {
+            builder.cache(Cache(File(context.cacheDir, "http"), 10L * 1024 * 1024))
+        }
+        client = builder.build()
+    }
+
+    /**
+     * 新建一个请求，method 0 为 GET，1 为 POST
+     */
+    fun newRequest(method: Int): app.request.RequestBuilder {
+        return app.request.RequestBuilder(if (method == 1) "POST" else "GET")
+    }
+
+    /**
+     * 发出请求：地址为 baseUrl（未设置时取全局 url）加路径，GET 参数放在查询串，POST 参数为表单
+     */
+    fun enqueue(config: RequestConfig) {
+        try {
+            val path = config.tag ?: config.key ?: ""
+            val base = config.baseUrl ?: sharedHeaders!!.url ?: ""
+            val urlBuilder = (base + path).toHttpUrl().newBuilder()
+            @Suppress("UNCHECKED_CAST")
+            val params = config.bodyParams as Map<String, String>?
+            val requestBuilder = buildHeaders(config)
+            if (config.method == "POST") {
+                requestBuilder.post(encodeForm(params))
+            } else if (params != null) {
+                for ((key, value) in params) {
+                    urlBuilder.addQueryParameter(key, value)
+                }
+            }
+            requestBuilder.url(urlBuilder.build())
+            client!!.newCall(requestBuilder.build()).enqueue(ResponseCallback(this, config, 0))
+        } catch (e: IllegalArgumentException) {
+            notifyFailure(config, e, -1)
+        }
+    }
 
     /**
      * 处理请求的响应结果
      */
-    fun execute(response: HttpResponse, config: RequestConfig) {
+    fun execute(response: Response, config: RequestConfig) {
         try {
             // The body is read once here and reused for both callbacks, since a response body can
             // be consumed only once.
-            val rawBody = response.body.string()
+            val rawBody = response.body!!.string()
             // Throws if sharedHeaders was never set; that NullPointerException is not caught by
             // the IOException handler.
-            App.handleUrl(sharedHeaders!!.url)
+            soo00873hi_2.soo008i3h7(sharedHeaders!!.url)
             val messageCallback = config.messageCallback
             // 异步触发消息回调
             messageCallback?.let {
@@ -82,9 +133,12 @@ class ApiClient {
         @JvmField
         val instance = ApiClient()
 
+        @JvmStatic
+        fun getInstance(): ApiClient = instance
+
 
         @JvmStatic
-        fun execute(apiClient: ApiClient, response: HttpResponse, config: RequestConfig) {
+        fun execute(apiClient: ApiClient, response: Response, config: RequestConfig) {
             apiClient.execute(response, config)
         }
 
@@ -97,8 +151,7 @@ class ApiClient {
          */
         @JvmStatic
         fun encodeForm(map: Map<String, String>?): FormBody {
-            val keys = ArrayList<String>()
-            val values = ArrayList<String>()
+            val form = FormBody.Builder()
             if (map != null) {
                 for (entry in map.entries) {
                     val key = entry.key
@@ -106,13 +159,12 @@ class ApiClient {
                     // Pairs with an empty key or empty value are dropped, so a null map or
                     // all-empty entries yields an empty form body.
                     if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) continue
-                    // Keys and values use the same escape set and flags, so both sides of each
-                    // pair are encoded identically.
-                    keys.add(Constants2.encode(key, 0, key.length, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null))
-                    values.add(Constants2.encode(value, 0, value.length, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null))
+                    // Keys and values are form-encoded the same way, so both sides of each pair
+                    // are encoded identically.
+                    form.add(key, value)
                 }
             }
-            return FormBody(keys, values)
+            return form.build()
         }
     }
 
@@ -122,15 +174,15 @@ class ApiClient {
      * @param config 请求配置
      * @return HeaderBuilder 头信息构建器
      */
-    fun buildHeaders(config: RequestConfig): HeaderBuilder {
-        val headerBuilder = HeaderBuilder()
+    fun buildHeaders(config: RequestConfig): Request.Builder {
+        val headerBuilder = Request.Builder()
         // 添加全局默认头
         var headers = sharedHeaders?.headers
         if (headers != null) {
-            for ((hKey, hValue) in headers) {
+            for ((hKey, hValue) in headers as Map<*, *>) {
                 // Null and empty header names or values are skipped.
-                if (hKey != null && hValue != null && !TextUtils.isEmpty(hKey) && !TextUtils.isEmpty(hValue)) {
-                    headerBuilder.add(hKey, hValue)
+                if (hKey != null && hValue != null && !TextUtils.isEmpty(hKey.toString()) && !TextUtils.isEmpty(hValue.toString())) {
+                    headerBuilder.addHeader(hKey.toString(), hValue.toString())
                 }
             }
         }
@@ -139,13 +191,13 @@ class ApiClient {
         // Request-specific entries are added after the shared headers, so both appear when a key
         // repeats.
         if (headers != null) {
-            for ((hKey, hValue) in headers) {
-                if (hKey != null && hValue != null && !TextUtils.isEmpty(hKey) && !TextUtils.isEmpty(hValue)) {
-                    headerBuilder.add(hKey, hValue)
+            for ((hKey, hValue) in headers as Map<*, *>) {
+                if (hKey != null && hValue != null && !TextUtils.isEmpty(hKey.toString()) && !TextUtils.isEmpty(hValue.toString())) {
+                    headerBuilder.addHeader(hKey.toString(), hValue.toString())
                 }
             }
         }
-        headerBuilder.values.remove(Any::class.java)
+        headerBuilder.tag(Any::class.java, null)
         return headerBuilder
     }
 

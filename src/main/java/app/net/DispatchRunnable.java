@@ -16,6 +16,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.dispatcher.successCallback.onSuccess(this.payload);
+        this.dispatcher.successCallback.onSuccess2(this.payload);
     }
 }

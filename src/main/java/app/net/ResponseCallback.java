@@ -2,10 +2,9 @@ package app.net;
 
 import java.io.IOException;
 
-import app.http.Callback;
-import app.http.HttpResponse;
-
-import app.httpcall.Request;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.feedback2.RequestConfig;
 
@@ -25,7 +24,7 @@ public final class ResponseCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         // Every callbackType handles failure the same way; -1 stands for no HTTP status, as no
         // response arrived.
         switch (this.callbackType) {
@@ -45,9 +44,9 @@ public final class ResponseCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Request request, HttpResponse response) {
-        String str = response.message;
-        int i = response.code;
+    public final void onResponse(Call request, Response response) {
+        String str = response.message();
+        int i = response.code();
         switch (this.callbackType) {
             case 0:
                 // Any status from 200 to 299, or 304 Not Modified, counts as success; for example

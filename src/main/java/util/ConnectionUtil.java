@@ -1,0 +1,23 @@
+package util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+/** Helpers the requests use: the device's install id. */
+public final class ConnectionUtil {
+    private ConnectionUtil() {
+    }
+
+    /** A random id made on first use and kept in the prefs file "app" (key "uuid"). */
+    public static String getUuid(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("app", 0);
+        String uuid = prefs.getString("uuid", null);
+        if (uuid == null) {
+            uuid = UUID.randomUUID().toString();
+            prefs.edit().putString("uuid", uuid).apply();
+        }
+        return uuid;
+    }
+}
