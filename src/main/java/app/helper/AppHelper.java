@@ -22,11 +22,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.App;
 import app.download.m3u8.DownloadManager;
-import app.exception.DecodeException;
-import app.util.ToastUtil;
-import app.model.FilterConfig;
+import app.model.FilterOptions;
 import app.ui.activity.DetailActivity2;
-import app.utils.AppState;
+import toast.ToastUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -44,10 +42,9 @@ public abstract class AppHelper {
      * <p>本地存储的 vip_time 大于 0，或 App 状态中 initialized 为 true，任一命中即视为 VIP。</p>
      */
     public static boolean isVip() {
-        AppState appState = AppState.instance;
         // A positive stored vip_time or an initialized app state is enough on its own, so either
         // path grants VIP.
-        boolean hit = PreferenceStore.getLong2("vip_time") > 0 || App.getState().initialized;
+        boolean hit = PreferenceStore.getLong("vip_time") > 0 || App.getState().initialized;
         if (hit) {
             return true;
         }
@@ -113,7 +110,7 @@ public abstract class AppHelper {
     /**
      * 静默 Base64 解码。
      * <p>
-     * 捕获到 {@link DecodeException} 时仅打印堆栈并返回 {@code null}。
+     * 捕获到 {@link IllegalArgumentException} 时仅打印堆栈并返回 {@code null}。
      * </p>
      *
      * @param base64 待解码的 Base64 字符串
@@ -125,17 +122,17 @@ public abstract class AppHelper {
             // The bytes are turned into text with the platform default charset. The result is the
             // decoded text, not the input.
             decoded = new String(Base64.decode(base64, Base64.DEFAULT));
-        } catch (DecodeException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         return decoded;
     }
 
     /**
-     * Reads filter_cache.json from assets into a FilterConfig. Returns null if the asset is
+     * Reads filter_cache.json from assets into a FilterOptions. Returns null if the asset is
      * missing or the JSON fails to parse.
      */
-    public static FilterConfig loadFilterConfig(FragmentActivity activity) {
+    public static FilterOptions loadFilterConfig(FragmentActivity activity) {
 
         InputStream inputStream = null;
         ByteArrayOutputStream outputStream = null;
@@ -150,7 +147,7 @@ public abstract class AppHelper {
             }
 
             String jsonString = outputStream.toString();
-            return JSON.parseObject(jsonString, FilterConfig.class);
+            return JSON.parseObject(jsonString, FilterOptions.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -225,7 +222,6 @@ public abstract class AppHelper {
 
 
     public static int getLicenseStatus() {
-        AppState state = AppState.instance;
         if (App.getState().cacheConfig != null) {
             // Returns 1 only when verify is 1 and the cached version code equals the installed
             // one. Any other case, including a version mismatch, gives 0.

@@ -5,22 +5,21 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 
-import app.model.TypesData;
-import app.utils.AppUtils;
-import base.App;
+import app.App;
+import app.model.FilterOptions;
 
 /**
  * All values live in the "app" preferences file in private mode.
  */
 public abstract class PreferenceStore {
-    public static TypesData getTypesCache() {
+    public static FilterOptions getTypesCache() {
         String value = getString("types_cache");
         // A missing or empty cache gives null, and so does JSON that fails to parse.
         if (TextUtils.isEmpty(value)) {
             return null;
         }
         try {
-            return (TypesData) JSON.parseObject(value, TypesData.class);
+            return (FilterOptions) JSON.parseObject(value, FilterOptions.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -28,13 +27,11 @@ public abstract class PreferenceStore {
     }
 
     public static long getLong(String key) {
-        AppUtils instance = AppUtils.INSTANCE;
         // Returns 0 when the key was never stored, so a stored 0 looks the same as a missing key.
         return App.getContext().getSharedPreferences("app", 0).getLong(key, 0L);
     }
 
     public static String getString(String key) {
-        AppUtils instance = AppUtils.INSTANCE;
         return App.getContext().getSharedPreferences("app", 0).getString(key, null);
     }
 
@@ -42,7 +39,6 @@ public abstract class PreferenceStore {
      * Note the argument order: value comes before key here, unlike putString.
      */
     public static void putLong(long value, String key) {
-        AppUtils instance = AppUtils.INSTANCE;
         SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", 0).edit();
         edit.putLong(key, value);
         // apply writes asynchronously, so an immediate read in another process may not see it yet.
@@ -50,7 +46,6 @@ public abstract class PreferenceStore {
     }
 
     public static void putString(String key, String value) {
-        AppUtils instance = AppUtils.INSTANCE;
         SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", 0).edit();
         edit.putString(key, value);
         edit.apply();

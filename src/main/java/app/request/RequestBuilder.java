@@ -60,6 +60,11 @@ public final class RequestBuilder {
         return this;
     }
 
+    /** The reply, parsed as a JSON object. */
+    public RequestBuilder setSuccessCallback(SuccessCallback callback) {
+        return setSuccessCallback(Object.class, callback);
+    }
+
     /** The reply as text. */
     public RequestBuilder setRawCallback(MessageCallback callback) {
         config.messageCallback = callback;

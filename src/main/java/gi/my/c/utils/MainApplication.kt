@@ -23,7 +23,7 @@ import cache.DownloadManagerConfig
 import connection.ConnectionFactory
 import diskcache.DiskCacheConfig
 import app.download.m3u8.DownloadManager
-import feedback.FeedbackClient
+import app.net.ApiClient
 import app.feedback2.RequestBuilder
 import handlers.PositionListener
 import app.helper.ConfigHolder
@@ -37,7 +37,8 @@ import network.NetworkMonitor
 import options.DownloaderOptions
 import setup.DownloaderSetup
 import util.ConnectionUtil
-import util.ContextHolder
+import app.App
+import app.dialog.DialogStyleConstants
 import version.VersionUtil
 
 import app.model.AdConfig2
@@ -74,6 +75,7 @@ class MainApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        DialogStyleConstants.load(this)
 
         // Without a process list the current process is treated as the main one
         var isMainProcess = true
@@ -206,7 +208,7 @@ class MainApplication : BaseApplication() {
 
             downloadManager.videoDatabase =
                 VideoDownloadDatabaseHelper(
-                    ContextHolder.appContext
+                    App.getContext()
                 )
 
             val thread = HandlerThread(
@@ -265,20 +267,20 @@ class MainApplication : BaseApplication() {
         }
 
         val config = RequestBuilder(0)
-        config.context = this
+        config.client = this
         config.retryCount = 2
-        config.timeout = 15
+        config.connectTimeout = 15
 
         // Every feedback request carries the headers source, version, uuid and release.
         val headers = android.support.v4.media.soo00873hi_2.soo008i7h3("source", "gimy")
-        headers["version"] = "" + VersionUtil.getVersionName(BaseApplication.soo0078ih3)
-        headers["uuid"] = "" + ConnectionUtil.getUuid(BaseApplication.soo0078ih3)
+        headers["version"] = "" + VersionUtil.getVersionName(BaseApplication.instance)
+        headers["uuid"] = "" + ConnectionUtil.getUuid(BaseApplication.instance)
         // The release header is always the string "true".
         headers["release"] = "" + java.lang.Boolean.valueOf(true)
 
         config.headers = headers
         config.cacheEnabled = true
-        FeedbackClient.getInstance().init(RequestBuilder(config))
+        ApiClient.getInstance().init(RequestBuilder(config))
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(com.google.firebase.soo0087ih3_2(14))
         SmartRefreshLayout.setDefaultRefreshFooterCreator(com.google.firebase.soo0087ih3_2(15))
