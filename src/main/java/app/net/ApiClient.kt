@@ -59,7 +59,9 @@ class ApiClient {
         try {
             val path = config.tag ?: config.key ?: ""
             val base = config.baseUrl ?: sharedHeaders!!.url ?: ""
-            val urlBuilder = (base + path).toHttpUrl().newBuilder()
+            // A path without its leading slash (the hidden ones) still goes after a slash.
+            val joined = if (path.isEmpty() || path.startsWith("/") || base.endsWith("/")) base + path else "$base/$path"
+            val urlBuilder = joined.toHttpUrl().newBuilder()
             @Suppress("UNCHECKED_CAST")
             val params = config.bodyParams as Map<String, String>?
             val requestBuilder = buildHeaders(config)
