@@ -208,7 +208,8 @@ public final class StubServer {
     /** The API: the reply for path and params (a JSON model, or text), or null for a path it does not serve. */
     private Object api(String path, Map<String, String> p) {
         switch (path) {
-            case "/": {
+            case "/YOUR_REQUEST_KEY": {
+                // the version check: its path is the request key the app sends
                 JSONObject version = (JSONObject) cat.getJSONObject("version").clone();
                 version.put("source", p.get("source"));
                 return version;
