@@ -6,15 +6,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import imageloader.glide.loader.ImageRequest;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import targets.BaseTarget;
+import imageloader.glide.loader.ImageRequest;
 
 /**
  * Glide target that only acts while its context is usable, avoiding work on a destroyed or
  * finishing activity.
  */
-public final class DrawableTargetView extends BaseTarget {
+public final class DrawableTargetView extends CustomTarget<Bitmap> {
     public final Context context;
 
     public final ImageRequest holder;
@@ -48,8 +49,7 @@ public final class DrawableTargetView extends BaseTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         isContextAlive();
     }
 

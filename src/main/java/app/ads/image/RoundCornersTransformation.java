@@ -11,11 +11,11 @@ import android.os.Build;
 
 import java.security.MessageDigest;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
-import bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Glide transformation that redraws a bitmap with rounded corners through a BitmapShader. The
@@ -28,7 +28,7 @@ public final class RoundCornersTransformation extends BitmapTransformation {
     public final float diameter;
     public final float radius;
 
-    @Override // load.Key
+    @Override // com.bumptech.glide.load.Key
     public final boolean equals(Object obj) {
         // Any two instances compare equal and share one hash and one disk cache key, whatever
         // their radius or cornerType. Images cached with one radius can therefore be served for
@@ -36,12 +36,12 @@ public final class RoundCornersTransformation extends BitmapTransformation {
         return obj instanceof RoundCornersTransformation;
     }
 
-    @Override // load.Key
+    @Override // com.bumptech.glide.load.Key
     public final int hashCode() {
         return 1884452080;
     }
 
-    @Override // load.Key
+    @Override // com.bumptech.glide.load.Key
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
@@ -57,7 +57,7 @@ public final class RoundCornersTransformation extends BitmapTransformation {
         this.diameter = 2.0f * f;
     }
 
-    @Override // bitmap.BitmapTransformation
+    @Override // com.bumptech.glide.load.resource.bitmap.BitmapTransformation
     public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
         Bitmap.Config config;
         Bitmap.Config config2;

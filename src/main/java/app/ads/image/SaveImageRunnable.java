@@ -17,6 +17,7 @@ import com.applovin.impl.w4;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.io.File;
 import java.util.HashMap;
@@ -26,11 +27,7 @@ import cast.proxy.ResponseDetails;
 
 import imageloader.glide.loader.ImageLoader;
 
-import imagesave.FileCopier;
-
-import common.ConnectionUtil;
-
-import futures.FileRequestFuture;
+import imaging.ImageEngine;
 
 import savecallback.SaveResultListener;
 
@@ -69,7 +66,7 @@ public final class SaveImageRunnable implements Runnable {
         Object target = this.target;
         switch (i) {
             case 0:
-                FileCopier fileCopier = (FileCopier) target;
+                ImageEngine fileCopier = (ImageEngine) target;
                 Context context = (Context) extras;
                 String url = (String) name;
                 String fileName = (String) path;
@@ -78,13 +75,12 @@ public final class SaveImageRunnable implements Runnable {
                 try {
                     RequestManager requestManager = Glide.with(context);
                     // Download-only request yields the cached file rather than a decoded image.
-                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, File.class, requestManager.context).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS).load(url);
+                    RequestBuilder<File> requestBuilder = requestManager.downloadOnly().load(url);
                     requestBuilder.getClass();
-                    FileRequestFuture future = new FileRequestFuture();
-                    requestBuilder.into(future, future, requestBuilder, ConnectionUtil.CALLBACK_EXECUTOR);
+                    FutureTarget<File> future = requestBuilder.submit();
                     // Blocks until the download finishes, so this must not run on the main thread.
                     File file = (File) future.get();
-                    String dirPath = ((ResponseDetails) ImageLoader.getInstance().options).debugMessage;
+                    String dirPath = ((ResponseDetails) ImageLoader.getInstance().diskCacheConfig).debugMessage;
                     File dir = new File(dirPath);
                     if (!dir.exists()) {
                         dir.mkdirs();
@@ -93,7 +89,7 @@ public final class SaveImageRunnable implements Runnable {
                     // Without a file name a timestamped .jpg name is used, so repeated saves do
                     // not overwrite each other.
                     String savePath = TextUtils.isEmpty(fileName) ? prefix + System.currentTimeMillis() + ".jpg" : prefix + fileName;
-                    FileCopier.copyFile(file.getAbsolutePath(), savePath);
+                    ImageEngine.copyFile(file.getAbsolutePath(), savePath);
                     if (saveResultListener != null) {
                         file.getAbsolutePath();
                         saveResultListener.onSaved(savePath);

@@ -6,10 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import android.graphics.Bitmap;
+import android.util.TypedValue;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.soo0087hi3_2;
 
 import java.io.File;
 
@@ -19,19 +20,17 @@ import app.ads.image.RoundCornersTransformation;
 
 import ffmpeg.constants.Constants2;
 
-import connection.ConnectionState;
+import imaging.ImageEngine;
 
-import util.ConnectionUtil;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import load.MultiTransformation;
-import load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import bitmap.CenterCrop;
-
-import options.Option;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 public final class ImageRequest {
     public boolean crossFade;
@@ -40,10 +39,13 @@ public final class ImageRequest {
     public File file;
     public int fallbackId;
     public ImageView target;
-    public Transformation transformation;
+    public Transformation<Bitmap> transformation;
     public String url;
 
     public int sizeMode;
+
+    public ImageRequest() {
+    }
 
     /**
      * Shallow copy. The target view, file and transformation objects are shared with the source
@@ -72,7 +74,7 @@ public final class ImageRequest {
         // The rest of the method reads from this copy, so later changes to this request's fields
         // do not affect a load already started.
         ImageRequest imageRequest = new ImageRequest(this);
-        ConnectionState connectionState = (ConnectionState) imageLoader.connection;
+        ImageEngine connectionState = imageLoader.engine;
         if (connectionState == null) return;
         if (context instanceof Activity && (((Activity) context).isDestroyed() || ((Activity) context).isFinishing())) {
             return;
@@ -93,45 +95,43 @@ public final class ImageRequest {
         // The radius is given in dp and converted to pixels for the current display. A radius that
         // truncates below one pixel adds no rounding.
         if (imageRequest.cornerRadiusDp > 0.0f) {
-            cornerRadiusPx = soo0087hi3_2.soo0083i7h(context, imageRequest.cornerRadiusDp);
+            cornerRadiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, imageRequest.cornerRadiusDp, context.getResources().getDisplayMetrics());
         }
-        final BaseRequestOptions requestOptions = new RequestOptions();
-        final Transformation transformation = imageRequest.transformation;
+        final BaseRequestOptions<?> requestOptions = new RequestOptions();
+        final Transformation<Bitmap> transformation = imageRequest.transformation;
         // An explicit transformation takes precedence over cornerRadiusDp. Center-crop runs before
         // rounding so that the corners are cut from the final cropped frame.
         if (transformation != null) {
-            requestOptions.transform(transformation, true);
+            requestOptions.transform(transformation);
         } else if ((int) cornerRadiusPx > 0) {
             final RoundCornersTransformation roundCornersTransformation = new RoundCornersTransformation(cornerRadiusPx);
             final Transformation[] array = new Transformation[2];
             array[0] = new CenterCrop();
             array[1] = roundCornersTransformation;
-            requestOptions.transform(new MultiTransformation(array), true);
+            requestOptions.transform(new MultiTransformation<Bitmap>(array));
         }
-        ((RequestOptions) requestOptions.placeholder(imageRequest.drawableId)).setSizeMode(imageRequest.sizeMode);
+        requestOptions.placeholder(imageRequest.drawableId).override(imageRequest.sizeMode);
         if (!imageRequest.crossFade) {
-            requestOptions.set(Option.DONT_ANIMATE, Boolean.TRUE);
+            requestOptions.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
         }
-        final androidx.media2.session.soo008h37i_2 executor = ConnectionUtil.executor;
         // With no URL, a file is loaded when present, otherwise the fallback resource. When no
         // ImageView is set, the fallback goes to a DrawableTargetView built from the request.
         if (TextUtils.isEmpty(url)) {
             final File file = imageRequest.file;
             if (file != null) {
-                Glide.with(context).soo0087h3i().load(file).apply(requestOptions).into(imageRequest.target);
+                Glide.with(context).asBitmap().load(file).apply(requestOptions).into(imageRequest.target);
                 return;
             }
             final int fallbackId = imageRequest.fallbackId;
             if (imageRequest.target == null) {
-                final RequestBuilder apply = Glide.with(context).soo0087h3i().soo008ih37(fallbackId).apply(requestOptions);
-                apply.into(new DrawableTargetView(context, imageRequest), null, apply, executor);
+                final RequestBuilder<Bitmap> apply = Glide.with(context).asBitmap().load(fallbackId).apply(requestOptions);
+                apply.into(new DrawableTargetView(context, imageRequest));
                 return;
             }
-            Glide.with(context).soo0087h3i().soo008ih37(fallbackId).apply(requestOptions).into(imageRequest.target);
+            Glide.with(context).asBitmap().load(fallbackId).apply(requestOptions).into(imageRequest.target);
         } else {
-            final RequestManager with = Glide.with(context);
-            final RequestBuilder<Drawable> apply2 = new RequestBuilder<Drawable>(with.glide, with, Drawable.class, with.context).load(url).apply(requestOptions);
-            apply2.into(new AnimatedDrawableTarget(connectionState, imageRequest.target, context, imageRequest), null, apply2, executor);
+            final RequestBuilder<Drawable> apply2 = Glide.with(context).asDrawable().load(url).apply(requestOptions);
+            apply2.into(new AnimatedDrawableTarget(connectionState, imageRequest.target, context, imageRequest));
         }
     }
 }
