@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.Random;
 
 import ads.AdLoader;
+import cast.proxy.ResponseDetails;
 import ads.callback.AdState;
 
 import imageloader.glide.loader.ImageLoader;
@@ -191,17 +192,17 @@ public final class SplashActivity extends BaseActivity {
             ImageRequest request = new ImageRequest();
             request.file = splashFile;
             request.target = dataBinding.bgView;
-            request.placeholderRes = R.drawable.splash_default;
+            request.drawableId = R.drawable.splash_default;
             request.load(this);
         } else {
-            File dir = new File(ImageLoader.getInstance().diskCacheConfig.path);
+            File dir = new File(((ResponseDetails) ImageLoader.getInstance().diskCacheConfig).debugMessage);
             File[] files = dir.listFiles();
             // listFiles returns null when the directory is missing or cannot be read. Both that
             // case and an empty directory fall back to the bundled default drawable.
             if (files == null || files.length == 0) {
                 ImageLoader.getInstance();
                 ImageRequest request = new ImageRequest();
-                request.resourceId = R.drawable.splash_default;
+                request.fallbackId = R.drawable.splash_default;
                 request.target = dataBinding.bgView;
                 request.load(this);
             } else {
@@ -212,7 +213,7 @@ public final class SplashActivity extends BaseActivity {
                 ImageRequest request = new ImageRequest();
                 request.file = files[random];
                 request.target = dataBinding.bgView;
-                request.placeholderRes = R.drawable.splash_default;
+                request.drawableId = R.drawable.splash_default;
                 request.load(this);
                 // The picked file and the time it was picked are saved together, so the same image
                 // is reused until the 24-hour window above runs out.

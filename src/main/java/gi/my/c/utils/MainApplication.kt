@@ -21,7 +21,7 @@ import app.util.dispatch.BillingManager
 import cache.DownloadDispatcher
 import cache.DownloadManagerConfig
 import connection.ConnectionFactory
-import diskcache.DiskCacheConfig
+import cast.proxy.ResponseDetails
 import app.download.m3u8.DownloadManager
 import app.net.ApiClient
 import app.feedback2.RequestBuilder
@@ -288,10 +288,10 @@ class MainApplication : BaseApplication() {
         // If getExternalCacheDir() is null this yields the path "null/glide_download".
         val path = getExternalCacheDir().toString() + "/glide_download"
         val imageLoader = ImageLoader.getInstance()
-        val cacheBuilder = DiskCacheConfig(1)
-        cacheBuilder.size = 0
-        cacheBuilder.path = path
-        imageLoader.diskCacheConfig = DiskCacheConfig(cacheBuilder, 0)
+        val cacheBuilder = ResponseDetails(1)
+        cacheBuilder.responseCode = 0
+        cacheBuilder.debugMessage = path
+        imageLoader.diskCacheConfig = ResponseDetails(cacheBuilder, 0)
         imageLoader.engine = ImageEngine()
     }
 }
