@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adevents.AdEventListener;
+import ads.AdListener2;
 
 /**
  * Reacts to the shown interstitial's lifecycle by updating the slot's shared AdState, which the
@@ -30,7 +30,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             AdState a = (AdState) s.state;
             a.ad = null;
             a.loading = false;
-            if ((AdEventListener) a.listener != null) ((AdEventListener) a.listener).onAdDismissed();
+            if ((AdListener2) a.listener != null) ((AdListener2) a.listener).onAdClosed();
             // Reload is scheduled 8 seconds later only while the slot is enabled; clearing ad
             // first means nothing stale is shown meanwhile.
             if (s.enabled) ((Handler) a.handler).postDelayed(new AdRunnable(s, 1), 8000L);
@@ -68,7 +68,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // loading is set true while the ad is on screen, which marks the slot busy until
             // dismissal clears it.
             a.loading = true;
-            if ((AdEventListener) a.listener != null) ((AdEventListener) a.listener).onAdShown();
+            if ((AdListener2) a.listener != null) ((AdListener2) a.listener).onAdShown();
         }
     }
 }

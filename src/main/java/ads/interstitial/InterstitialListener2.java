@@ -1,13 +1,14 @@
 package ads.interstitial;
 
-import ads.listener.AdListener2;
+import ads.AdListener2;
+import ads.AdLoader;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 /**
  * Reacts to interstitial load, show and close events by updating the controller's
- * InterstitialAdState and scheduling reloads. Every handler does nothing when the controller is
+ * state and scheduling reloads. Every handler does nothing when the controller is
  * null.
  */
 public final class InterstitialListener2 implements LevelPlayInterstitialListener {
@@ -15,7 +16,7 @@ public final class InterstitialListener2 implements LevelPlayInterstitialListene
     /**
      * Controller whose ad state this listener updates. May be null.
      */
-    public final DownloadController controller;
+    public final AdLoader controller;
 
     /**
      * A failed load or show is retried at most three times before the retry counter is reset by a
@@ -27,15 +28,15 @@ public final class InterstitialListener2 implements LevelPlayInterstitialListene
      */
     private static final long RETRY_DELAY_MS = 8000L;
 
-    public InterstitialListener2(DownloadController controller) {
+    public InterstitialListener2(AdLoader controller) {
         this.controller = controller;
     }
 
     @Override
     public final void onAdLoadFailed(IronSourceError error) {
-        DownloadController outer = controller;
+        AdLoader outer = controller;
         if (outer != null) {
-            InterstitialAdState state = (InterstitialAdState) outer.adState;
+            AdLoader state = outer;
             state.showing = false;
             state.ready = false;
             if (error != null) {
@@ -54,9 +55,9 @@ public final class InterstitialListener2 implements LevelPlayInterstitialListene
 
     @Override
     public final void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
-        DownloadController outer = controller;
+        AdLoader outer = controller;
         if (outer != null) {
-            InterstitialAdState state = (InterstitialAdState) outer.adState;
+            AdLoader state = outer;
             state.showing = false;
             state.ready = false;
             if (error != null) {
@@ -80,13 +81,13 @@ public final class InterstitialListener2 implements LevelPlayInterstitialListene
 
     @Override
     public final void onAdShowSucceeded(AdInfo adInfo) {
-        DownloadController outer = controller;
+        AdLoader outer = controller;
         if (outer != null) {
-            InterstitialAdState state = (InterstitialAdState) outer.adState;
+            AdLoader state = outer;
             state.showing = true;
             AdListener2 listener = state.listener;
             if (listener != null) {
-                listener.notifyShown();
+                listener.onAdShown();
             }
         }
     }
@@ -98,9 +99,9 @@ public final class InterstitialListener2 implements LevelPlayInterstitialListene
 
     @Override
     public final void onAdReady(AdInfo adInfo) {
-        DownloadController outer = controller;
+        AdLoader outer = controller;
         if (outer != null) {
-            InterstitialAdState state = (InterstitialAdState) outer.adState;
+            AdLoader state = outer;
             state.showing = false;
             state.ready = true;
             state.retryCount = 0;
@@ -109,14 +110,14 @@ public final class InterstitialListener2 implements LevelPlayInterstitialListene
 
     @Override
     public final void onAdClosed(AdInfo adInfo) {
-        DownloadController outer = controller;
+        AdLoader outer = controller;
         if (outer != null) {
-            InterstitialAdState state = (InterstitialAdState) outer.adState;
+            AdLoader state = outer;
             state.showing = false;
             state.ready = false;
             AdListener2 listener = state.listener;
             if (listener != null) {
-                listener.notifyClosed();
+                listener.onAdClosed();
             }
             if (outer.autoRetry) {
                 state.handler.postDelayed(new AdRetryTask(outer, 1), RETRY_DELAY_MS);

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 
 import app.ui.activity.BaseActivity;
-import app.ui.activity.DetailActivity;
 import app.ui.activity.ImageEditActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 
 /**
  * Shows an interstitial once it is ready; kind selects the screen, and the flags pick the ad
@@ -38,11 +38,11 @@ public final class InterstitialAdRunnable implements Runnable {
                     // Google takes precedence over Max, and IronSource is the fallback when
                     // neither flag is set.
                     if (useGoogleAd) {
-                        ((InterstitialAd) imageEditActivity.googleAd.ad).show(imageEditActivity);
+                        ((InterstitialAd) imageEditActivity.topAdLoader.ad).show(imageEditActivity);
                     } else if (useMaxAd) {
-                        ((MaxInterstitialAd) imageEditActivity.maxAd.ad).showAd();
+                        ((MaxInterstitialAd) imageEditActivity.bottomAdLoader.ad).showAd();
                     } else {
-                        imageEditActivity.ironSourceAd.getClass();
+                        imageEditActivity.adHelper.getClass();
                         IronSource.showInterstitial("offline");
                     }
                     // The loading overlay is hidden after the show call regardless of which
@@ -51,7 +51,7 @@ public final class InterstitialAdRunnable implements Runnable {
                 }
                 return;
             default:
-                DetailActivity detailActivity = (DetailActivity) baseActivity;
+                MoviePlayActivity detailActivity = (MoviePlayActivity) baseActivity;
                 // The detail screen also checks isDestroyed, so no ad or dialog is touched after
                 // teardown.
                 if (!detailActivity.isFinishing() && !detailActivity.isDestroyed()) {
@@ -63,7 +63,7 @@ public final class InterstitialAdRunnable implements Runnable {
                         detailActivity.ironSourceAd.getClass();
                         IronSource.showInterstitial("detail");
                     }
-                    DetailActivity.dismissLoadingDialog(detailActivity);
+                    MoviePlayActivity.dismissLoadingDialog(detailActivity);
                     return;
                 }
                 return;

@@ -4,16 +4,16 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 
+import ads.AdLoader;
 import ads.callback.AdState;
-import ads.interstitial.IronSourceAd;
 import app.helper.AppHelper;
-import app.ui.activity.PlayerActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 
 public final class InterstitialRunnable implements Runnable {
-    public final PlayerActivity activity;
+    public final MoviePlayActivity activity;
     public final int actionId;
 
-    public InterstitialRunnable(PlayerActivity playerActivity, int i) {
+    public InterstitialRunnable(MoviePlayActivity playerActivity, int i) {
         this.actionId = i;
         this.activity = playerActivity;
     }
@@ -25,7 +25,7 @@ public final class InterstitialRunnable implements Runnable {
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                int i = PlayerActivity.DEFAULT_INDEX;
+                int i = MoviePlayActivity.DEFAULT_INDEX;
                 activity.saveProgress();
                 // Hides the controls 30 seconds after progress is saved.
                 activity.controlsHandler.postDelayed(activity.hideControlsTask, 30000L);
@@ -37,7 +37,7 @@ public final class InterstitialRunnable implements Runnable {
                 // Gives up after 7 polls that find no ready ad (retryCount 0 through 6, about 7
                 // seconds).
                 if (activity.retryCount > 6) {
-                    PlayerActivity.dismissLoadingDialog(activity);
+                    MoviePlayActivity.dismissLoadingDialog(activity);
                     if (activity.isPlayingAd) {
                         activity.binding.playerView.stop();
                         return;
@@ -50,7 +50,7 @@ public final class InterstitialRunnable implements Runnable {
                     if (!AppHelper.isVip()) {
                         activity.binding.playerView.pause();
                     } else {
-                        PlayerActivity.dismissLoadingDialog(activity);
+                        MoviePlayActivity.dismissLoadingDialog(activity);
                     }
                 }
                 if (!AppHelper.isVip()) {
@@ -64,7 +64,7 @@ public final class InterstitialRunnable implements Runnable {
                     if (secondDetailAd != null && secondDetailAd.isReady()) {
                         secondReady = true;
                     }
-                    IronSourceAd ironSourceAd = activity.ironSourceAd;
+                    AdLoader ironSourceAd = activity.ironSourceAd;
                     boolean ironSourceReady = ironSourceAd != null && ironSourceAd.isReady();
                     // No ad ready yet: poll again in a second
                     if (!firstReady && !secondReady && !ironSourceReady) {
@@ -72,13 +72,13 @@ public final class InterstitialRunnable implements Runnable {
                         activity.mainHandler.postDelayed(this, 1000L);
                         return;
                     }
-                    PlayerActivity.dismissLoadingDialog(activity);
+                    MoviePlayActivity.dismissLoadingDialog(activity);
                     // When more than one ad is ready, the order of preference is the first detail
                     // ad, then the second, then IronSource.
                     if (firstReady) {
-                        ((InterstitialAd) activity.firstDetailAd.adObject).show(activity);
+                        ((InterstitialAd) activity.firstDetailAd.ad).show(activity);
                     } else if (secondReady) {
-                        ((MaxInterstitialAd) activity.secondDetailAd.adObject).showAd();
+                        ((MaxInterstitialAd) activity.secondDetailAd.ad).showAd();
                     } else {
                         IronSource.showInterstitial("detail");
                     }

@@ -12,8 +12,8 @@ import app.dispatch.DispatchRunnable;
 import app.fragment.HomeFragment;
 import app.fragment.ShortDramaFragment;
 import app.ui.activity.DetailActivity3;
-import app.ui.activity.PlayerActivity;
 import app.ui.activity.VideoPlayActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 
 // actionId selects which screen type the owner is
 public final class NativeAdListener2 extends MaxNativeAdListener {
@@ -45,7 +45,7 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                 super.onNativeAdLoadFailed(adUnitId, error);
                 VideoPlayActivity videoPlayActivity = (VideoPlayActivity) owner;
                 // This branch checks only isFinishing, while the DetailActivity3 and
-                // PlayerActivity branches also check isDestroyed.
+                // MoviePlayActivity branches also check isDestroyed.
                 if (videoPlayActivity.isFinishing()) {
                     return;
                 }
@@ -57,8 +57,8 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                 videoPlayActivity.nativeAd = null;
                 // Allows one retry. The counter goes 0 to 1, a second failure in a row hides the
                 // ad group, and onNativeAdLoaded sets the counter back to 0.
-                if (videoPlayActivity.counter < 1) {
-                    videoPlayActivity.counter++;
+                if (videoPlayActivity.retryCount < 1) {
+                    videoPlayActivity.retryCount++;
                     // The DispatchRunnable code must match this owner's retry action. 12, 13, 14,
                     // 15 and 17 are paired with cases 0, 1, 2, 3 and default.
                     videoPlayActivity.handler.postDelayed(new DispatchRunnable(this, 12), 5000L);
@@ -86,7 +86,7 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                 return;
             case 2:
                 super.onNativeAdLoadFailed(adUnitId, error);
-                PlayerActivity playerActivity = (PlayerActivity) owner;
+                MoviePlayActivity playerActivity = (MoviePlayActivity) owner;
                 if (playerActivity.isFinishing() || playerActivity.isDestroyed()) {
                     return;
                 }
@@ -159,7 +159,7 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                     videoPlayActivity.adLoader.destroy(videoPlayActivity.nativeAd);
                 }
                 // A success resets the failure counter, so a later failure gets a fresh retry.
-                videoPlayActivity.counter = 0;
+                videoPlayActivity.retryCount = 0;
                 videoPlayActivity.nativeAd = maxAd;
                 // Clear the container before adding, so repeated loads do not stack ad views.
                 videoPlayActivity.binding.adContainer.removeAllViews();
@@ -185,7 +185,7 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                 return;
             case 2:
                 super.onNativeAdLoaded(maxNativeAdView, maxAd);
-                PlayerActivity playerActivity = (PlayerActivity) owner;
+                MoviePlayActivity playerActivity = (MoviePlayActivity) owner;
                 if (playerActivity.isFinishing() || playerActivity.isDestroyed()) {
                     return;
                 }
