@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's acknowledgement request (com.android.billingclient:billing): the purchase token.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the acknowledgement request: the purchase
+// token.
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's acknowledgement listener (com.android.billingclient:billing).
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the acknowledgement listener.
 package com.android.billingclient.api;
 
 public interface AcknowledgePurchaseResponseListener {

@@ -1,9 +1,9 @@
-// Stand-in for Google Play Billing's client (com.android.billingclient:billing): there is no Play Store here, so the
-// client keeps a small store of its own and answers unpaid. Connecting succeeds; the store lists one in-app product,
-// "vip2", with a price text; the user owns nothing, so owned purchases come back empty; a purchase flow ends with the
-// user cancelling. Only a test's own call to addTestPurchase makes a purchase, which then arrives through the
-// PurchasesUpdatedListener like a real one and can be acknowledged or consumed. Every answer is posted to the main
-// thread, as the real library does.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the client: there is no Play Store here, so
+// the client keeps a small store of its own and answers unpaid. Connecting succeeds; the store lists one in-app
+// product, "vip2", with a price text; the user owns nothing, so owned purchases come back empty; a purchase flow ends
+// with the user cancelling. Only a test's own call to addTestPurchase makes a purchase, which then arrives through
+// the PurchasesUpdatedListener like a real one and can be acknowledged or consumed. Every answer is posted to the
+// main thread, as the real library does.
 package com.android.billingclient.api;
 
 import android.app.Activity;

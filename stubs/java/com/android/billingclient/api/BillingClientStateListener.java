@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's connection listener (com.android.billingclient:billing).
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the connection listener.
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {

@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's purchase-flow request (com.android.billingclient:billing): the products to buy.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the purchase-flow request: the products to
+// buy.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's result of a request (com.android.billingclient:billing): a response code and a
-// debug message.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the result of a request: a response code and
+// a debug message.
 package com.android.billingclient.api;
 
 public final class BillingResult {

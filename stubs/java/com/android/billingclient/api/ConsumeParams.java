@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's consume request (com.android.billingclient:billing): the purchase token.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the consume request: the purchase token.
 package com.android.billingclient.api;
 
 public final class ConsumeParams {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's consume listener (com.android.billingclient:billing).
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the consume listener.
 package com.android.billingclient.api;
 
 public interface ConsumeResponseListener {

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's details of a product for sale (com.android.billingclient:billing): its id, type,
-// texts and, for a one-time product, its price.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the details of a product for sale: its id,
+// type, texts and, for a one-time product, its price.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's purchase (com.android.billingclient:billing): read from the purchase's JSON as the
-// store sends it.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the purchase: read from the purchase's JSON
+// as the store sends it.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

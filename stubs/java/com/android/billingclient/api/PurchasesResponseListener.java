@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's owned-purchases listener (com.android.billingclient:billing).
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the owned-purchases listener.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's purchase listener (com.android.billingclient:billing): told the outcome of each
-// purchase flow, and of each purchase made outside one.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the purchase listener: told the outcome of
+// each purchase flow, and of each purchase made outside one.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's product-details request (com.android.billingclient:billing): the products asked
-// for, each an id and a type.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the product-details request: the products
+// asked for, each an id and a type.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

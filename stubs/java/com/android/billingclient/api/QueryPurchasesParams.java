@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's owned-purchases request (com.android.billingclient:billing): the product type.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the owned-purchases request: the product
+// type.
 package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
