@@ -40,7 +40,7 @@ public final class AdTabBinding extends FrameBaseBinding {
 
 	public AdTabBinding(final View view) {
 		// The count 9 is the root plus eight ids, so slot 8 is the last index.
-		this(view, soo00h87i3(view, 9, null, viewIds));
+		this(view, mapBindings(null, view, 9, null, viewIds));
 	}
 
 	private AdTabBinding(final View view, final Object[] os) {
@@ -83,5 +83,15 @@ public final class AdTabBinding extends FrameBaseBinding {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

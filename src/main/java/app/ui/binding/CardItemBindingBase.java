@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import gimy.video.movies.online.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,5 +38,10 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
 		titleText = textView;
 		subtitleText = textView2;
 		infoText = textView3;
+	}
+
+	/** Inflates layout hkwb; its mapper case gives the concrete binding. */
+	public static CardItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.hkwb, root, attachToRoot);
 	}
 }

@@ -37,7 +37,7 @@ public final class CheckableItemBinding extends CheckableItemBinding2 {
 
     public CheckableItemBinding(View root) {
         // The size of 7 is the largest slot (6) plus 1.
-        this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private CheckableItemBinding(View root, Object[] bindings) {
@@ -78,5 +78,15 @@ public final class CheckableItemBinding extends CheckableItemBinding2 {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.ViewDataBinding;
+
 import gimy.video.movies.online.R;
 
 /**
@@ -10,7 +12,7 @@ import gimy.video.movies.online.R;
  */
 public final class ContainerBinding extends NestedLayoutBinding {
 
-    public static final androidx.appcompat.app.soo0087h3i_2 sIncludes = new androidx.appcompat.app.soo0087h3i_2(0);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
     public long mDirtyFlags = -1;
 
@@ -18,15 +20,13 @@ public final class ContainerBinding extends NestedLayoutBinding {
 
     static {
         // layouts included by the root view: names, binding indexes and layout ids
-        ((String[][]) sIncludes.soo0078i3h)[0] = new String[]{"gn", "dfoo0033"};
-        ((int[][]) sIncludes.soo0078ih3)[0] = new int[]{1, 2};
-        ((int[][]) sIncludes.soo00738hi)[0] = new int[]{R.layout.gn, R.layout.dfoo0033};
+        sIncludes.setIncludes(0, new String[]{"gn", "dfoo0033"}, new int[]{1, 2}, new int[]{R.layout.gn, R.layout.dfoo0033});
     }
 
     public ContainerBinding(View root) {
         // Three slots: the root plus the two included bindings. No ids are listed, because the
         // includes are found through sIncludes.
-        this(root, soo00h87i3(root, 3, sIncludes, null));
+        this(root, mapBindings(null, root, 3, sIncludes, null));
     }
 
     // bindings are looked up once and handed to the base constructor
@@ -40,12 +40,8 @@ public final class ContainerBinding extends NestedLayoutBinding {
 
         // Setting the container as each child's parent lets the children's rebind requests go
         // through this binding.
-        if (this.searchInput != null) {
-            this.searchInput.soo007h38i = this;
-        }
-        if (this.listItem != null) {
-            this.listItem.soo007h38i = this;
-        }
+        setContainedBinding(this.searchInput);
+        setContainedBinding(this.listItem);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -76,8 +72,8 @@ public final class ContainerBinding extends NestedLayoutBinding {
             mDirtyFlags = 0;
         }
         // Children are bound after this binding's own flag is cleared, the list item first.
-        this.listItem.soo003i8h7();
-        this.searchInput.soo003i8h7();
+        executeBindingsOn(this.listItem);
+        executeBindingsOn(this.searchInput);
     }
 
     @Override
@@ -90,5 +86,15 @@ public final class ContainerBinding extends NestedLayoutBinding {
         this.listItem.invalidateAll();
         this.searchInput.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

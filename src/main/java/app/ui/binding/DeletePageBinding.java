@@ -48,7 +48,7 @@ public final class DeletePageBinding extends TabPagerBindingBase {
     public DeletePageBinding(View root) {
         // The size of 12 is the largest slot (11) plus 1. The map and the size must change
         // together.
-        this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 12, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private DeletePageBinding(View root, Object[] bindings) {
@@ -99,5 +99,15 @@ public final class DeletePageBinding extends TabPagerBindingBase {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

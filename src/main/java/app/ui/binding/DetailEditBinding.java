@@ -41,7 +41,7 @@ public final class DetailEditBinding extends DetailEditBindingBase {
 
     public DetailEditBinding(View view) {
         // The slot count 20 is the nineteen ids plus the root.
-        this(view, ViewDataBinding.soo00h87i3(view, 20, null, sViewsWithIds));    }
+        this(view, mapBindings(null, view, 20, null, sViewsWithIds));    }
 
     private DetailEditBinding(View view, Object[] bindings) {
         // The arguments follow the base-class order, for example actor comes from slot 9, area
@@ -77,5 +77,15 @@ public final class DetailEditBinding extends DetailEditBindingBase {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

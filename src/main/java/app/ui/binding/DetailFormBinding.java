@@ -20,7 +20,7 @@ public final class DetailFormBinding extends FormEditBaseBinding {
     public DetailFormBinding(View root) {
         // Twenty slots: the root at index 0 plus nineteen ids. The tvset and tvAdd views, at
         // indexes 18 and 19, are found but not kept.
-        this(root, soo00h87i3(root, 20, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 20, null, sViewsWithIds));
     }
 
     // bindings are looked up once and handed to the base constructor
@@ -98,5 +98,15 @@ public final class DetailFormBinding extends FormEditBaseBinding {
         sViewsWithIds.put(R.id.score, 17);
         sViewsWithIds.put(R.id.tvset, 18);
         sViewsWithIds.put(R.id.tvAdd, 19);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -49,7 +49,7 @@ public final class DownloadItemBinding extends FrameBaseBinding {
 
 	public DownloadItemBinding(final View view) {
 		// The count 16 is one root plus the 15 mapped ids, so slot 15 is the last index read.
-		this(view, soo00h87i3(view, 16, null, viewIds));
+		this(view, mapBindings(null, view, 16, null, viewIds));
 	}
 
 	private DownloadItemBinding(final View view, final Object[] os) {
@@ -104,5 +104,15 @@ public final class DownloadItemBinding extends FrameBaseBinding {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

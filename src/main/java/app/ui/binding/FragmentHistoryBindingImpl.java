@@ -46,7 +46,7 @@ public final class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
     public long dirtyFlags = -1;
 
     public FragmentHistoryBindingImpl(View _root) {
-        this(_root, soo00h87i3(_root, 19, null, viewsWithIds));
+        this(_root, mapBindings(null, _root, 19, null, viewsWithIds));
     }
 
     // bindings holds the layout's views, indexed as in viewsWithIds.
@@ -84,5 +84,15 @@ public final class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
                 dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public final class FragmentHostBinding extends FragmentHostBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public FragmentHostBinding(View root) {
-        this(root, soo00h87i3(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // bindings are looked up once and handed to the base constructor
@@ -62,5 +62,15 @@ public final class FragmentHostBinding extends FragmentHostBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frament_id, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

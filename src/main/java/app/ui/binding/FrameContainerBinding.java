@@ -16,7 +16,7 @@ public final class FrameContainerBinding extends FrameBase {
 
     public FrameContainerBinding(View root) {
         // Null id map and size 1: only slot 0, the root FrameLayout, is filled.
-        this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 1, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private FrameContainerBinding(View root, Object[] bindings) {
@@ -50,5 +50,15 @@ public final class FrameContainerBinding extends FrameBase {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

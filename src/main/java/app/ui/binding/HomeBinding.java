@@ -41,7 +41,7 @@ public final class HomeBinding extends TabPagerBindingBase {
     public HomeBinding(View view) {
         // The slot count 13 must stay one above the highest index, 12, or the lookup array is too
         // short.
-        this(view, ViewDataBinding.soo00h87i3(view, 13, null, sViewsWithIds));    }
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));    }
 
     private HomeBinding(View view, Object[] bindings) {
         // No views are passed to the base class; every slot is cast only locally, so a type
@@ -92,5 +92,15 @@ public final class HomeBinding extends TabPagerBindingBase {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase {
 
 	public HomeFragmentBinding(final View view) {
 		// The count 19 covers the root plus 18 ids, matching the highest index, 18.
-		this(view, soo00h87i3(view, 19, null, viewIds));
+		this(view, mapBindings(null, view, 19, null, viewIds));
 	}
 
 	private HomeFragmentBinding(final View view, final Object[] os) {
@@ -99,5 +99,15 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -48,7 +48,7 @@ public final class HomePageBinding extends HomeBaseBinding {
 
     public HomePageBinding(View root) {
         // The size of 13 is the largest slot (12) plus 1.
-        this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 13, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     private HomePageBinding(View root, Object[] bindings) {
@@ -96,5 +96,15 @@ public final class HomePageBinding extends HomeBaseBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

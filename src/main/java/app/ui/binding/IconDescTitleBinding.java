@@ -37,7 +37,7 @@ public final class IconDescTitleBinding extends IconDescTitleBindingBase {
    */
   public IconDescTitleBinding(@NonNull final View root) {
     // 4 is three mapped views plus the root.
-    this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 4, null, sViewIds));
+    this(root, mapBindings(null, root, 4, null, sViewIds));
   }
 
   // bindings holds the mapped views, indexed as in sViewIds; index 0 is the root
@@ -69,5 +69,15 @@ public final class IconDescTitleBinding extends IconDescTitleBindingBase {
       mDirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

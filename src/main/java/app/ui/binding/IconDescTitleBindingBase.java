@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import gimy.video.movies.online.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -38,5 +43,10 @@ public abstract class IconDescTitleBindingBase extends androidx.databinding.View
     this.descText = descText;
     this.iconImage = iconImage;
     this.titleText = titleText;
+  }
+
+  /** Inflates layout xlzm; its mapper case gives the concrete binding. */
+  public static IconDescTitleBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.xlzm, root, attachToRoot);
   }
 }

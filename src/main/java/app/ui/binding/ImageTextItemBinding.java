@@ -38,7 +38,7 @@ public final class ImageTextItemBinding extends ImageTextItemBindingBase {
    */
   public ImageTextItemBinding(@NonNull final View root) {
     // 4 is three mapped views plus the root.
-    this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 4, null, sViewIds));
+    this(root, mapBindings(null, root, 4, null, sViewIds));
   }
 
   // bindings holds the mapped views, indexed as in sViewIds; index 0 is the root
@@ -75,5 +75,15 @@ public final class ImageTextItemBinding extends ImageTextItemBindingBase {
       mDirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import gimy.video.movies.online.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,5 +42,10 @@ public abstract class ImageTextItemBindingBase extends androidx.databinding.View
     this.coverImage = coverImage;
     this.descText = descText;
     this.titleText = titleText;
+  }
+
+  /** Inflates layout vzrfz6; its mapper case gives the concrete binding. */
+  public static ImageTextItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.vzrfz6, root, attachToRoot);
   }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import gimy.video.movies.online.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,5 +35,10 @@ public abstract class ItemBaseBinding extends androidx.databinding.ViewDataBindi
         this.titleText = tvTitle;
         this.rootLayout = root;
         this.sizeText = tvUpdateTime;
+    }
+
+    /** Inflates layout sz; its mapper case gives the concrete binding. */
+    public static ItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sz, root, attachToRoot);
     }
 }

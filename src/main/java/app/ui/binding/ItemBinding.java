@@ -33,7 +33,7 @@ public final class ItemBinding extends ItemBindingBase {
 
     public ItemBinding(View view) {
         // The slot count 8 must be one more than the highest index in sViewsWithIds, which is 7.
-        this(view, ViewDataBinding.soo00h87i3(view, 8, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private ItemBinding(View view, Object[] bindings) {
@@ -73,5 +73,15 @@ public final class ItemBinding extends ItemBindingBase {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public final class ItemDescBinding extends ThreeViewBindingBase {
 
     public ItemDescBinding(View root) {
         // Four slots: the root at index 0 plus the three registered ids.
-        this(root, soo00h87i3(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // bindings are looked up once and handed to the base constructor
@@ -67,5 +67,15 @@ public final class ItemDescBinding extends ThreeViewBindingBase {
         sViewsWithIds.put(R.id.icon, 1);
         sViewsWithIds.put(R.id.desc, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

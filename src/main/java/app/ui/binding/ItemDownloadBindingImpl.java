@@ -24,7 +24,7 @@ public final class ItemDownloadBindingImpl extends ThreeViewBindingBase  {
     public long dirtyFlags = -1;
 
     public ItemDownloadBindingImpl(View _root) {
-        this(_root, soo00h87i3(_root, 3, null, viewsWithIds));
+        this(_root, mapBindings(null, _root, 3, null, viewsWithIds));
     }
 
     // bindings holds the layout's views, indexed as in viewsWithIds.
@@ -62,5 +62,15 @@ public final class ItemDownloadBindingImpl extends ThreeViewBindingBase  {
                 dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

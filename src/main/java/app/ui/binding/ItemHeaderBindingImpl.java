@@ -21,7 +21,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding  {
 
     public ItemHeaderBindingImpl(View _root) {
         super(null, _root);
-        ((RelativeLayout) soo00h87i3(_root, 2, null, viewsWithIds)[0]).setTag(null);
+        ((RelativeLayout) mapBindings(null, _root, 2, null, viewsWithIds)[0]).setTag(null);
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -50,5 +50,15 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding  {
         }
         // Requests the rebind outside the lock, after the dirty bit is set.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

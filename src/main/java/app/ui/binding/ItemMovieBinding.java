@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import gimy.video.movies.online.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,5 +36,10 @@ public abstract class ItemMovieBinding extends ViewDataBinding {
         this.descView = descView;
         this.titleView = titleView;
         this.yearView = yearView;
+    }
+
+    /** Inflates layout me; its mapper case gives the concrete binding. */
+    public static ItemMovieBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.me, root, attachToRoot);
     }
 }

@@ -31,7 +31,7 @@ public final class ItemMovieBindingImpl extends ItemMovieBinding  {
     public long dirtyFlags = -1;
 
     public ItemMovieBindingImpl(View _root) {
-        this(_root, soo00h87i3(_root, 9, null, viewsWithIds));
+        this(_root, mapBindings(null, _root, 9, null, viewsWithIds));
     }
 
     // bindings holds the layout's views, indexed as in viewsWithIds.
@@ -75,5 +75,15 @@ public final class ItemMovieBindingImpl extends ItemMovieBinding  {
                 dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public final class ItemSelectBindingImpl extends FrameBaseBinding  {
         // base type.
         super(null, _root);
         // Only index 0, the root, is kept from the looked-up views.
-        rootLayout = (FrameLayout) soo00h87i3(_root, 9, null, viewsWithIds)[0];
+        rootLayout = (FrameLayout) mapBindings(null, _root, 9, null, viewsWithIds)[0];
         rootLayout.setTag(null);
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -63,5 +63,15 @@ public final class ItemSelectBindingImpl extends FrameBaseBinding  {
                 dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding  {
 
     public ItemTitleBindingImpl(View _root) {
         // With no id map, the array has one entry, the root, which also serves as textView.
-        super(_root, (TextView) soo00h87i3(_root, 1, null, null)[0], null);
+        super(_root, (TextView) mapBindings(null, _root, 1, null, null)[0], null);
         ((TextView) textView).setTag(null);
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first frame runs executeBindings.
@@ -39,5 +39,15 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding  {
                 dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public final class ListEditBindingImpl extends ListEditBinding  {
     public long dirtyFlags = -1;
 
     public ListEditBindingImpl(View _root) {
-        this(_root, soo00h87i3(_root, 15, null, viewsWithIds));
+        this(_root, mapBindings(null, _root, 15, null, viewsWithIds));
     }
 
     // bindings holds the layout's views, indexed as in viewsWithIds.
@@ -77,5 +77,15 @@ public final class ListEditBindingImpl extends ListEditBinding  {
                 dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import gimy.video.movies.online.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,5 +32,10 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
         this.timeText = timeText;
         this.countText = countText;
         this.descText = descText;
+    }
+
+    /** Inflates layout gifc92; its mapper case gives the concrete binding. */
+    public static ListItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.gifc92, root, attachToRoot);
     }
 }

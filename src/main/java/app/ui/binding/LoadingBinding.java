@@ -32,7 +32,7 @@ public final class LoadingBinding extends LoadingBindingBase {
 
     public LoadingBinding(View view) {
         // The slot count 7 equals the highest index, 6, plus one for the root.
-        this(view, ViewDataBinding.soo00h87i3(view, 7, null, sViewsWithIds));    }
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));    }
 
     private LoadingBinding(View view, Object[] bindings) {
         // The order is bg, icon, loading, tv_start, using slots 2, 5, 3 and 6, which must stay
@@ -72,5 +72,15 @@ public final class LoadingBinding extends LoadingBindingBase {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

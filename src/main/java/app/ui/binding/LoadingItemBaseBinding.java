@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import gimy.video.movies.online.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,5 +41,10 @@ public abstract class LoadingItemBaseBinding extends ViewDataBinding {
     this.loadingLayout=loadingLayout;
     this.rootLayout=rootLayout;
     this.titleText=titleText;
+  }
+
+  /** Inflates layout rxo0; its mapper case gives the concrete binding. */
+  public static LoadingItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rxo0, root, attachToRoot);
   }
 }

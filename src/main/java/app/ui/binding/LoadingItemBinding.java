@@ -31,7 +31,7 @@ public final class LoadingItemBinding extends LoadingItemBaseBinding {
   public LoadingItemBinding(@NonNull View root) {
     // The count 4 is the root plus three mapped ids. It must stay one more than the largest index
     // in sViewsWithIds.
-    this(root, ViewDataBinding.soo00h87i3(root, 4, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -80,5 +80,15 @@ public final class LoadingItemBinding extends LoadingItemBaseBinding {
       this.mDirtyFlags = 1L;
     }
     this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

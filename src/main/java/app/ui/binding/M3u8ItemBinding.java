@@ -36,7 +36,7 @@ public final class M3u8ItemBinding extends ItemInfoBaseBinding {
 
   public M3u8ItemBinding(@NonNull View root) {
     // The count 11 must exceed the largest index, 10.
-    this(root, ViewDataBinding.soo00h87i3(root, 11, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 11, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -81,5 +81,15 @@ public final class M3u8ItemBinding extends ItemInfoBaseBinding {
       this.mDirtyFlags = 1L;
     }
     this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -61,7 +61,7 @@ public final class MainNavBinding extends MainNavBindingBase {
    */
   public MainNavBinding(View root) {
     // 25 is twenty-four mapped views plus the root.
-    this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 25, null, sViewIds));
+    this(root, mapBindings(null, root, 25, null, sViewIds));
   }
 
   // bindings holds the mapped views, indexed as in sViewIds; index 0 is the root
@@ -96,5 +96,15 @@ public final class MainNavBinding extends MainNavBindingBase {
       mDirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -36,7 +36,7 @@ public final class NavBinding extends NavBindingBase {
 
     public NavBinding(View view) {
         // The slot count 12 covers the root plus the eleven ids at indices 1 to 11.
-        this(view, ViewDataBinding.soo00h87i3(view, 12, null, sViewsWithIds));    }
+        this(view, mapBindings(null, view, 12, null, sViewsWithIds));    }
 
     private NavBinding(View view, Object[] bindings) {
         // The order is bottom, frame, the three icons, the three nav layouts, the root, then the
@@ -71,5 +71,15 @@ public final class NavBinding extends NavBindingBase {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public final class PlayerControlsBinding extends TabbedListBaseBinding {
 
     public PlayerControlsBinding(View root) {
         // 19 slots: the root at 0 plus the 18 entries in viewIds.
-        this(root, mapBindings(root, 19, null, viewIds));
+        this(root, mapBindings(null, root, 19, null, viewIds));
     }
 
     // Receives the views found in the layout, indexed as in viewIds
@@ -89,5 +89,15 @@ public final class PlayerControlsBinding extends TabbedListBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public final class RankBinding extends RankBindingBase {
 
 	public RankBinding(final View view) {
 		// The count 6 is the root plus five ids; slot 5 is emptyview.
-		this(view, soo00h87i3(view, 6, null, viewIds));
+		this(view, mapBindings(null, view, 6, null, viewIds));
 	}
 
 	private RankBinding(final View view, final Object[] os) {
@@ -76,5 +76,15 @@ public final class RankBinding extends RankBindingBase {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

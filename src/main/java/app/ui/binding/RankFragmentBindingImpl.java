@@ -34,7 +34,7 @@ public final class RankFragmentBindingImpl extends RankFragmentBinding  {
     public long dirtyFlags = -1;
 
     public RankFragmentBindingImpl(View _root) {
-        this(_root, soo00h87i3(_root, 7, null, viewsWithIds));
+        this(_root, mapBindings(null, _root, 7, null, viewsWithIds));
     }
 
     // bindings holds the layout's views, indexed as in viewsWithIds.
@@ -78,5 +78,15 @@ public final class RankFragmentBindingImpl extends RankFragmentBinding  {
         // Called outside the lock so scheduling the rebind does not run while holding this
         // object's monitor.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
 
     public RefreshListBinding(View root) {
         // 4 slots: the root plus three mapped views.
-        this(root, mapBindings(root, 4, null, viewIds));
+        this(root, mapBindings(null, root, 4, null, viewIds));
     }
 
     // Receives the views found in the layout, indexed as in viewIds
@@ -70,5 +70,15 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class RefreshListPageBinding extends RefreshListBaseBinding2 {
 
     public RefreshListPageBinding(View root) {
         // Four slots: the root plus three ids.
-        this(root, soo00h87i3(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // bindings are looked up once and handed to the base constructor
@@ -69,5 +69,15 @@ public final class RefreshListPageBinding extends RefreshListBaseBinding2 {
         sViewsWithIds.put(R.id.refreshLayout, 1);
         sViewsWithIds.put(R.id.rv, 2);
         sViewsWithIds.put(R.id.emptyview, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

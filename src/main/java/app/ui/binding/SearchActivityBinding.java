@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlato.base.view.EmptyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import gi.my.c.widget.view.Tp;
+import gi.my.c.widget.view.TagFlowLayout;
 
 import gimy.video.movies.online.R;
 
@@ -55,14 +55,14 @@ public final class SearchActivityBinding extends SearchActivityBindingBase {
    */
   public SearchActivityBinding(@NonNull final View root) {
     // 13 is twelve mapped views plus the root.
-    this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 13, null, sViewIds));
+    this(root, mapBindings(null, root, 13, null, sViewIds));
   }
 
   // bindings holds the mapped views, indexed as in sViewIds; index 0 is the root
   private SearchActivityBinding(View root, Object[] bindings) {
     // Order follows the base constructor: empty view, edit box, clear-history icon, clear-search
-    // icon, two RelativeLayouts, two RecyclerViews, Tp, refresh layout, cancel text.
-    super(null, root, (EmptyView) bindings[12], (EditText) bindings[1], (ImageView) bindings[7], (ImageView) bindings[2], (RelativeLayout) bindings[4], (RelativeLayout) bindings[5], (RecyclerView) bindings[9], (RecyclerView) bindings[11], (Tp) bindings[8], (SmartRefreshLayout) bindings[10], (TextView) bindings[3]);
+    // icon, two RelativeLayouts, two RecyclerViews, TagFlowLayout, refresh layout, cancel text.
+    super(null, root, (EmptyView) bindings[12], (EditText) bindings[1], (ImageView) bindings[7], (ImageView) bindings[2], (RelativeLayout) bindings[4], (RelativeLayout) bindings[5], (RecyclerView) bindings[9], (RecyclerView) bindings[11], (TagFlowLayout) bindings[8], (SmartRefreshLayout) bindings[10], (TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
     // The binding is stored on the root under the data-binding tag so that it can be looked up
     // from the view later.
@@ -92,5 +92,15 @@ public final class SearchActivityBinding extends SearchActivityBindingBase {
       mDirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -24,7 +24,7 @@ public final class SearchInputBinding extends FeedPanelBindingBase {
     public SearchInputBinding(View root) {
         // Twelve slots cover the root at index 0 plus the eleven ids registered in the static
         // block.
-        this(root, soo00h87i3(root, 12, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     // bindings are looked up once and handed to the base constructor
@@ -88,5 +88,15 @@ public final class SearchInputBinding extends FeedPanelBindingBase {
         sViewsWithIds.put(R.id.input_copy, 9);
         sViewsWithIds.put(R.id.input_edit, 10);
         sViewsWithIds.put(R.id.rvAssociative, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

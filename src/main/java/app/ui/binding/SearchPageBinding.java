@@ -57,7 +57,7 @@ public final class SearchPageBinding extends ListPageBinding {
     public SearchPageBinding(View root) {
         // The size of 18 is the largest slot (17) plus 1. Adding a view here needs a larger size
         // and a new map entry.
-        this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 18, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 18, null, sViewsWithIds));
     }
 
     private SearchPageBinding(View root, Object[] bindings) {
@@ -107,5 +107,15 @@ public final class SearchPageBinding extends ListPageBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

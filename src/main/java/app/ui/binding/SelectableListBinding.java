@@ -21,7 +21,7 @@ public final class SelectableListBinding extends TabPagerBindingBase {
         // used.
         super(null, root
         );
-        ((ConstraintLayout) soo00h87i3(root, 11, null, sViewsWithIds)[0]).setTag(null);
+        ((ConstraintLayout) mapBindings(null, root, 11, null, sViewsWithIds)[0]).setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -63,5 +63,15 @@ public final class SelectableListBinding extends TabPagerBindingBase {
         sViewsWithIds.put(R.id.done, 8);
         sViewsWithIds.put(R.id.rv, 9);
         sViewsWithIds.put(R.id.empty, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public final class SettingsFragmentBinding extends SettingsBaseBinding {
 
     public SettingsFragmentBinding(View root) {
         // The size of 17 is the largest slot (16) plus 1.
-        this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 17, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     private SettingsFragmentBinding(View root, Object[] bindings) {
@@ -104,5 +104,15 @@ public final class SettingsFragmentBinding extends SettingsBaseBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

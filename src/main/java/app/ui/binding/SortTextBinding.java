@@ -32,7 +32,7 @@ public final class SortTextBinding extends TwoTextBindingBase {
    */
   public SortTextBinding(@NonNull final View root) {
     // 3 is two mapped views plus the root.
-    this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 3, null, sViewIds));
+    this(root, mapBindings(null, root, 3, null, sViewIds));
   }
 
   // bindings holds the mapped views, indexed as in sViewIds; index 0 is the root
@@ -64,5 +64,15 @@ public final class SortTextBinding extends TwoTextBindingBase {
       mDirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -28,7 +28,7 @@ public final class StatusItemBinding extends ImageRelativeBindingBase {
 
   public StatusItemBinding(@NonNull View root) {
     // The count 3 must stay above the largest index, 2.
-    this(root, ViewDataBinding.soo00h87i3(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -71,5 +71,15 @@ public final class StatusItemBinding extends ImageRelativeBindingBase {
       this.mDirtyFlags = 1L;
     }
     this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

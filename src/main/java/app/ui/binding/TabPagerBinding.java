@@ -33,7 +33,7 @@ public final class TabPagerBinding extends TabPagerBindingBase {
 
 	public TabPagerBinding(final View view) {
 		// The count 5 is the root plus four ids.
-		this(view, soo00h87i3(view, 5, null, viewIds));
+		this(view, mapBindings(null, view, 5, null, viewIds));
 	}
 
 	private TabPagerBinding(final View view, final Object[] os) {
@@ -72,5 +72,15 @@ public final class TabPagerBinding extends TabPagerBindingBase {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

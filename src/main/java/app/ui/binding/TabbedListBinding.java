@@ -54,7 +54,7 @@ public final class TabbedListBinding extends BrowseFragmentBinding {
 
     public TabbedListBinding(View root) {
         // 16 slots cover index 0 for the root plus indices 1 to 15 from viewIds.
-        this(root, mapBindings(root, 16, null, viewIds));
+        this(root, mapBindings(null, root, 16, null, viewIds));
     }
 
     // Receives the views found in the layout, indexed as in viewIds
@@ -89,5 +89,15 @@ public final class TabbedListBinding extends BrowseFragmentBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

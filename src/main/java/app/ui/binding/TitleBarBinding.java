@@ -32,7 +32,7 @@ public final class TitleBarBinding extends TextTitleBinding {
     public TitleBarBinding(View root) {
         // The array size of 2 covers slot 0 (root) and slot 1 (title). It must stay above the
         // largest slot in sViewsWithIds.
-        this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private TitleBarBinding(View root, Object[] bindings) {
@@ -73,5 +73,15 @@ public final class TitleBarBinding extends TextTitleBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import gimy.video.movies.online.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,5 +27,10 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
     static {
         // Zero, because the layout binds no variables.
         BINDING_COUNT = 0;
+    }
+
+    /** Inflates layout egzat52; its mapper case gives the concrete binding. */
+    public static TitleBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.egzat52, root, attachToRoot);
     }
 }

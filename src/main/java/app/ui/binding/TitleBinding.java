@@ -19,7 +19,7 @@ public final class TitleBinding extends TitleBaseBinding {
 
     public TitleBinding(View root) {
         // Two slots: the root at index 0 plus the title at index 1.
-        this(root, soo00h87i3(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // bindings are looked up once and handed to the base constructor
@@ -61,5 +61,15 @@ public final class TitleBinding extends TitleBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

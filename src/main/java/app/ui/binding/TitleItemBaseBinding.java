@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import gimy.video.movies.online.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,5 +18,10 @@ public abstract class TitleItemBaseBinding extends ViewDataBinding {
 
   public TitleItemBaseBinding(Object _bindingComponent, @NonNull View _root) {
     super(_bindingComponent, _root, 0);
+  }
+
+  /** Inflates layout zo0; its mapper case gives the concrete binding. */
+  public static TitleItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.zo0, root, attachToRoot);
   }
 }

@@ -25,7 +25,7 @@ public final class TitleItemBinding extends TitleItemBaseBinding {
 
   public TitleItemBinding(@NonNull View root) {
     // The count 2 is the root plus one mapped id.
-    this(root, ViewDataBinding.soo00h87i3(root, 2, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -65,5 +65,15 @@ public final class TitleItemBinding extends TitleItemBaseBinding {
       this.mDirtyFlags = 1L;
     }
     this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

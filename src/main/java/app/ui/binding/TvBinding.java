@@ -23,7 +23,7 @@ public final class TvBinding extends SimpleItemBindingBase {
 
     public TvBinding(View view) {
         // The slot count 2 is the root plus one id.
-        this(view, ViewDataBinding.soo00h87i3(view, 2, null, sViewsWithIds));    }
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));    }
 
     private TvBinding(View view, Object[] bindings) {
         super(null, view, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
@@ -58,5 +58,15 @@ public final class TvBinding extends SimpleItemBindingBase {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

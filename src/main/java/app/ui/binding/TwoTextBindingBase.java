@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import gimy.video.movies.online.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,5 +36,10 @@ public abstract class TwoTextBindingBase extends androidx.databinding.ViewDataBi
     super(_bindingComponent, _root, sDefaultIndex);
     this.textView = textView;
     this.sortText = sortText;
+  }
+
+  /** Inflates layout twfev76; its mapper case gives the concrete binding. */
+  public static TwoTextBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.twfev76, root, attachToRoot);
   }
 }

@@ -11,7 +11,7 @@ import com.yc.video.player.VideoPlayer;
 
 import gimy.video.movies.online.R;
 
-public final class VideoBlockBinding extends ViewTagStore {
+public final class VideoBlockBinding extends VideoPlayerLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -27,7 +27,7 @@ public final class VideoBlockBinding extends ViewTagStore {
 
     public VideoBlockBinding(View view) {
         // The slot count 5 covers the root plus the four ids, whose highest index is 4.
-        this(view, ViewDataBinding.soo00h87i3(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private VideoBlockBinding(View view, Object[] bindings) {
@@ -66,5 +66,15 @@ public final class VideoBlockBinding extends ViewTagStore {
         }
         // The flag is set under the lock, and requestRebind is called after the lock is released.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

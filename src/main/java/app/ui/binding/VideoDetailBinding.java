@@ -67,7 +67,7 @@ public final class VideoDetailBinding extends VideoDetailBaseBinding {
 
     public VideoDetailBinding(View root) {
         // Array size 29 = root slot 0 + indices 1 to 28.
-        this(root, mapBindings(root, 29, null, viewIds));
+        this(root, mapBindings(null, root, 29, null, viewIds));
     }
 
     // Receives the views found in the layout, indexed as in viewIds
@@ -103,5 +103,15 @@ public final class VideoDetailBinding extends VideoDetailBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -93,7 +93,7 @@ public final class VideoDetailBinding3 extends VideoDetailBaseBinding2 {
 
   public VideoDetailBinding3(@NonNull View root) {
     // The count 55 is the root plus 54 mapped ids. Adding an id means raising this count.
-    this(root, ViewDataBinding.soo00h87i3(root, 55, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 55, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -181,5 +181,15 @@ public final class VideoDetailBinding3 extends VideoDetailBaseBinding2 {
       this.mDirtyFlags = 1L;
     }
     this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

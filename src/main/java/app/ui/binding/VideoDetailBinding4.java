@@ -48,7 +48,7 @@ public final class VideoDetailBinding4 extends VideoDetailBindingBase {
    */
   public VideoDetailBinding4(View root) {
     // 16 is fifteen mapped views plus the root.
-    this(root, androidx.databinding.ViewDataBinding.soo00h87i3(root, 16, null, sViewIds));
+    this(root, mapBindings(null, root, 16, null, sViewIds));
   }
 
   // bindings holds the mapped views, indexed as in sViewIds; index 0 is the root
@@ -81,5 +81,15 @@ public final class VideoDetailBinding4 extends VideoDetailBindingBase {
       mDirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -31,7 +31,7 @@ public final class VideoItemBinding extends ListItemBaseBinding {
 
 	public VideoItemBinding(final View view) {
 		// The count 7 is the root plus the six ids.
-		this(view, soo00h87i3(view, 7, null, viewIds));
+		this(view, mapBindings(null, view, 7, null, viewIds));
 	}
 
 	private VideoItemBinding(final View view, final Object[] os) {
@@ -67,5 +67,15 @@ public final class VideoItemBinding extends ListItemBaseBinding {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

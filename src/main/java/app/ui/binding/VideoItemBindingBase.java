@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import gimy.video.movies.online.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,5 +50,10 @@ public abstract class VideoItemBindingBase extends ViewDataBinding
         this.nameText = tvName;
         this.tagText = tvTag;
         this.typeText = tvType;
+    }
+
+    /** Inflates layout cf; its mapper case gives the concrete binding. */
+    public static VideoItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cf, root, attachToRoot);
     }
 }

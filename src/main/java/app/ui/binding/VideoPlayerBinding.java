@@ -29,7 +29,7 @@ public final class VideoPlayerBinding extends ThreeViewBindingBase {
 
 	public VideoPlayerBinding(final View view) {
 		// The count 4 is the root plus the three ids.
-		this(view, soo00h87i3(view, 4, null, viewIds));
+		this(view, mapBindings(null, view, 4, null, viewIds));
 	}
 
 	private VideoPlayerBinding(final View view, final Object[] os) {
@@ -64,5 +64,15 @@ public final class VideoPlayerBinding extends ThreeViewBindingBase {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

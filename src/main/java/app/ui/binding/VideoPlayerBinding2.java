@@ -20,7 +20,7 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding3 {
 
     public VideoPlayerBinding2(View root) {
         // Two slots: the root plus the player at index 1.
-        this(root, soo00h87i3(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // bindings are looked up once and handed to the base constructor
@@ -62,5 +62,15 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.videoView, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

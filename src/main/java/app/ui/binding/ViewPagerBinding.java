@@ -33,7 +33,7 @@ public final class ViewPagerBinding extends PagerBaseBinding {
 
     public ViewPagerBinding(View root) {
         // Size 3 covers the root plus the two viewIds entries.
-        this(root, mapBindings(root, 3, null, viewIds));
+        this(root, mapBindings(null, root, 3, null, viewIds));
     }
 
     // Receives the views found in the layout, indexed as in viewIds
@@ -66,5 +66,15 @@ public final class ViewPagerBinding extends PagerBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

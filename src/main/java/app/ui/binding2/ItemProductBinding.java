@@ -15,7 +15,7 @@ public final class ItemProductBinding extends AbstractItemProductBinding {
 
     public ItemProductBinding(View view) {
         // Collects the layout's views, indexed as in viewIdMap
-        this(view, ViewDataBinding.soo00h87i3(view, 4, null, viewIdMap));
+        this(view, mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private ItemProductBinding(View view, Object[] objArr) {
@@ -60,5 +60,15 @@ public final class ItemProductBinding extends AbstractItemProductBinding {
         sparseIntArray.put(R.id.tvPrice, 1);
         sparseIntArray.put(R.id.tvTitle, 2);
         sparseIntArray.put(R.id.tvDes, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

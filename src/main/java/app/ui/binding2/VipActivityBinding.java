@@ -17,7 +17,7 @@ public final class VipActivityBinding extends AbstractVipBinding {
 
     public VipActivityBinding(View view) {
         // Collects the layout's views, indexed as in viewIdMap
-        this(view, ViewDataBinding.soo00h87i3(view, 8, null, viewIdMap));
+        this(view, mapBindings(null, view, 8, null, viewIdMap));
     }
 
     private VipActivityBinding(View view, Object[] objArr) {
@@ -73,5 +73,15 @@ public final class VipActivityBinding extends AbstractVipBinding {
         sparseIntArray.put(R.id.llNoAd, 5);
         sparseIntArray.put(R.id.rvProduct, 6);
         sparseIntArray.put(R.id.progressBar, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

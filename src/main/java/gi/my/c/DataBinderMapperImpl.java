@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import gimy.video.movies.online.R;
@@ -174,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * has no tag or the wrong tag.
    */
   @Override
-  public final ViewDataBinding soo00873ih(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, and the indices start at 1, so 0
     // means "not a layout of this module" and the method falls through to return null. That lets a
     // caller try the mappers from collectDependencies next.
@@ -604,7 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * so every path that does not throw returns null.
    */
   @Override
-  public final ViewDataBinding soo0087h3i(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] below is only read when at least
     // one view exists.
     if(views.length == 0) {
@@ -621,5 +622,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The layout names in index order (index 1 first), for the tag lookup below. */
+  public static final String[] layoutNames = {
+      "alana", "avqa", "cdmt", "cf", "dekh", "df", "dfoo0033", "dk",
+      "dxzx", "ecrfm80", "egzat52", "eieo0m52", "ekorh", "eoo00", "esct34", "ff",
+      "fgpo", "finjh", "gifc92", "gn", "gvkmzb45", "gynio5", "gyott2", "hgre95",
+      "hkwb", "hoffxw61", "hrpnny15", "ioo00qssd", "jfxwf63", "jmiv94", "kdliu61", "lgio045",
+      "me", "mtvoo00oo00b29", "nbnbo58", "nvytfm", "ny", "o0at", "o0broo00yo", "o0ffoed",
+      "o0kgvg", "o0phiaf98", "o0po0hyx65", "o0s", "oaoo00kv26", "ofjdnq", "oo00g", "oo00o0f36",
+      "ot", "poo00", "rxo0", "swfoo00j36", "sz", "thwhb75", "twfev76", "untbip",
+      "vzrfz6", "xlzm", "xskl84", "yf", "zo0", "zoed", "zoo00o0zc", "zswyca60",
+      "zvmhq", "zxnxr78"
+  };
+
+  /** Returns the layout id of a root tag "layout/<name>_0", or 0 for a tag of no layout here. */
+  @Override
+  public final int getLayoutId(String tag) {
+    for (int i = 0; tag != null && i < layoutNames.length; i++) {
+      if (tag.equals("layout/" + layoutNames[i] + "_0")) {
+        return layoutIds.keyAt(layoutIds.indexOfValue(i + 1));
+      }
+    }
+    return 0;
+  }
+
+  /** No layout here declares variables, so the only binding-resource id is BR._all (0). */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }
