@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.exoplayer3.ui.StyledPlayerControlView;
 
 import app.model.VodItem;
 import app.purchase.ActionClickListener;
@@ -30,13 +27,11 @@ import gimy.video.movies.online.R;
 import java.util.List;
 
 /**
- * One adapter serving six layouts chosen by viewType; the untyped fields change meaning with it.
- * For 0-4, items is a List, context a Context, listener a ResultCallback and playerView a
- * ResultListener. For the settings constructor (viewType 5), items holds the labels, context the
- * per-row sub-labels, listener the icons and playerView the control view.
+ * One adapter serving five layouts chosen by viewType; the untyped fields change meaning with it:
+ * items is a List, context a Context, listener a ResultCallback and playerView a ResultListener.
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter {
-    // Selects the list layout; 0-4 show video lists, any other value the player settings list.
+    // Selects the list layout; 0-4 show video lists.
     public final int viewType;
     public Object items;
     public final Object context;
@@ -47,20 +42,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.viewType = viewType;
         this.context = context;
         items = null;
-    }
-    /**
-     * Settings-list form: viewType is fixed at 5, so every switch falls to its default branch. The
-     * sub-label array starts all null, so every row hides its second line until setLabel fills it.
-     * The drawables array is indexed by the same position and must be at least as long as strings.
-     */
-    public MultiTypeAdapter(StyledPlayerControlView styledPlayerControlView, String[] strings, Drawable[] drawables) {
-        viewType = 5;
-        playerView = styledPlayerControlView;
-        items = strings;
-        // context is reused here as the sub-label store, so the Context casts in the list branches
-        // must never run for viewType 5.
-        context = new String[strings.length];
-        listener = drawables;
     }
     @Override
     public final int getItemCount() {
@@ -75,21 +56,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 3: 
                 return items == null ? 0 : ((List)items).size();
             case 4: 
-                return items == null ? 0 : ((List)items).size();
             default: 
-                // The settings list is never null after construction, so no null check is made.
-                return ((String[])items).length;
+                return items == null ? 0 : ((List)items).size();
         }
-    }
-    @Override
-    public final long getItemId(int position) {
-        switch (viewType) {
-            case 5: 
-                // Settings rows keep their position as a stable id; other lists use the default
-                // id.
-                return position;
-        }
-        return super.getItemId(position);
     }
     @Override
     public final int getItemViewType(int position) {
@@ -112,26 +81,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         switch (viewType) {
-            default: {
-                // Settings row: the sub-label and icon views are hidden when their entry is null.
-                // They are never made visible again here, so a label set after a row was bound as
-                // GONE shows only once that view is recreated.
-                final com.google.android.exoplayer3.ui.soo008i3h7_2 settingViewHolder = (com.google.android.exoplayer3.ui.soo008i3h7_2) viewHolder;
-                settingViewHolder.soo00873hi.setText(((String[]) items)[position]);
-                String subText = ((String[]) context)[position];
-                if (subText == null) {
-                    settingViewHolder.soo00873ih.setVisibility(View.GONE);
-                } else {
-                    settingViewHolder.soo00873ih.setText(subText);
-                }
-                final Drawable drawable2 = ((Drawable[]) listener)[position];
-                if (drawable2 == null) {
-                    settingViewHolder.soo0087h3i.setVisibility(View.GONE);
-                } else {
-                    settingViewHolder.soo0087h3i.setImageDrawable(drawable2);
-                }
-                break;
-            }
             case 4: {
                 // Items in list 4 are Strings, not VodItem, so getItem cannot be used; an
                 // out-of-range position yields null and binds nothing.
@@ -320,13 +269,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
+            case 4:
             default: {
-                // The inflater is built from the control view's context because this adapter has
-                // no Context in settings mode; the row is inflated with no parent.
-                final View inflate = LayoutInflater.from(((StyledPlayerControlView) playerView).getContext()).inflate(com.google.android.exoplayer3.ui.R.layout.exo_styled_settings_list_item, null);
-                return new com.google.android.exoplayer3.ui.soo008i3h7_2((StyledPlayerControlView) playerView, inflate);
-            }
-            case 4: {
                 TwoTextBindingBase binding5 = TwoTextBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new DownloadBindingHolder(binding5);
             }
@@ -420,10 +364,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
         }
     }
-    /**
-     * Stored in listener, which in settings mode holds the icons; calling this on a settings
-     * adapter breaks binding.
-     */
     public final void setListener(ResultCallback resultCallback) {
         switch (viewType) {
             case 0: {
@@ -448,10 +388,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
         }
     }
-    /**
-     * Stored in playerView; calling this in settings mode replaces the control view and breaks
-     * onCreateViewHolder.
-     */
     public final void setCallback(ResultListener resultListener) {
         switch (viewType) {
             case 0: {
@@ -467,12 +403,5 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 break;
             }
         }
-    }
-    /**
-     * Sets a settings row's sub-label; valid only in settings mode, with i in range. This call
-     * does not notify the adapter, so the caller must refresh the row.
-     */
-    public final void setLabel(int i, String string) {
-        ((String[]) context)[i] = string;
     }
 }

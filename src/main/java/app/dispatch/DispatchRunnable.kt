@@ -3,15 +3,7 @@ package app.dispatch
 import adapter.ItemListAdapter
 import ads.AdLoader
 import callbacks.CallbackTask
-import com.applovin.impl.soo0037hi8_2
-import com.google.android.gms.common.api.internal.soo008i73h_2
-import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.material.textfield.soo0083h7i_2
-import com.google.android.material.textfield.soo0087h3i_2
-import com.ironsource.environment.thread.IronSourceThreadManager
-import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import dialog.OptionsDialog
-import entries.EntryBuilder
 import fragments.ContentFragment
 import fragments.FeedFragment
 import fragments.LoadingFragment
@@ -23,11 +15,7 @@ import app.ui.activity.LoadingActivity
 import app.ui.activity.ResultListActivity
 import app.ui.activity.SplashActivity
 import gimy.video.movies.online.R
-import installations.InstallationIdProvider
-import java.util.concurrent.CountDownLatch
 import listeners.ClickListenerTask
-import registration.RegistrationStatus
-import storage.InstallationStore
 import tasks.HostCallback
 import tasks.TargetTask
 
@@ -44,69 +32,6 @@ class DispatchRunnable(
      */
     override fun run() {
         when (taskId) {
-            0 -> {
-                val tracker = target as soo008i73h_2
-                tracker.soo0087h3i = false
-                val dragHelper = (tracker.soo0087i3h as SideSheetBehavior<*>).soo0073ih8
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    tracker.soo0087h3i(tracker.soo00873ih)
-                } else {
-                    val behavior = tracker.soo0087i3h as SideSheetBehavior<*>
-                    // 2: the behavior is still settling
-                    if (behavior.soo0073i8h == 2) {
-                        behavior.soo00783hi(tracker.soo00873ih)
-                    }
-                }
-            }
-            1 -> (target as soo0087h3i_2).soo008i7h3(true)
-            2 -> {
-                val dropdown = target as soo0083h7i_2
-                // The popup state is read once and used twice, so both updates see the same value.
-                val popupShowing = dropdown.soo00837ih.isPopupShowing
-                dropdown.soo008i7h3(popupShowing)
-                dropdown.soo008h73i = popupShowing
-            }
-            3 -> {
-                val provider = target as InstallationIdProvider
-                // The monitor keeps threads in this process apart, and the file lock taken inside
-                // it keeps other processes apart. Both are held while the entry is read, checked
-                // and rewritten, so two callers cannot each create an id.
-                val entry = synchronized(InstallationIdProvider.lock) {
-                    val app = provider.firebaseApp
-                    app.soo00873hi()
-                    val fileLock = InstallationStore.acquireLock(app.soo00873hi)
-                    try {
-                        var current = provider.persistedStore.readEntry()
-                        val status = current.status
-                        // Entries without an id get one and are stored as unregistered
-                        if (status == RegistrationStatus.NOT_GENERATED || status == RegistrationStatus.ATTEMPT_MIGRATION) {
-                            val id = provider.readOrCreateId(current)
-                            val store = provider.persistedStore
-                            val builder = EntryBuilder(current)
-                            builder.id = id
-                            builder.setStatus(RegistrationStatus.UNREGISTERED)
-                            current = builder.build()
-                            store.writeEntry(current)
-                        }
-                        // This is the value of the synchronized block: the stored entry, or the
-                        // newly written unregistered one.
-                        current
-                    } finally {
-                        // acquireLock may return null, in which case there is nothing to release.
-                        // The finally block releases the lock even when reading or writing the
-                        // entry throws.
-                        fileLock?.releaseLock()
-                    }
-                }
-                // The cached copy is updated only after the file lock is released, and always with
-                // the entry that was persisted.
-                provider.updateCachedEntry(entry)
-                // Follow-up work goes to the provider's executor instead of running on this
-                // thread.
-                provider.executor.execute(soo0037hi8_2(7, provider, false))
-            }
-            4 -> IronSourceThreadManager.soo00873ih(target as CountDownLatch)
-            5 -> LevelPlayNativeAd.soo0087h3i(target as LevelPlayNativeAd)
             6 -> (target as ItemListAdapter).notifyDataSetChanged()
             7 -> {
                 val activity = target as SplashActivity

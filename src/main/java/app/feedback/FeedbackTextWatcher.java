@@ -5,9 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
-import com.google.android.material.textfield.TextInputLayout;
-
 import app.ui.activity.Mv;
 
 import app.fragment.WebPlayFragment;
@@ -35,15 +32,10 @@ public final class FeedbackTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Modes 0, 1 and 3 react here. Mode 2 and every mode above 3 react only after the text has
-        // changed.
+        // Modes 0 and 3 react here. Every mode above 3 reacts only after the text has changed.
         switch (mode) {
             case 0: {
                 ((FeedbackDialog) target).submitButton.setEnabled(!TextUtils.isEmpty(s.toString().trim()));
-            }
-            break;
-            case 1: {
-                ((SearchView) target).soo007h8i3.setVisibility(s.length() <= 0 ? View.GONE : View.VISIBLE);
             }
             break;
             case 3: {
@@ -62,22 +54,10 @@ public final class FeedbackTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         switch (mode) {
-            case 2: {
-                TextInputLayout textInputLayout = ((TextInputLayout) target);
-                textInputLayout.soo008i37h(!textInputLayout.soo00i8h37, false);
-                if (textInputLayout.soo007h8i3) {
-                    textInputLayout.soo008h7i3(s);
-                }
-                if (textInputLayout.soo007i3h8) {
-                    textInputLayout.soo008i3h7(s);
-                }
-            }
-            break;
             // Mode 3 has already been handled in onTextChanged.
             case 3:
                 return;
             case 0:
-            case 1:
                 break;
             // Any mode not listed here, for example 4, sends the trimmed text to the
             // WebPlayFragment view model as a search query.

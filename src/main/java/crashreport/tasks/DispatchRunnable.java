@@ -3,17 +3,13 @@ package crashreport.tasks;
 import android.content.Context;
 
 import app.ads.TaskEventListener;
-import app.ui2.AddRecommendHandler;
 
 import com.lanlato.downloader.model.VideoTaskItem;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.event.TaskItemUpdateEvent;
 import app.ui.activity.DownloadManageActivity;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,16 +34,6 @@ public final class DispatchRunnable implements Runnable {
         Object target = this.target;
         Object subject = this.subject;
         switch (action) {
-            // Subject is a Callable returning a Task. An exception from call fails the target
-            // TaskCompletionSource.
-            case 0:
-                // Run the callable's task; failures complete the task source
-                try {
-                    ((Task) ((Callable) subject).call()).continueWith(new AddRecommendHandler(this, 18));
-                } catch (Exception e) {
-                    ((TaskCompletionSource) target).setException(e);
-                }
-                return;
             case 1:
                 android.support.v4.media.soo00873hi_2.soo008i3h7(subject);
                 return;

@@ -1,19 +1,10 @@
 package app.ads.image;
 
-import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewTreeObserver;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.soo0073hi8_2;
 
-import com.applovin.impl.de;
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.mediation.ads.a;
-import com.applovin.impl.mediation.g;
-import com.applovin.impl.w4;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -108,12 +99,6 @@ public final class SaveImageRunnable implements Runnable {
                     }
                     return;
                 }
-            case 1:
-                MediationServiceImpl.soo00873hi((MediationServiceImpl) target, (de) extras, (g) name, (Activity) path, (a.a_2) listener);
-                return;
-            case 2:
-                w4.soo0087h3i((w4) target, (View) extras, (FrameLayout) name, (ViewTreeObserver) path, (ViewTreeObserver.OnGlobalLayoutListener) listener);
-                return;
             default:
                 soo0073hi8_2 owner = (soo0073hi8_2) target;
                 String requestName = (String) name;

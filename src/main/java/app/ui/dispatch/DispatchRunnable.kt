@@ -5,11 +5,6 @@ import app.ads.SearchRunnable
 import app.adapter.TaskListAdapter
 import android.view.View
 import cache.CacheEntry
-import com.applovin.impl.adview.a
-import com.applovin.impl.sdk.f
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
-import com.google.android.exoplayer3.soo00873ih_2
-import com.google.android.material.sidesheet.SideSheetBehavior
 import cache.download.ChunkedDownloader
 import app.ui.activity.ImageEditActivity
 import app.ui.activity.PhotoViewActivity
@@ -31,18 +26,6 @@ class DispatchRunnable(
                 (target as PositionListener).onPositionChanged(argument)
             }
 
-            1 -> {
-                a.soo0087h3i((target as a), argument)
-            }
-
-            2 -> {
-                f.soo00873hi((target as f.a), argument)
-            }
-
-            3 -> {
-                MaxAdPlacer.soo00873hi((target as MaxAdPlacer), argument)
-            }
-
             4 -> {
                 val loader = (target as ChunkedDownloader)
 
@@ -55,46 +38,6 @@ class DispatchRunnable(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     loader.reportError(e)
-                }
-            }
-
-            5 -> {
-                val controller = (target as soo00873ih_2).soo00873ih
-
-                // -2 always sets 0 and then state 2. -3 does the same only when the current media
-                // has type 1, and otherwise sets state 3.
-                if (argument == -3 || argument == -2) {
-                    if (argument == -2) {
-                        controller.soo00873ih(0)
-                        controller.soo0087h3i(2)
-                    } else {
-                        val mediaInfo = controller.soo0087hi3
-
-                        if (mediaInfo != null && mediaInfo.type == 1) {
-                            controller.soo00873ih(0)
-                            controller.soo0087h3i(2)
-                        } else {
-                            controller.soo0087h3i(3)
-                        }
-                    }
-                } else if (argument == -1) {
-                    controller.soo00873ih(-1)
-                    controller.soo00873hi()
-                } else if (argument == 1) {
-                    controller.soo0087h3i(1)
-                    controller.soo00873ih(1)
-                }
-            }
-
-            6 -> {
-                val behavior = target as SideSheetBehavior<*>
-
-                // The sheet view is held through a reference whose get() can return null; when it
-                // does, nothing happens.
-                val sheetView = behavior.soo007i83h.get() as View?
-
-                sheetView?.let {
-                    behavior.soo00783ih(argument, it, false)
                 }
             }
 

@@ -6,25 +6,13 @@ import androidx.activity.soo0083h7i_2;
 
 import cn.dorrivio.av.controller.view.AvPrepareView;
 
-import com.google.android.gms.common.api.internal.BasePendingResult;
-
-import java.util.ArrayDeque;
 import java.util.TimerTask;
 
 import app.download.SegmentedDownload;
 
-import cast.creators.CastIds;
-
-import common.ConnectionUtil;
-
-import app.cast.media.MediaChannel;
-import app.cast.media.MediaCommandRequest;
-import app.cast.media.MediaQueue;
-import app.cast.media.QueueFetchCallback;
-
 /**
  * Timer task that dispatches on kind: 0 posts work to a prepare view, 1 reports segmented download
- * progress, any other value flushes queued cast media ids.
+ * progress.
  */
 public final class ProgressTimerTask extends TimerTask {
     public final int kind;
@@ -88,37 +76,6 @@ public final class ProgressTimerTask extends TimerTask {
                         segmentedDownload.lastTime = currentTimeMillis;
                         return;
                     }
-                    return;
-                }
-                return;
-            default:
-                MediaQueue mediaQueue = (MediaQueue) target;
-                ArrayDeque arrayDeque = mediaQueue.pendingOps;
-                if (!arrayDeque.isEmpty()) {
-                    // Waits while a load is outstanding or currentTime is zero; the ids stay
-                    // queued for a later tick.
-                    if (mediaQueue.pendingLoad != null || mediaQueue.currentTime == 0) {
-                        return;
-                    }
-                    int[] ids = CastIds.toIntArray(arrayDeque);
-                    MediaChannel channel = mediaQueue.channel;
-                    // The media channel calls below must run on the main thread.
-                    ConnectionUtil.checkMainThread("Must be called from the main thread.");
-                    BasePendingResult result;
-                    if (!channel.isConnected()) {
-                        // When disconnected a failed result is used, so the callback still runs
-                        // and pendingLoad is cleared the same way.
-                        result = MediaChannel.createFailedResult();
-                    } else {
-                        MediaCommandRequest request = new MediaCommandRequest(channel, ids);
-                        MediaChannel.execute(request);
-                        result = request;
-                    }
-                    mediaQueue.pendingLoad = result;
-                    result.setResultCallback(new QueueFetchCallback(mediaQueue, 1));
-                    // Cleared only after the request is issued, so every queued id goes into
-                    // exactly one request.
-                    arrayDeque.clear();
                     return;
                 }
                 return;
