@@ -121,9 +121,9 @@ class MainApplication : BaseApplication() {
             val billingManager = BillingManager.getInstance()
             // Billing setup needs a purchase listener; without one onCreate throws and the rest of
             // startup never runs.
-            val purchaseListener = billingManager.purchaseListener
+            val purchaseListener = billingManager.scheduledTask
                 ?: throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-            billingManager.billingClient = com.android.billingclient.api.soo00873ih_2(this, purchaseListener)
+            billingManager.billingClient = com.android.billingclient.api.BillingClient.newBuilder(this).setListener(purchaseListener).enablePendingPurchases().build()
 
             getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath
             System.currentTimeMillis()
@@ -131,10 +131,10 @@ class MainApplication : BaseApplication() {
             val config = ConfigHolder(this)
             // The maps are created lazily and keyed by "MyApp", so a second put replaces the
             // earlier entry instead of adding one.
-            if (billingManager.configHolders == null) {
-                billingManager.configHolders = HashMap()
+            if (billingManager.vipMap == null) {
+                billingManager.vipMap = HashMap()
             }
-            billingManager.configHolders.put("MyApp", config)
+            billingManager.vipMap.put("MyApp", config)
 
             val dbName = DeferredInitializer()
             if (billingManager.deferredInitializers == null) {
