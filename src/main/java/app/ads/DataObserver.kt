@@ -3,14 +3,14 @@ package app.ads
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import app.util.ToastUtil
+import toast.ToastUtil
 import app.model.Advert
 import app.model.VersionInfo
 import app.model.VodItem
 import app.ui.activity.BaseActivity
 import app.ui.activity.DetailActivity2
 import app.ui.activity.MainActivity2
-import app.ui.activity.PlayActivity
+import gi.my.c.ui.activity.MovieMoviePlayActivity
 import app.ui.activity.SplashActivity
 import gimy.video.movies.online.R
 import imageloader.glide.loader.ImageLoader
@@ -20,7 +20,7 @@ class DataObserver(val host: BaseActivity, val type: Int)
     : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // Each type code requires a matching host: 0 a SplashActivity, 1 a MainActivity2, 2 a
-        // DetailActivity2, anything else a PlayActivity; a mismatch fails the cast.
+        // DetailActivity2, anything else a MoviePlayActivity; a mismatch fails the cast.
         when (type) {
             0 -> {//version
                 value as VersionInfo?
@@ -29,7 +29,7 @@ class DataObserver(val host: BaseActivity, val type: Int)
                 // view.
                 if (splash.isReady) {
                     splash.handler.postDelayed(splash.nextRunnable, 800L)
-                    splash.dataBinding.loadingView.visibility = View.GONE
+                    splash.dataBinding.loadingLayout.visibility = View.GONE
                 }
             }
 
@@ -58,20 +58,20 @@ class DataObserver(val host: BaseActivity, val type: Int)
     private val detailActivity: DetailActivity2
         get() = host as DetailActivity2
 
-    private val playActivity: PlayActivity
-        get() = host as PlayActivity
+    private val playActivity: MoviePlayActivity
+        get() = host as MoviePlayActivity
 
     /**
      * 播放页逻辑
      */
-    private fun PlayActivity.playUrl(url: String?) {
+    private fun MoviePlayActivity.playUrl(url: String?) {
         // A destroyed or finishing activity drops the result, so no toast or playback starts on
         // it.
         if (isDestroyed || isFinishing) {
             return
         }
         if (url == null) {
-            ToastUtil.showToast(getString(R.string.request_fail))
+            ToastUtil.show(getString(R.string.request_fail))
             return
         }
         initialLoad(url)
@@ -88,7 +88,7 @@ private fun DetailActivity2.showDetail(
     }
     // Missing data or an empty url shows an error and leaves the current item unchanged.
     if (data == null || data.url.isNullOrEmpty()) {
-        ToastUtil.showToast(getString(R.string.error_pls_admin))
+        ToastUtil.show(getString(R.string.error_pls_admin))
         return
     }
     vodItem = data

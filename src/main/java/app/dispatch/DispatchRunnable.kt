@@ -37,7 +37,7 @@ class DispatchRunnable(
                 val activity = target as SplashActivity
                 val adLoader = AdLoader()
                 // Each run replaces the activity's loader reference with a fresh one.
-                activity.adLoader = adLoader
+                activity.bannerAd = adLoader
                 adLoader.load(activity, false, "splash")
             }
             8 -> {

@@ -17,13 +17,13 @@ import app.ui.activity.VideoPlayActivity
 import app.ads.TimeoutTask
 import app.ads.TaskEventListener
 import app.helper.AppHelper
-import app.feedback2.TypedWrapper
+import app.net.ApiClient
 import app.cast.CastCallbackAdapter
 import app.ui.dispatch.DispatchRunnable
-import core.App
-import util.ToastUtil
-import style.DialogStyleConstants
-import recommend.AddRecommendHandler
+import app.App
+import toast.ToastUtil
+import app.dialog.DialogStyleConstants
+import app.ui2.AddRecommendHandler
 import listener.ClickListenerTask
 
 /**
@@ -47,7 +47,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runnable 
                 if (t.redirectOnResume) return
                 val ad = t.splashAd
                 if (ad != null && ad.isReady()) {
-                    (t.splashAd!!.interstitialAd as MaxInterstitialAd).showAd()
+                    (t.splashAd!!.ad as MaxInterstitialAd).showAd()
                     t.redirectOnResume = true
                     return
                 }
@@ -80,25 +80,25 @@ class TaskRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runnable 
             13 -> {
                 val t = target as MainActivity
                 if (!t.isFinishing()) {
-                    val state = App.state()
-                    val cfg = state.cachedConfig
+                    val state = App.getState()
+                    val cfg = state.settings
                     // The ad config is fetched only when none is cached, with cache and retry both
                     // off.
                     if (cfg == null) {
                         val params = HashMap<String, String>()
                         params.put("source", "sampleapp")
                         params.put("appid", "YOUR_ADMOB_APP_ID")
-                        params.put("versioncode", "" + ToastUtil.getVersionCode(App.appContext()))
+                        params.put("versioncode", "" + ToastUtil.getVersionCode(App.getContext()))
                         // Decodes the request path from base64 at runtime.
                         val path = AppHelper.base64Decode("L2FkY29uZmln")
-                        val task = TypedWrapper.getDefaultInstance().createTask(1)
-                        task.withParams(params)
-                        task.setNoCache()
-                        task.setNoRetry()
-                        task.setStyle(DialogStyleConstants.DEFAULT_STYLE)
+                        val task = ApiClient.getInstance().newRequest(1)
+                        task.setParams(params)
+                        task.addCommonHeaders()
+                        task.addCommonParams()
+                        task.setUrl(DialogStyleConstants.DEFAULT)
                         task.setPath(path)
-                        task.onSuccess(AdConfig2::class.java, soo00ih783_2(t, 13))
-                        task.onError(CastCallbackAdapter(t, 19))
+                        task.setSuccessCallback(AdConfig2::class.java, soo00ih783_2(t, 13))
+                        task.setErrorCallback(CastCallbackAdapter(t, 19))
                         task.execute()
                     }
                 }
@@ -146,22 +146,22 @@ class TaskRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runnable 
             16 -> {
                 val t = target as MainActivity2
                 if (!t.isFinishing()) {
-                    val state = App.state()
-                    val cfg = state.cachedConfig
+                    val state = App.getState()
+                    val cfg = state.settings
                     if (cfg == null) {
                         val params = HashMap<String, String>()
                         params.put("source", "sampleapp")
                         params.put("appid", "YOUR_ADMOB_APP_ID")
-                        params.put("versioncode", "" + ToastUtil.getVersionCode(App.appContext()))
+                        params.put("versioncode", "" + ToastUtil.getVersionCode(App.getContext()))
                         val path = AppHelper.base64Decode("L2FkY29uZmln")
-                        val task = TypedWrapper.getDefaultInstance().createTask(1)
-                        task.withParams(params)
-                        task.setNoCache()
-                        task.setNoRetry()
-                        task.setStyle(DialogStyleConstants.DEFAULT_STYLE)
+                        val task = ApiClient.getInstance().newRequest(1)
+                        task.setParams(params)
+                        task.addCommonHeaders()
+                        task.addCommonParams()
+                        task.setUrl(DialogStyleConstants.DEFAULT)
                         task.setPath(path)
-                        task.onSuccess(AdConfig2::class.java, AddRecommendHandler(t, 24))
-                        task.onError(ClickListenerTask(t, 24))
+                        task.setSuccessCallback(AdConfig2::class.java, AddRecommendHandler(t, 24))
+                        task.setErrorCallback(ClickListenerTask(t, 24))
                         task.execute()
                     }
                 }
