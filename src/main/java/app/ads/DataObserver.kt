@@ -10,7 +10,7 @@ import app.model.VodItem
 import app.ui.activity.BaseActivity
 import app.ui.activity.DetailActivity2
 import app.ui.activity.MainActivity2
-import gi.my.c.ui.activity.MovieMoviePlayActivity
+import gi.my.c.ui.activity.MoviePlayActivity
 import app.ui.activity.SplashActivity
 import gimy.video.movies.online.R
 import imageloader.glide.loader.ImageLoader
