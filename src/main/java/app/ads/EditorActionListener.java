@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.feedback2.TypedWrapper;
 import app.fragment.WebPlayFragment;
 import app.helper.AppHelper;
 import app.search.BlankViewModel;
@@ -16,14 +15,15 @@ import app.cast.CastCallbackAdapter;
 
 import com.google.firebase.soo0087ih3_2;
 
-import constants.DialogStyleConstants;
+import app.dialog.DialogStyleConstants;
+import app.net.ApiClient;
 
 import app.ui.activity.SearchActivity;
 import app.ui.activity.ServerSelectActivity;
 
 import java.util.HashMap;
 
-import request.RequestBuilder;
+import app.request.RequestBuilder;
 import util.ConnectionUtil;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -65,22 +65,22 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (i == 2) {
                     BlankViewModel blankViewModel = serverSelectActivity.viewModel;
                     // The password is sent as a single "password" entry in the request map.
-                    String password = serverSelectActivity.binding.passwordInput.getText().toString();
+                    String password = serverSelectActivity.binding.passwordEdit.getText().toString();
                     blankViewModel.getClass();
                     // The path is stored Base64-encoded and decoded at send time.
                     String base64Decode = AppHelper.base64Decode("L3ZpZGVvL2RlYnVn");
                     HashMap createMap = soo00873hi_2.soo008i7h3("password", password);
-                    RequestBuilder what = TypedWrapper.getOrBuildInstance().what(1);
-                    what.why();
-                    what._why();
-                    what.how(DialogStyleConstants.DEFAULT_STYLE);
-                    what.onLoseResponse(base64Decode);
-                    what.onTaskPrepare(createMap);
-                    // Failure and completion handlers are attached before the request is started
-                    // on the next line.
-                    what.onFailTask(new CastCallbackAdapter(blankViewModel, 28));
-                    what.onCompleteTask(new soo0087ih3_2(22));
-                    what.onAnotherTaskCompleted();
+                    RequestBuilder what = ApiClient.getInstance().newRequest(1);
+                    what.addCommonHeaders();
+                    what.addCommonParams();
+                    what.setUrl(DialogStyleConstants.DEFAULT);
+                    what.setPath(base64Decode);
+                    what.setParams(createMap);
+                    // The reply and error handlers are attached before the request is started on
+                    // the next line.
+                    what.setRawCallback(new CastCallbackAdapter(blankViewModel, 28));
+                    what.setErrorCallback(new soo0087ih3_2(22));
+                    what.execute();
                     break;
                 } else {
                     serverSelectActivity.getClass();

@@ -8,15 +8,14 @@ import com.alibaba.fastjson.JSON;
 import app.model.VodItem;
 import app.search.StubViewModel;
 import app.ui.activity.DetailActivity;
-import app.feedback2.RequestConfig;
-import app.feedback2.TypedWrapper;
+import app.net.ApiClient;
 
 import session.AppSession;
 import toast.ToastUtil;
-import request.RequestBuilder;
-import dialog.DialogStyleConstants;
+import app.request.RequestBuilder;
+import app.dialog.DialogStyleConstants;
 import task.ClickListenerTask;
-import recommend.AddRecommendHandler;
+import app.ui2.AddRecommendHandler;
 
 import java.util.HashMap;
 
@@ -50,7 +49,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 String name = detailActivity.binding.name.getText().toString();
                 String tab = detailActivity.binding.tab.getText().toString();
                 String groupTitle = detailActivity.binding.groupTitle.getText().toString();
-                String id = detailActivity.binding.id.getText().toString();
+                String id = detailActivity.binding.etId.getText().toString();
                 String pic = detailActivity.binding.pic.getText().toString();
                 String classA = detailActivity.binding.classA.getText().toString();
                 String classB = detailActivity.binding.classB.getText().toString();
@@ -61,7 +60,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 String area = detailActivity.binding.area.getText().toString();
                 String latest = detailActivity.binding.latest.getText().toString();
                 String updateTime = detailActivity.binding.updateTime.getText().toString();
-                String groupPosition = detailActivity.binding.groupPosition.getText().toString();
+                String groupPosition = detailActivity.binding.position.getText().toString();
                 String pubDate = detailActivity.binding.pubDate.getText().toString();
                 String content = detailActivity.binding.content.getText().toString();
                 stubViewModel.getClass();
@@ -87,14 +86,13 @@ public final class SubmitClickListener implements View.OnClickListener {
                 params.put("token", AppSession.token);
                 params.put("pub_date", pubDate);
                 params.put("content", content);
-                // No url is set on this request, unlike the recommendation branch, so the
-                // builder's default endpoint applies.
-                RequestBuilder request = TypedWrapper.getDefaultInstance().createTask(1);
-                request.setPost();
-                request.setAsync();
-                request.setDialogStyle(DialogStyleConstants.STYLE);
-                request.setBodyParams(params);
-                ((RequestConfig) request.config).tag = "O6]s]JYyO54y]JophT@@";
+                // Its path is the hidden string, passed on as it is.
+                RequestBuilder request = ApiClient.getInstance().newRequest(1);
+                request.addCommonHeaders();
+                request.addCommonParams();
+                request.setUrl(DialogStyleConstants.DEFAULT);
+                request.setParams(params);
+                request.setPath("O6]s]JYyO54y]JophT@@");
                 // Both branches pass 29 to their success handler, while the error handlers get 20
                 // and 21 to tell the two requests apart.
                 request.setSuccessCallback(new ClickListenerTask(stubViewModel, 29));
@@ -110,13 +108,13 @@ public final class SubmitClickListener implements View.OnClickListener {
                 StubViewModel recommendViewModel = detailActivity.viewModel;
                 // Only seven fields are sent for a recommendation, a subset of what the full
                 // submit reads.
-                String itemId = detailActivity.binding.id.getText().toString();
+                String itemId = detailActivity.binding.etId.getText().toString();
                 String itemName = detailActivity.binding.name.getText().toString();
                 String itemPic = detailActivity.binding.pic.getText().toString();
                 String itemLatest = detailActivity.binding.latest.getText().toString();
                 String itemTab = detailActivity.binding.tab.getText().toString();
                 String itemGroupTitle = detailActivity.binding.groupTitle.getText().toString();
-                String itemGroupPosition = detailActivity.binding.groupPosition.getText().toString();
+                String itemGroupPosition = detailActivity.binding.position.getText().toString();
                 recommendViewModel.getClass();
                 VodItem vodItem = new VodItem();
                 vodItem.name = itemName;
@@ -133,12 +131,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // keys.
                 recommendParams.put("json", JSON.toJSONString(vodItem));
                 recommendParams.put("token", AppSession.token);
-                RequestBuilder recommendRequest = TypedWrapper.getDefaultInstance().createTask(1);
-                recommendRequest.setPost();
-                recommendRequest.setAsync();
-                recommendRequest.setDialogStyle(DialogStyleConstants.STYLE);
-                recommendRequest.setUrl("/video/add_recommend");
-                recommendRequest.setBodyParams(recommendParams);
+                RequestBuilder recommendRequest = ApiClient.getInstance().newRequest(1);
+                recommendRequest.addCommonHeaders();
+                recommendRequest.addCommonParams();
+                recommendRequest.setUrl(DialogStyleConstants.DEFAULT);
+                recommendRequest.setPath("/video/add_recommend");
+                recommendRequest.setParams(recommendParams);
                 recommendRequest.setSuccessCallback(new AddRecommendHandler(recommendViewModel, 29));
                 recommendRequest.setErrorCallback(new com.google.firebase.soo0087ih3_2(21));
                 recommendRequest.execute();

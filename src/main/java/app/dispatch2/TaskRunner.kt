@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.IronSource
 
 import app.model.AdConfig2
 import app.ui.activity.DetailActivity
-import app.ui.activity.DetailActivity2
+import app.ui.activity.PendingDataActivity
 import app.ui.activity.DetailActivity3
 import app.ui.activity.DownloadManageActivity
 import app.ui.activity.MainActivity
@@ -105,43 +105,43 @@ class TaskRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runnable 
             }
             14 -> {
                 val t = target as DetailActivity
-                t.binding.nameView.setText(App.state().adConfig.name)
-                t.binding.tabView.setText(App.state().adConfig.tab)
-                t.binding.groupTitleView.setText(App.state().adConfig.group_title)
-                t.binding.idView.setText(App.state().adConfig.id.toString())
-                t.binding.picView.setText(App.state().adConfig.pic)
-                t.binding.classAView.setText(App.state().adConfig.class_a)
-                t.binding.classBView.setText(App.state().adConfig.class_b)
-                t.binding.yearView.setText(App.state().adConfig.year.toString())
-                t.binding.scoreView.setText(App.state().adConfig.score)
-                t.binding.actorView.setText(App.state().adConfig.actor)
-                t.binding.directorView.setText(App.state().adConfig.director)
-                t.binding.areaView.setText(App.state().adConfig.area)
-                t.binding.latestView.setText(App.state().adConfig.latest)
-                t.binding.updateTimeView.setText(App.state().adConfig.update_time)
-                t.binding.groupPositionView.setText(App.state().adConfig.group_position.toString())
-                t.binding.pubDateView.setText(App.state().adConfig.pub_date)
-                t.binding.contentView.setText(App.state().adConfig.content)
+                t.binding.name.setText(App.getState().player!!.name)
+                t.binding.tab.setText(App.getState().player!!.tab)
+                t.binding.groupTitle.setText(App.getState().player!!.group_title)
+                t.binding.etId.setText(App.getState().player!!.id.toString())
+                t.binding.pic.setText(App.getState().player!!.pic)
+                t.binding.classA.setText(App.getState().player!!.class_a)
+                t.binding.classB.setText(App.getState().player!!.class_b)
+                t.binding.year.setText(App.getState().player!!.year.toString())
+                t.binding.score.setText(App.getState().player!!.score)
+                t.binding.actor.setText(App.getState().player!!.actor)
+                t.binding.director.setText(App.getState().player!!.director)
+                t.binding.area.setText(App.getState().player!!.area)
+                t.binding.latest.setText(App.getState().player!!.latest)
+                t.binding.updateTime.setText(App.getState().player!!.update_time)
+                t.binding.position.setText(App.getState().player!!.group_position.toString())
+                t.binding.pubDate.setText(App.getState().player!!.pub_date)
+                t.binding.content.setText(App.getState().player!!.content)
             }
             15 -> {
-                val t = target as DetailActivity2
-                t.binding.nameView.setText(App.state().adConfig.name)
-                t.binding.tabView.setText(App.state().adConfig.tab)
-                t.binding.groupTitleView.setText(App.state().adConfig.group_title)
-                t.binding.idView.setText(App.state().adConfig.id.toString())
-                t.binding.picView.setText(App.state().adConfig.pic)
-                t.binding.classAView.setText(App.state().adConfig.class_a)
-                t.binding.classBView.setText(App.state().adConfig.class_b)
-                t.binding.yearView.setText(App.state().adConfig.year.toString())
-                t.binding.scoreView.setText(App.state().adConfig.score)
-                t.binding.actorView.setText(App.state().adConfig.actor)
-                t.binding.directorView.setText(App.state().adConfig.director)
-                t.binding.areaView.setText(App.state().adConfig.area)
-                t.binding.latestView.setText(App.state().adConfig.latest)
-                t.binding.updateTimeView.setText(App.state().adConfig.update_time)
-                t.binding.groupPositionView.setText(App.state().adConfig.group_position.toString())
-                t.binding.pubDateView.setText(App.state().adConfig.pub_date)
-                t.binding.contentView.setText(App.state().adConfig.content)
+                val t = target as PendingDataActivity
+                t.binding.name.setText(App.getState().player!!.name)
+                t.binding.tab.setText(App.getState().player!!.tab)
+                t.binding.groupTitle.setText(App.getState().player!!.group_title)
+                t.binding.etId.setText(App.getState().player!!.id.toString())
+                t.binding.pic.setText(App.getState().player!!.pic)
+                t.binding.classa.setText(App.getState().player!!.class_a)
+                t.binding.classb.setText(App.getState().player!!.class_b)
+                t.binding.year.setText(App.getState().player!!.year.toString())
+                t.binding.score.setText(App.getState().player!!.score)
+                t.binding.actor.setText(App.getState().player!!.actor)
+                t.binding.director.setText(App.getState().player!!.director)
+                t.binding.area.setText(App.getState().player!!.area)
+                t.binding.latest.setText(App.getState().player!!.latest)
+                t.binding.updateTime.setText(App.getState().player!!.update_time)
+                t.binding.position.setText(App.getState().player!!.group_position.toString())
+                t.binding.pubDate.setText(App.getState().player!!.pub_date)
+                t.binding.content.setText(App.getState().player!!.content)
             }
             16 -> {
                 val t = target as MainActivity2

@@ -3,9 +3,7 @@ package app.ui.activity;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.soo0038hi7_2;
-
-import app.utils.Globals;
+import androidx.lifecycle.ViewModelProvider;
 
 import gimy.video.movies.online.R;
 
@@ -15,7 +13,7 @@ import app.ads.SubmitClickListener;
 
 import app.ui.binding.DetailEditBindingBase;
 
-import state.App;
+import app.App;
 
 import app.dispatch2.TaskRunner;
 
@@ -33,7 +31,6 @@ public class DetailActivity extends BaseActivity {
     @Override
     public final void finish() {
         super.finish();
-        Globals s = Globals.INSTANCE;
         App.getState().player = null;
     }
 
@@ -41,8 +38,7 @@ public class DetailActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.kdliu61);
-        viewModel = (StubViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this).soo008h7i3(StubViewModel.class);
-        Globals s = Globals.INSTANCE;
+        viewModel = new ViewModelProvider(this).get(StubViewModel.class);
         // This screen needs a player already set in shared state; without one it shows a toast and
         // closes.
         if (null != App.getState().player) {

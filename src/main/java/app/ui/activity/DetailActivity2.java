@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.soo00873ih_2;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.model.VodItem;
 
@@ -15,7 +15,7 @@ import app.search.VideoDetailViewModel;
 
 import app.ui.binding.VideoDetailBindingBase;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 import app.ads.DataObserver;
 
@@ -31,8 +31,7 @@ public class DetailActivity2 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (VideoDetailBindingBase) DataBindingUtil.setContentView(this, R.layout.untbip);
-        viewModel = (VideoDetailViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(VideoDetailViewModel.class);
+        viewModel = new ViewModelProvider(this).get(VideoDetailViewModel.class);
 
         if (getIntent() != null) {
             movie = getIntent().getStringExtra("id");

@@ -3,7 +3,7 @@ package app.ui.activity;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.applovin.mediation.nativeAds.soo00873hi_2;
 
@@ -15,7 +15,7 @@ import app.ads.EditorActionListener;
 
 import app.ui.binding.PasswordFormBindingBase;
 
-import config.DialogStyleConstants;
+import app.dialog.DialogStyleConstants;
 
 public class ServerSelectActivity extends BaseActivity {
     public BlankViewModel viewModel;
@@ -26,8 +26,7 @@ public class ServerSelectActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (PasswordFormBindingBase) DataBindingUtil.setContentView(this, R.layout.avqa);
-        viewModel = (BlankViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(BlankViewModel.class);
+        viewModel = new ViewModelProvider(this).get(BlankViewModel.class);
         // The label is filled once, before the listeners are attached. It shows
         // DialogStyleConstants.currentMode as it was at creation, and a later mode change needs
         // another call.

@@ -1,0 +1,33 @@
+package androidx.appcompat.app;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.activity.DetailActivity2;
+import app.ui.activity.SearchActivity2;
+
+/**
+ * App code that R8 moved into this package: click listeners of several screens, one per kind.
+ */
+public final class soo00873ih_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public soo00873ih_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 11: {
+                // the search row of the detail without playback opens the search screen
+                DetailActivity2 activity = (DetailActivity2) target;
+                activity.startActivity(new Intent(activity, SearchActivity2.class));
+                return;
+            }
+            default:
+        }
+    }
+}
