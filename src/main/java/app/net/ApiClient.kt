@@ -100,8 +100,8 @@ class ApiClient {
             config.successCallback?.let { success ->
                 val parsedValue = try {
                     // A JSON parse failure reports error code -1 and returns before the success
-                    // dispatch is posted.
-                    JSON.parseObject(rawBody, config.responseType)
+                    // dispatch is posted; a callback that takes text gets the body as it came.
+                    if (config.responseType == String::class.java) rawBody else JSON.parseObject(rawBody, config.responseType)
                 } catch (parseError: JSONException) {
                     notifyFailure(config, parseError, -1)
                     return

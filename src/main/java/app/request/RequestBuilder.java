@@ -60,9 +60,9 @@ public final class RequestBuilder {
         return this;
     }
 
-    /** The reply, parsed as a JSON object. */
+    /** The reply as the text the server sent. */
     public RequestBuilder setSuccessCallback(SuccessCallback callback) {
-        return setSuccessCallback(Object.class, callback);
+        return setSuccessCallback(String.class, callback);
     }
 
     /** The reply as text. */

@@ -27,9 +27,9 @@ import app.clicks.ItemClickListener
 import app.events.ReadyListener
 import app.feedback2.MessageCallback
 import app.helper.AppHelper
-import app.info.App
+import app.App
 import app.callback.PlayerListener
-import app.toast.ToastUtil
+import toast.ToastUtil
 
 /**
  * One object serves many callback interfaces. `type` picks the branch where a callback has
@@ -127,14 +127,18 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
 
     override fun onMessage(s: String?) {
         // Concatenation turns a null message into the text "null" instead of failing.
-        ToastUtil.showToast("" + s)
+        ToastUtil.show("" + s)
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess2(o: Any?) {
+        if (type == 29) {
+            // the reply of /video/add_recommend, as the server words it
+            ToastUtil.show("" + o)
+            return
+        }
         val config: AdConfig2 = o as AdConfig2
-        val utils = AppUtils.instance
         // The config replaces the one held by the App singleton.
-        App.getInstance().adConfig = config
+        App.getState().settings = config
     }
 
     constructor(target: Any?, type: Int) : this(type) {
