@@ -1,18 +1,33 @@
 package util;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.UUID;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * File and AES helpers of the downloader.
- */
+/** Helpers the requests use: the device's install id; and the downloader's file and AES helpers. */
 public final class ConnectionUtil {
+    private ConnectionUtil() {
+    }
+
+    /** A random id made on first use and kept in the prefs file "app" (key "uuid"). */
+    public static String getUuid(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("app", 0);
+        String uuid = prefs.getString("uuid", null);
+        if (uuid == null) {
+            uuid = UUID.randomUUID().toString();
+            prefs.edit().putString("uuid", uuid).apply();
+        }
+        return uuid;
+    }
 
     public static byte[] readBytes(File file) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream((int) file.length());

@@ -1,23 +1,27 @@
 package androidx.activity;
 
+import android.util.Log;
+
 import com.lanlato.downloader.model.VideoTaskItem;
 
 import app.download.m3u8.DownloadManager;
 import app.download2.DownloadTask;
 import app.download2.ScopedStorageDownloader;
 import app.messaging.MessageHandler;
+import app.util.dispatch.ActionDispatcher;
 
 /**
- * App code R8 merged into one Runnable, told apart by kind. 13: the download state handler's
- * "delete all" (message 101); 14 and 15: a file download, into MediaStore or a plain file,
- * starts by asking the server about the file.
+ * App code that R8 merged into one Runnable; kind selects the role. Kind 13: the download state
+ * handler's "delete all" (message 101). Kinds 14 and 15: a file download, into MediaStore or a plain
+ * file, starts by asking the server about the file. Kind 17: a purchase that could not be consumed;
+ * it is logged under the billing manager's tag, and VIP is not granted.
  */
 public final class soo0087hi3_2 implements Runnable {
-    public final Object owner;
+    public final Object target;
     public final int kind;
 
-    public soo0087hi3_2(Object owner, int kind) {
-        this.owner = owner;
+    public soo0087hi3_2(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
@@ -25,22 +29,25 @@ public final class soo0087hi3_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 13: {
-                DownloadManager manager = (DownloadManager) ((MessageHandler) owner).target;
+                DownloadManager manager = (DownloadManager) ((MessageHandler) target).target;
                 for (VideoTaskItem item : manager.getAllTasks()) {
                     manager.deleteTask(item);
                 }
-                break;
+                return;
             }
             case 14:
-                ((ScopedStorageDownloader) owner).fetchMetadata();
-                break;
+                ((ScopedStorageDownloader) target).fetchMetadata();
+                return;
             case 15: {
-                DownloadTask task = (DownloadTask) owner;
+                DownloadTask task = (DownloadTask) target;
                 task.fetchMetadata(task.task.soo0078hi3);
-                break;
+                return;
             }
+            case 17:
+                Log.w(((ActionDispatcher) target).target.logTag, "Purchase not consumed");
+                return;
             default:
-                break;
+                return;
         }
     }
 }

@@ -1,34 +1,64 @@
 package androidx.appcompat.app;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import app.contract.Action;
 import app.download.VideoDownloadTask;
 import app.download.m3u8.TaskStateDispatcher;
+import app.util.dispatch.BillingManager;
 
 /**
- * App code R8 merged into one class of listeners, told apart by kind. Kind 11 hears a file
+ * App code that R8 merged into one class; kind selects the role. Kind 11: the listener of a file
  * download of a {@link VideoDownloadTask}: progress at most once a second, then completion or
- * failure.
+ * failure. Kind 13: the billing connection listener of {@link BillingManager#startConnection()}.
  */
-public final class soo008h37i_2 {
-    public final Object soo0078i3h;
+public final class soo008h37i_2 implements BillingClientStateListener {
     public final int kind;
+    public final Object soo0078i3h;
 
-    public soo008h37i_2(Object owner, int kind) {
-        this.soo0078i3h = owner;
+    public soo008h37i_2(Object target, int kind) {
         this.kind = kind;
+        this.soo0078i3h = target;
+    }
+
+    /**
+     * Once connected, every action registered in deferredInitializers runs (the start registers
+     * the VIP purchases query); a failed setup runs none.
+     */
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        switch (kind) {
+            case 13:
+                if (billingResult.getResponseCode() == 0) {
+                    for (Action action : ((BillingManager) soo0078i3h).deferredInitializers.values()) {
+                        action.execute();
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
     }
 
     public final void soo008i7h3(Exception e) {
         switch (kind) {
-            default:
+            case 11:
                 ((VideoDownloadTask) soo0078i3h).onFailure(e);
-                break;
+                return;
+            default:
+                return;
         }
     }
 
     /** written of total bytes; total is only a guess when hasTotal is false. */
     public final void soo008i37h(long written, long total, boolean hasTotal) {
         switch (kind) {
-            default: {
+            case 11: {
                 VideoDownloadTask owner = (VideoDownloadTask) soo0078i3h;
                 TaskStateDispatcher record = owner.taskRecord;
                 // The downloader reports the end after it stopped running and renamed the file.
@@ -45,8 +75,10 @@ public final class soo008h37i_2 {
                 owner.bytesRead = written;
                 owner.downloadedSize = written;
                 record.updateProgress(hasTotal && total > 0 ? written * 100f / total : 0, written, hasTotal ? total : 0, speed);
-                break;
+                return;
             }
+            default:
+                return;
         }
     }
 }

@@ -1,22 +1,14 @@
 package app.ads.image;
 
-import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewTreeObserver;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.soo0073hi8_2;
 
-import com.applovin.impl.de;
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.mediation.ads.a;
-import com.applovin.impl.mediation.g;
-import com.applovin.impl.w4;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.io.File;
 import java.util.HashMap;
@@ -26,11 +18,7 @@ import cast.proxy.ResponseDetails;
 
 import imageloader.glide.loader.ImageLoader;
 
-import imagesave.FileCopier;
-
-import common.ConnectionUtil;
-
-import futures.FileRequestFuture;
+import imaging.ImageEngine;
 
 import savecallback.SaveResultListener;
 
@@ -69,7 +57,7 @@ public final class SaveImageRunnable implements Runnable {
         Object target = this.target;
         switch (i) {
             case 0:
-                FileCopier fileCopier = (FileCopier) target;
+                ImageEngine fileCopier = (ImageEngine) target;
                 Context context = (Context) extras;
                 String url = (String) name;
                 String fileName = (String) path;
@@ -78,13 +66,12 @@ public final class SaveImageRunnable implements Runnable {
                 try {
                     RequestManager requestManager = Glide.with(context);
                     // Download-only request yields the cached file rather than a decoded image.
-                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, File.class, requestManager.context).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS).load(url);
+                    RequestBuilder<File> requestBuilder = requestManager.downloadOnly().load(url);
                     requestBuilder.getClass();
-                    FileRequestFuture future = new FileRequestFuture();
-                    requestBuilder.into(future, future, requestBuilder, ConnectionUtil.CALLBACK_EXECUTOR);
+                    FutureTarget<File> future = requestBuilder.submit();
                     // Blocks until the download finishes, so this must not run on the main thread.
                     File file = (File) future.get();
-                    String dirPath = ((ResponseDetails) ImageLoader.getInstance().options).debugMessage;
+                    String dirPath = ((ResponseDetails) ImageLoader.getInstance().diskCacheConfig).debugMessage;
                     File dir = new File(dirPath);
                     if (!dir.exists()) {
                         dir.mkdirs();
@@ -93,7 +80,7 @@ public final class SaveImageRunnable implements Runnable {
                     // Without a file name a timestamped .jpg name is used, so repeated saves do
                     // not overwrite each other.
                     String savePath = TextUtils.isEmpty(fileName) ? prefix + System.currentTimeMillis() + ".jpg" : prefix + fileName;
-                    FileCopier.copyFile(file.getAbsolutePath(), savePath);
+                    ImageEngine.copyFile(file.getAbsolutePath(), savePath);
                     if (saveResultListener != null) {
                         file.getAbsolutePath();
                         saveResultListener.onSaved(savePath);
@@ -108,12 +95,6 @@ public final class SaveImageRunnable implements Runnable {
                     }
                     return;
                 }
-            case 1:
-                MediationServiceImpl.soo00873hi((MediationServiceImpl) target, (de) extras, (g) name, (Activity) path, (a.a_2) listener);
-                return;
-            case 2:
-                w4.soo0087h3i((w4) target, (View) extras, (FrameLayout) name, (ViewTreeObserver) path, (ViewTreeObserver.OnGlobalLayoutListener) listener);
-                return;
             default:
                 soo0073hi8_2 owner = (soo0073hi8_2) target;
                 String requestName = (String) name;

@@ -21,9 +21,9 @@ import app.util.dispatch.BillingManager
 import cache.DownloadDispatcher
 import cache.DownloadManagerConfig
 import connection.ConnectionFactory
-import diskcache.DiskCacheConfig
+import cast.proxy.ResponseDetails
 import app.download.m3u8.DownloadManager
-import feedback.FeedbackClient
+import app.net.ApiClient
 import app.feedback2.RequestBuilder
 import handlers.PositionListener
 import app.helper.ConfigHolder
@@ -37,7 +37,8 @@ import network.NetworkMonitor
 import options.DownloaderOptions
 import setup.DownloaderSetup
 import util.ConnectionUtil
-import util.ContextHolder
+import app.App
+import app.dialog.DialogStyleConstants
 import version.VersionUtil
 
 import app.model.AdConfig2
@@ -74,6 +75,7 @@ class MainApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        DialogStyleConstants.load(this)
 
         // Without a process list the current process is treated as the main one
         var isMainProcess = true
@@ -119,9 +121,9 @@ class MainApplication : BaseApplication() {
             val billingManager = BillingManager.getInstance()
             // Billing setup needs a purchase listener; without one onCreate throws and the rest of
             // startup never runs.
-            val purchaseListener = billingManager.purchaseListener
+            val purchaseListener = billingManager.scheduledTask
                 ?: throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-            billingManager.billingClient = com.android.billingclient.api.soo00873ih_2(this, purchaseListener)
+            billingManager.billingClient = com.android.billingclient.api.BillingClient.newBuilder(this).setListener(purchaseListener).enablePendingPurchases().build()
 
             getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath
             System.currentTimeMillis()
@@ -129,10 +131,10 @@ class MainApplication : BaseApplication() {
             val config = ConfigHolder(this)
             // The maps are created lazily and keyed by "MyApp", so a second put replaces the
             // earlier entry instead of adding one.
-            if (billingManager.configHolders == null) {
-                billingManager.configHolders = HashMap()
+            if (billingManager.vipMap == null) {
+                billingManager.vipMap = HashMap()
             }
-            billingManager.configHolders.put("MyApp", config)
+            billingManager.vipMap.put("MyApp", config)
 
             val dbName = DeferredInitializer()
             if (billingManager.deferredInitializers == null) {
@@ -206,7 +208,7 @@ class MainApplication : BaseApplication() {
 
             downloadManager.videoDatabase =
                 VideoDownloadDatabaseHelper(
-                    ContextHolder.appContext
+                    App.getContext()
                 )
 
             val thread = HandlerThread(
@@ -265,20 +267,20 @@ class MainApplication : BaseApplication() {
         }
 
         val config = RequestBuilder(0)
-        config.context = this
+        config.client = this
         config.retryCount = 2
-        config.timeout = 15
+        config.connectTimeout = 15
 
         // Every feedback request carries the headers source, version, uuid and release.
         val headers = android.support.v4.media.soo00873hi_2.soo008i7h3("source", "gimy")
-        headers["version"] = "" + VersionUtil.getVersionName(BaseApplication.soo0078ih3)
-        headers["uuid"] = "" + ConnectionUtil.getUuid(BaseApplication.soo0078ih3)
+        headers["version"] = "" + VersionUtil.getVersionName(BaseApplication.instance)
+        headers["uuid"] = "" + ConnectionUtil.getUuid(BaseApplication.instance)
         // The release header is always the string "true".
         headers["release"] = "" + java.lang.Boolean.valueOf(true)
 
         config.headers = headers
         config.cacheEnabled = true
-        FeedbackClient.getInstance().init(RequestBuilder(config))
+        ApiClient.getInstance().init(RequestBuilder(config))
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(com.google.firebase.soo0087ih3_2(14))
         SmartRefreshLayout.setDefaultRefreshFooterCreator(com.google.firebase.soo0087ih3_2(15))
@@ -286,10 +288,10 @@ class MainApplication : BaseApplication() {
         // If getExternalCacheDir() is null this yields the path "null/glide_download".
         val path = getExternalCacheDir().toString() + "/glide_download"
         val imageLoader = ImageLoader.getInstance()
-        val cacheBuilder = DiskCacheConfig(1)
-        cacheBuilder.size = 0
-        cacheBuilder.path = path
-        imageLoader.diskCacheConfig = DiskCacheConfig(cacheBuilder, 0)
+        val cacheBuilder = ResponseDetails(1)
+        cacheBuilder.responseCode = 0
+        cacheBuilder.debugMessage = path
+        imageLoader.diskCacheConfig = ResponseDetails(cacheBuilder, 0)
         imageLoader.engine = ImageEngine()
     }
 }
