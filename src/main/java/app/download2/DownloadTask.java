@@ -26,7 +26,8 @@ import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedList;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -63,7 +64,7 @@ public final class DownloadTask implements DownloadControl {
     public final VideoTaskItem task;
 
     public final WriteThread writer;
-    public final LinkedList<WriteChunk> chunkQueue;
+    public final Queue<WriteChunk> chunkQueue;
     public String method;
 
     // 并发控制标志
@@ -83,7 +84,8 @@ public final class DownloadTask implements DownloadControl {
         this.listener = listener;
         this.task = task;
         this.saveDir = saveDir;
-        this.chunkQueue = new LinkedList();
+        // Several range readers hand batches to one writer thread.
+        this.chunkQueue = new ConcurrentLinkedQueue<>();
         this.writer = new WriteThread(this, 1);
     }
 
@@ -527,10 +529,14 @@ public final class DownloadTask implements DownloadControl {
                             chunkQueue.offer(writeChunk);
                         } else {
                             // writer.cancelled serves here as an "already started" flag, so the
-                            // write thread is started at most once.
-                            writer.cancelled = true;
-                            writer.finished = false;
-                            writer.start();
+                            // write thread is started at most once, also by concurrent readers.
+                            synchronized (writer) {
+                                if (!writer.cancelled) {
+                                    writer.cancelled = true;
+                                    writer.finished = false;
+                                    writer.start();
+                                }
+                            }
 
                             WriteChunk writeChunk = new WriteChunk();
                             writeChunk.data = fetchBytes;
@@ -568,9 +574,11 @@ public final class DownloadTask implements DownloadControl {
             }
 
             if (length > 0) {
-                if (writer != null && !writer.cancelled) {
-                    writer.cancelled = true;
-                    writer.start();
+                synchronized (writer) {
+                    if (writer != null && !writer.cancelled) {
+                        writer.cancelled = true;
+                        writer.start();
+                    }
                 }
                 WriteChunk writeChunk = new WriteChunk();
                 writeChunk.data = fetchBytes;

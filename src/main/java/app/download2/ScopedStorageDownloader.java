@@ -19,8 +19,8 @@ import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -40,7 +40,7 @@ public final class ScopedStorageDownloader implements DownloadControl {
     public final VideoTaskItem task;
     public final soo008h37i_2 listener;
     public final WriteThread writer = new WriteThread(this, 0);
-    public final LinkedList<LargeWriteChunk> chunkQueue = new LinkedList<>();
+    public final ConcurrentLinkedQueue<LargeWriteChunk> chunkQueue = new ConcurrentLinkedQueue<>();
     public final AtomicInteger completedChunks = new AtomicInteger(0);
     public final AtomicBoolean canStart = new AtomicBoolean(true);
     public int chunkCount;
@@ -232,12 +232,12 @@ public final class ScopedStorageDownloader implements DownloadControl {
     }
 
     private void queue(LargeWriteChunk chunk, RandomAccessFile cache, long position) throws Exception {
-        synchronized (chunkQueue) {
-            chunkQueue.offer(chunk);
-        }
-        if (!writer.cancelled) {
-            writer.cancelled = true;
-            writer.start();
+        chunkQueue.offer(chunk);
+        synchronized (writer) {
+            if (!writer.cancelled) {
+                writer.cancelled = true;
+                writer.start();
+            }
         }
         if (cache != null) {
             cache.seek(0L);
