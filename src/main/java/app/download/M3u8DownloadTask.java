@@ -295,6 +295,11 @@ public final class M3u8DownloadTask extends DownloadTask {
                     e.printStackTrace();
                 }
             }
+            // A segment cut off by a pause or an error would pass for a whole one when the task
+            // is resumed, which keeps non-empty segment files.
+            if (!segment.downloaded) {
+                outputFile.delete();
+            }
         }
     }
 
