@@ -49,7 +49,9 @@ switch (mode){
                 } else {
                     continue;
                 }
-            } else if (scopedStorageDownloader.completedChunks.get() >= scopedStorageDownloader.chunkCount) {
+            // The queue is looked at again after the count: a reader queues its last batch before it
+            // counts its range as done.
+            } else if (scopedStorageDownloader.completedChunks.get() >= scopedStorageDownloader.chunkCount && scopedStorageDownloader.chunkQueue.peek() == null) {
 
                 long totalLength = scopedStorageDownloader.totalLength;
                 scopedStorageDownloader.onComplete(totalLength, totalLength);
@@ -86,7 +88,9 @@ switch (mode){
              }else {
                  continue;
              }
-         }else if (  downloadTask.completedChunks.get()>= downloadTask.chunkCount){
+         // The queue is looked at again after the count: a reader queues its last batch before it
+         // counts its range as done.
+         }else if (  downloadTask.completedChunks.get()>= downloadTask.chunkCount && downloadTask.chunkQueue.peek()==null){
              long contentLength = downloadTask.totalLength;
         downloadTask.onComplete(contentLength,contentLength);
          }
