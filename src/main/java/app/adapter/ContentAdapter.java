@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,15 +156,15 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 					switch (item.nativeItemType) {
 						case 0: {
 							final MovieViewHolder holder2 = (MovieViewHolder) holder;
-							holder2.binding.titleText.setText(item.name);
+							holder2.binding.titleView.setText(item.name);
 							ItemMovieBinding movie = holder2.binding;
-							movie.yearText.setText(item.year + "");
-							movie.areaText.setText(item.area);
-							movie.actorText.setText(item.actor);
-							movie.contentText.setText(item.content);
-							ImageRequest request = ImageLoader.getInstance().newRequest(item.pic);
-							request.imageView = movie.coverImage;
-							request.cornerRadius = 8.0F;
+							movie.yearView.setText(item.year + "");
+							movie.areaView.setText(item.area);
+							movie.actorView.setText(item.actor);
+							movie.descView.setText(item.content);
+							ImageRequest request = ImageLoader.load(item.pic);
+							request.target = movie.coverView;
+							request.cornerRadiusDp = 8.0F;
 							request.load(context);
 							// The final argument picks the click action: 1 for a movie row, 0 for
 							// the other row kind.
@@ -192,11 +193,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 								titleViewHolder2.binding.descText.setText(item.latest);
 								titleViewHolder2.binding.descText.setVisibility(View.VISIBLE);
 							}
-							ImageRequest request = ImageLoader.getInstance().newRequest(item.pic);
-							request.imageView = titleViewHolder2.binding.iconImage;
-							request.cornerRadius = 8.0F;
-							request.errorRes = R.drawable.default_cover;
-							request.placeholderRes = R.drawable.default_cover;
+							ImageRequest request = ImageLoader.load(item.pic);
+							request.target = titleViewHolder2.binding.iconImage;
+							request.cornerRadiusDp = 8.0F;
+							request.fallbackId = R.drawable.default_cover;
+							request.drawableId = R.drawable.default_cover;
 							request.load(context);
 							titleViewHolder2.itemView.setOnClickListener(new ActionClickListener(this, item, position, 4));
 							break;
@@ -220,23 +221,23 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 					source = null;
 				}
 				if (source != null) {
-					final SimpleBindingHolder sourceHolder = (SimpleBindingHolder) holder;
+					final LoadingBindingHolder sourceHolder = (LoadingBindingHolder) holder;
 					String name = source.sort_desc;
 					// Shows only the number of a label like 第12集
 					String label = !TextUtils.isEmpty(name) && name.startsWith("\u7b2c") && name.endsWith("\u96c6")
 							? name.replace("\u7b2c", "").replace("\u96c6", "") : name;
-					sourceHolder.binding.nameText.setText(label);
+					sourceHolder.binding.titleText.setText(label);
 					LoadingItemBaseBinding binding = sourceHolder.binding;
-					// A loading entry shows the spinner and leaves selectedView untouched. Only
+					// A loading entry shows the spinner and leaves the playing mark untouched. Only
 					// the plain state hides both views.
 					if (source.isLoading) {
-						binding.loadingView.setVisibility(View.VISIBLE);
+						binding.loadingLayout.setVisibility(View.VISIBLE);
 					} else if (source.isSelect) {
-						binding.loadingView.setVisibility(View.GONE);
-						binding.selectedView.setVisibility(View.VISIBLE);
+						binding.loadingLayout.setVisibility(View.GONE);
+						binding.downloadingImage.setVisibility(View.VISIBLE);
 					} else {
-						binding.selectedView.setVisibility(View.GONE);
-						binding.loadingView.setVisibility(View.GONE);
+						binding.downloadingImage.setVisibility(View.GONE);
+						binding.loadingLayout.setVisibility(View.GONE);
 					}
 					sourceHolder.itemView.setOnClickListener(new ActionClickListener(this, source, position, 7));
 				}
@@ -252,11 +253,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 			case 0:
 				switch (viewType) {
 					case 0: {
-						ItemMovieBinding binding = ItemMovieBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+						ItemMovieBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.me, viewGroup, false);
 						return new MovieViewHolder(binding);
 					}
 					case 1: {
-						TitleItemBaseBinding binding = TitleItemBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+						TitleItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.zo0, viewGroup, false);
 						return new PositionListener(binding);
 					}
 					default:
@@ -266,11 +267,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 			case 1:
 				switch (viewType) {
 					case 0: {
-						IconDescTitleBindingBase binding = IconDescTitleBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+						IconDescTitleBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.xlzm, viewGroup, false);
 						return new TitleViewHolder(binding);
 					}
 					case 2: {
-						FrameBase binding = FrameBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+						FrameBase binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.o0po0hyx65, viewGroup, false);
 						return new AdContainerViewHolder(binding);
 					}
 					default:
@@ -278,8 +279,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 				}
 				break;
 			default: {
-				LoadingItemBaseBinding binding = LoadingItemBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-				return new SimpleBindingHolder(binding);
+				LoadingItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.rxo0, viewGroup, false);
+				return new LoadingBindingHolder(binding);
 			}
 		}
 		return null;

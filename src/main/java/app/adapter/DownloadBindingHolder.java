@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.TwoTextBindingBase;
 
 /**
- * Holder for a two-text row, rooted at the binding's soo0073hi8 view.
+ * Holder for a two-text row, rooted at the binding's root view.
  */
 public final class DownloadBindingHolder extends RecyclerView.ViewHolder {
     public final TwoTextBindingBase binding;
 
     public DownloadBindingHolder(TwoTextBindingBase binding) {
-        super(binding.soo0073hi8);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

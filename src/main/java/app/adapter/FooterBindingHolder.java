@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.TitleBaseBinding;
 
 /**
- * Holder for a title row, rooted at the binding's soo0073hi8 view.
+ * Holder for a title row, rooted at the binding's root view.
  */
 public final class FooterBindingHolder extends RecyclerView.ViewHolder {
     public final TitleBaseBinding binding;
 
     public FooterBindingHolder(TitleBaseBinding binding) {
-        super(binding.soo0073hi8);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

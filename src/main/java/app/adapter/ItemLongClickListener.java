@@ -37,7 +37,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int pos = position;
                 ResultListener listener = holder.adapter.callback;
                 if (listener != null) {
-                    listener.onItemLongClick(pos, item);
+                    listener.onResult(pos, item);
                 }
                 // Returning true consumes the long press, so no ordinary click follows on a task
                 // row.
@@ -50,7 +50,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int pos = position;
                 ResultListener listener1 = (ResultListener) adapter.playerView;
                 if (listener1 != null) {
-                    listener1.onItemLongClick(pos, item);
+                    listener1.onResult(pos, item);
                 }
                 // Returning false lets the long press go on to other handling even after the
                 // listener has run.
@@ -63,7 +63,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int pos = position;
                 ResultListener listener1 = (ResultListener) adapter.playerView;
                 if (listener1 != null) {
-                    listener1.onItemLongClick(pos, item);
+                    listener1.onResult(pos, item);
                 }
                 z = false;
                 break;
@@ -76,7 +76,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int pos = position;
                 ResultListener listener1 = (ResultListener) adapter.playerView;
                 if (listener1 != null) {
-                    listener1.onItemLongClick(pos, item);
+                    listener1.onResult(pos, item);
                 }
                 z = false;
                 break;

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.VideoItemBindingBase;
 
 /**
- * Holder for a video list row, rooted at the binding's soo0073hi8 view.
+ * Holder for a video list row, rooted at the binding's root view.
  */
 public final class ListBindingHolder extends RecyclerView.ViewHolder {
     public final VideoItemBindingBase binding;
 
     public ListBindingHolder(VideoItemBindingBase binding) {
-        super(binding.soo0073hi8);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer3.ui.StyledPlayerControlView;
+import androidx.databinding.DataBindingUtil;
 
 import app.model.VodItem;
 import app.purchase.ActionClickListener;
@@ -30,13 +29,11 @@ import gimy.video.movies.online.R;
 import java.util.List;
 
 /**
- * One adapter serving six layouts chosen by viewType; the untyped fields change meaning with it.
- * For 0-4, items is a List, context a Context, listener a ResultCallback and playerView a
- * ResultListener. For the settings constructor (viewType 5), items holds the labels, context the
- * per-row sub-labels, listener the icons and playerView the control view.
+ * One adapter serving five layouts chosen by viewType: items is a List, context a Context,
+ * listener a ResultCallback and playerView a ResultListener.
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter {
-    // Selects the list layout; 0-4 show video lists, any other value the player settings list.
+    // Selects the list layout: 0-3 show video lists, 4 hot words.
     public final int viewType;
     public Object items;
     public final Object context;
@@ -47,20 +44,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.viewType = viewType;
         this.context = context;
         items = null;
-    }
-    /**
-     * Settings-list form: viewType is fixed at 5, so every switch falls to its default branch. The
-     * sub-label array starts all null, so every row hides its second line until setLabel fills it.
-     * The drawables array is indexed by the same position and must be at least as long as strings.
-     */
-    public MultiTypeAdapter(StyledPlayerControlView styledPlayerControlView, String[] strings, Drawable[] drawables) {
-        viewType = 5;
-        playerView = styledPlayerControlView;
-        items = strings;
-        // context is reused here as the sub-label store, so the Context casts in the list branches
-        // must never run for viewType 5.
-        context = new String[strings.length];
-        listener = drawables;
     }
     @Override
     public final int getItemCount() {
@@ -74,22 +57,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return items == null ? 0 : ((List)items).size();
             case 3: 
                 return items == null ? 0 : ((List)items).size();
-            case 4: 
-                return items == null ? 0 : ((List)items).size();
             default: 
-                // The settings list is never null after construction, so no null check is made.
-                return ((String[])items).length;
+                return items == null ? 0 : ((List)items).size();
         }
-    }
-    @Override
-    public final long getItemId(int position) {
-        switch (viewType) {
-            case 5: 
-                // Settings rows keep their position as a stable id; other lists use the default
-                // id.
-                return position;
-        }
-        return super.getItemId(position);
     }
     @Override
     public final int getItemViewType(int position) {
@@ -113,26 +83,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         switch (viewType) {
             default: {
-                // Settings row: the sub-label and icon views are hidden when their entry is null.
-                // They are never made visible again here, so a label set after a row was bound as
-                // GONE shows only once that view is recreated.
-                final com.google.android.exoplayer3.ui.soo008i3h7_2 settingViewHolder = (com.google.android.exoplayer3.ui.soo008i3h7_2) viewHolder;
-                settingViewHolder.soo00873hi.setText(((String[]) items)[position]);
-                String subText = ((String[]) context)[position];
-                if (subText == null) {
-                    settingViewHolder.soo00873ih.setVisibility(View.GONE);
-                } else {
-                    settingViewHolder.soo00873ih.setText(subText);
-                }
-                final Drawable drawable2 = ((Drawable[]) listener)[position];
-                if (drawable2 == null) {
-                    settingViewHolder.soo0087h3i.setVisibility(View.GONE);
-                } else {
-                    settingViewHolder.soo0087h3i.setImageDrawable(drawable2);
-                }
-                break;
-            }
-            case 4: {
                 // Items in list 4 are Strings, not VodItem, so getItem cannot be used; an
                 // out-of-range position yields null and binds nothing.
                 final String item = items == null || position >= ((List)items).size() ? null : (String) ((List)items).get(position);
@@ -192,9 +142,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     } else {
                         holder.binding.subtitleText.setText(item.area);
                     }
-                    ImageRequest request = ImageLoader.getInstance().fromUrl(item.pic);
-                    request.roundCornerDp = 8.0f;
-                    request.placeholder = R.drawable.dd;
+                    ImageRequest request = ImageLoader.load(item.pic);
+                    request.cornerRadiusDp = 8.0f;
+                    request.drawableId = R.drawable.dd;
                     request.target = holder.binding.iconImage;
                     request.load((Context) context);
                     holder.itemView.setOnClickListener(new ActionClickListener(this, item, position, 10));
@@ -220,11 +170,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     holder.binding.subtitleText.setText(item.name);
                     holder.binding.titleText.setText(item.latest);
                     holder.binding.subtitleText.setText(item.name);
-                    ImageRequest request = ImageLoader.getInstance().fromUrl(item.pic);
+                    ImageRequest request = ImageLoader.load(item.pic);
                     request.target = holder.binding.leftImage;
-                    request.roundCornerDp = 10.0f;
-                    request.placeholder = R.drawable.xenjxp;
-                    request.errorDrawable = R.drawable.ukkubc98;
+                    request.cornerRadiusDp = 10.0f;
+                    request.drawableId = R.drawable.xenjxp;
+                    request.fallbackId = R.drawable.ukkubc98;
                     request.load((Context) context);
                     holder.itemView.setOnClickListener(new ActionClickListener(this, item, position, 9));
                     holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, position, 2));
@@ -267,11 +217,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         holder.binding.actorText.setVisibility(View.VISIBLE);
                     }
                     holder.binding.nameText.setText(item.name);
-                    ImageRequest request = ImageLoader.getInstance().fromUrl(item.pic);
+                    ImageRequest request = ImageLoader.load(item.pic);
                     request.target = holder.binding.coverImage;
-                    request.roundCornerDp = 10.0f;
-                    request.placeholder = R.drawable.xenjxp;
-                    request.errorDrawable = R.drawable.ukkubc98;
+                    request.cornerRadiusDp = 10.0f;
+                    request.drawableId = R.drawable.xenjxp;
+                    request.fallbackId = R.drawable.ukkubc98;
                     request.load((Context) context);
                     holder.itemView.setOnClickListener(new ActionClickListener(this, item, position, 8));
                     holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, position, 1));
@@ -293,11 +243,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 holder.binding.descText.setText(item.latest);
                                 holder.binding.descText.setVisibility(View.VISIBLE);
                             }
-                            ImageRequest request = ImageLoader.getInstance().fromUrl(item.pic);
+                            ImageRequest request = ImageLoader.load(item.pic);
                             request.target = holder.binding.iconImage;
-                            request.roundCornerDp = 8.0f;
-                            request.placeholder = R.drawable.dd;
-                            request.errorDrawable = R.drawable.dd;
+                            request.cornerRadiusDp = 8.0f;
+                            request.drawableId = R.drawable.dd;
+                            request.fallbackId = R.drawable.dd;
                             request.load((Context) context);
                             holder.itemView.setOnClickListener(new ActionClickListener(this, item, position, 6));
                             // Headers take a TaskLongClickListener, unlike the other lists.
@@ -306,7 +256,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         }
                         case 1: {
                             final FooterBindingHolder holder2 = ((FooterBindingHolder) viewHolder);
-                            holder2.binding.titleView.setText(item.name);
+                            holder2.binding.title.setText(item.name);
                             break;
                         }
                     }
@@ -321,25 +271,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             default: {
-                // The inflater is built from the control view's context because this adapter has
-                // no Context in settings mode; the row is inflated with no parent.
-                final View inflate = LayoutInflater.from(((StyledPlayerControlView) playerView).getContext()).inflate(com.google.android.exoplayer3.ui.R.layout.exo_styled_settings_list_item, null);
-                return new com.google.android.exoplayer3.ui.soo008i3h7_2((StyledPlayerControlView) playerView, inflate);
-            }
-            case 4: {
-                TwoTextBindingBase binding5 = TwoTextBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                TwoTextBindingBase binding5 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.twfev76, viewGroup, false);
                 return new DownloadBindingHolder(binding5);
             }
             case 3: {
-                ListItemBaseBinding binding4 = ListItemBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                ListItemBaseBinding binding4 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.gifc92, viewGroup, false);
                 return new NoticeBindingHolder(binding4);
             }
             case 2: {
-                CardItemBindingBase binding3 = CardItemBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                CardItemBindingBase binding3 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.hkwb, viewGroup, false);
                 return new ChannelBindingHolder(binding3);
             }
             case 1: {
-                VideoItemBindingBase binding2 = VideoItemBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                VideoItemBindingBase binding2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.cf, viewGroup, false);
                 return new ListBindingHolder(binding2);
             }
             case 0: {
@@ -347,12 +291,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // accept, so list 0 items must carry one of those two types.
                 switch (position) {
                     case 0: {
-                        IconDescTitleBindingBase binding = IconDescTitleBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                        IconDescTitleBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.xlzm, viewGroup, false);
                         holder = new HeaderBindingHolder(binding);
                         break;
                     }
                     case 1: {
-                        TitleBaseBinding binding6 = TitleBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                        TitleBaseBinding binding6 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.egzat52, viewGroup, false);
                         holder = new FooterBindingHolder(binding6);
                         break;
                     }
@@ -420,10 +364,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
         }
     }
-    /**
-     * Stored in listener, which in settings mode holds the icons; calling this on a settings
-     * adapter breaks binding.
-     */
     public final void setListener(ResultCallback resultCallback) {
         switch (viewType) {
             case 0: {
@@ -448,10 +388,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
         }
     }
-    /**
-     * Stored in playerView; calling this in settings mode replaces the control view and breaks
-     * onCreateViewHolder.
-     */
     public final void setCallback(ResultListener resultListener) {
         switch (viewType) {
             case 0: {
@@ -467,12 +403,5 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 break;
             }
         }
-    }
-    /**
-     * Sets a settings row's sub-label; valid only in settings mode, with i in range. This call
-     * does not notify the adapter, so the caller must refresh the row.
-     */
-    public final void setLabel(int i, String string) {
-        ((String[]) context)[i] = string;
     }
 }

@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.soo0037h8i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.fragment.RankFragment;
 
-import app.model.CategoryResponse;
+import app.model.TabList;
 
 import java.util.ArrayList;
 
 /**
  * Every page gets a RankFragment with an empty Bundle, so pages differ only by title.
  */
-public final class SimplePagerAdapter extends soo0037h8i_2 {
+public final class SimplePagerAdapter extends FragmentPagerAdapter {
 	public final ArrayList pages;
 
 	public SimplePagerAdapter(FragmentManager fragmentManager) {
@@ -27,7 +27,7 @@ public final class SimplePagerAdapter extends soo0037h8i_2 {
 	 * The position is ignored: no argument tells a page which category it shows.
 	 */
 	@Override
-	public final Fragment soo00837hi(int position) {
+	public final Fragment getItem(int position) {
 		int defaultValue = RankFragment.defaultValue;
 		Bundle bundle = new Bundle();
 		RankFragment rankFragment = new RankFragment();
@@ -36,12 +36,12 @@ public final class SimplePagerAdapter extends soo0037h8i_2 {
 	}
 
 	@Override
-	public final int soo00873ih() {
+	public final int getCount() {
 		return pages.size();
 	}
 
 	@Override
-	public final String soo0087h3i(int position) {
-		return ((CategoryResponse.ListDTO) pages.get(position)).name;
+	public final String getPageTitle(int position) {
+		return ((TabList.ListDTO) pages.get(position)).name;
 	}
 }

@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.soo0037h8i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.fragment.RecommendFragment2;
 
-import app.model.CategoryResponse;
+import app.model.TabList;
 
 import java.util.ArrayList;
 
 /**
 * 标签页适配器，用于管理ViewPager中的Fragment页面
 */
-public final class TabPagerAdapter extends soo0037h8i_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
    /** 标签页数据列表 */
    public final ArrayList items = new ArrayList<>();
 
@@ -37,9 +37,9 @@ public final class TabPagerAdapter extends soo0037h8i_2 {
    public final Fragment getItem(int position) {
        // 生成Fragment ID
        String fragmentId = android.support.v4.media.soo00873hi_2.soo0083hi7(new StringBuilder(),
-               ((CategoryResponse.ListDTO)items.get(position)).id,"");
+               ((TabList.ListDTO)items.get(position)).id,"");
        // 获取标签名称
-       String tabName = ((CategoryResponse.ListDTO)items.get(position)).name;
+       String tabName = ((TabList.ListDTO)items.get(position)).name;
        // 创建推荐Fragment
        Bundle bundle = new Bundle();
        // Each call builds a new fragment carrying its position, the id as a string and the tab
@@ -71,7 +71,7 @@ public final class TabPagerAdapter extends soo0037h8i_2 {
    @Override
    public final String getPageTitle(int position) {
        // Title and fragment read the same entry, so list order is tab order.
-       return ((CategoryResponse.ListDTO)items.get(position)).name;
+       return ((TabList.ListDTO)items.get(position)).name;
    }
 
 

@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.soo0037h8i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.fragment.RankFragment2;
 
-import app.model.CategoryResponse;
+import app.model.TabList;
 
 import java.util.ArrayList;
 
 /**
  * Pager with one RankFragment2 per category in tabs. The tab title is the category name.
  */
-public final class TabPagerAdapter2 extends soo0037h8i_2 {
+public final class TabPagerAdapter2 extends FragmentPagerAdapter {
 	public final ArrayList tabs;
 
 	public TabPagerAdapter2(FragmentManager fragmentManager) {
@@ -24,9 +24,9 @@ public final class TabPagerAdapter2 extends soo0037h8i_2 {
 	}
 
 	@Override
-	public final Fragment soo00837hi(int position) {
+	public final Fragment getItem(int position) {
 		// The id is passed as a string, so a numeric id of 12 becomes "12".
-		String string = ((CategoryResponse.ListDTO) tabs.get(position)).id + "";
+		String string = ((TabList.ListDTO) tabs.get(position)).id + "";
 		int TYPE_DEFAULT = RankFragment2.TYPE_DEFAULT;
 		Bundle bundle = new Bundle();
 		// The tab index and category id travel to the fragment as arguments.
@@ -42,12 +42,12 @@ public final class TabPagerAdapter2 extends soo0037h8i_2 {
 	 * again.
 	 */
 	@Override
-	public final int soo00873ih() {
+	public final int getCount() {
 		return tabs.size();
 	}
 
 	@Override
-	public final String soo0087h3i(int position) {
-		return ((CategoryResponse.ListDTO) tabs.get(position)).name;
+	public final String getPageTitle(int position) {
+		return ((TabList.ListDTO) tabs.get(position)).name;
 	}
 }

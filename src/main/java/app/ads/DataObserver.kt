@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import app.util.ToastUtil
-import app.model.Advert
+import app.model.PromoInfo
 import app.model.VersionInfo
 import app.model.VodItem
 import app.ui.activity.BaseActivity
@@ -34,7 +34,7 @@ class DataObserver(val host: BaseActivity, val type: Int)
             }
 
             1 -> {//ad
-                mainActivity.showAdvert(value as Advert?)
+                mainActivity.showAdvert(value as PromoInfo?)
             }
 
             2 -> {//detail

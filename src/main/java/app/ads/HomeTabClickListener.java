@@ -3,6 +3,7 @@ package app.ads;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.activity.MainActivity2;
 
@@ -30,34 +31,33 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 // Throws early if the fragment manager were null, before the transaction is built.
                 supportFragmentManager.getClass();
-                androidx.fragment.app.soo00873hi_2 transaction =
-                        new androidx.fragment.app.soo00873hi_2(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Exactly one fragment receives this call per tab and the other three receive the
                 // other call; keep that pairing in step with the icon and color choices below.
-                transaction.soo008h73i(activity.settingsFragment);
-                transaction.soo0083hi7(activity.homeFragment);
-                transaction.soo0083hi7(activity.categoryFragment);
-                transaction.soo0083hi7(activity.mineFragment);
+                transaction.show(activity.settingsFragment);
+                transaction.hide(activity.homeFragment);
+                transaction.hide(activity.categoryFragment);
+                transaction.hide(activity.mineFragment);
                 // The transaction is committed here; the icon and text colors are then set to
                 // match the selected tab.
-                transaction.soo0087i3h(true);
-                activity.binding.firstTabIcon.setImageResource(
+                transaction.commitAllowingStateLoss();
+                activity.binding.navHomeIcon.setImageResource(
                         R.drawable.bzwuoo00q83);
-                activity.binding.secondTabIcon.setImageResource(
+                activity.binding.navRankIcon.setImageResource(
                         R.drawable.zaoo00);
-                activity.binding.thirdTabIcon.setImageResource(
+                activity.binding.navFilmIcon.setImageResource(
                         R.drawable.ntvfy86);
-                activity.binding.fourthTabIcon.setImageResource(
+                activity.binding.navMeIcon.setImageResource(
                         R.drawable.gi);
                 // Only the selected tab gets the sel color; the other three are reset to nor so a
                 // previous selection is cleared.
-                activity.binding.firstTabText.setTextColor(
+                activity.binding.navHomeText.setTextColor(
                         activity.getColor(R.color.home_nav_tab_text_sel));
-                activity.binding.secondTabText.setTextColor(
+                activity.binding.navRankText.setTextColor(
                         activity.getColor(R.color.home_nav_tab_text_nor));
-                activity.binding.thirdTabText.setTextColor(
+                activity.binding.navFilmText.setTextColor(
                         activity.getColor(R.color.home_nav_tab_text_nor));
-                activity.binding.fourthTabText.setTextColor(
+                activity.binding.navMeText.setTextColor(
                         activity.getColor(R.color.home_nav_tab_text_nor));
                 return;
             case 1:
@@ -65,28 +65,27 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 int initialFlag2 = MainActivity2.INITIAL_FLAG;
                 FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
                 supportFragmentManager2.getClass();
-                androidx.fragment.app.soo00873hi_2 transaction2 =
-                        new androidx.fragment.app.soo00873hi_2(supportFragmentManager2);
-                transaction2.soo0083hi7(activity2.settingsFragment);
-                transaction2.soo008h73i(activity2.homeFragment);
-                transaction2.soo0083hi7(activity2.categoryFragment);
-                transaction2.soo0083hi7(activity2.mineFragment);
-                transaction2.soo0087i3h(true);
-                activity2.binding.firstTabIcon.setImageResource(
+                FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                transaction2.hide(activity2.settingsFragment);
+                transaction2.show(activity2.homeFragment);
+                transaction2.hide(activity2.categoryFragment);
+                transaction2.hide(activity2.mineFragment);
+                transaction2.commitAllowingStateLoss();
+                activity2.binding.navHomeIcon.setImageResource(
                         R.drawable.wclicm);
-                activity2.binding.secondTabIcon.setImageResource(
+                activity2.binding.navRankIcon.setImageResource(
                         R.drawable.mzcegm89);
-                activity2.binding.thirdTabIcon.setImageResource(
+                activity2.binding.navFilmIcon.setImageResource(
                         R.drawable.ntvfy86);
-                activity2.binding.fourthTabIcon.setImageResource(
+                activity2.binding.navMeIcon.setImageResource(
                         R.drawable.gi);
-                activity2.binding.firstTabText.setTextColor(
+                activity2.binding.navHomeText.setTextColor(
                         activity2.getColor(R.color.home_nav_tab_text_nor));
-                activity2.binding.secondTabText.setTextColor(
+                activity2.binding.navRankText.setTextColor(
                         activity2.getColor(R.color.home_nav_tab_text_sel));
-                activity2.binding.thirdTabText.setTextColor(
+                activity2.binding.navFilmText.setTextColor(
                         activity2.getColor(R.color.home_nav_tab_text_nor));
-                activity2.binding.fourthTabText.setTextColor(
+                activity2.binding.navMeText.setTextColor(
                         activity2.getColor(R.color.home_nav_tab_text_nor));
                 return;
             case 2:
@@ -94,28 +93,27 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 int initialFlag3 = MainActivity2.INITIAL_FLAG;
                 FragmentManager supportFragmentManager3 = activity3.getSupportFragmentManager();
                 supportFragmentManager3.getClass();
-                androidx.fragment.app.soo00873hi_2 transaction3 =
-                        new androidx.fragment.app.soo00873hi_2(supportFragmentManager3);
-                transaction3.soo0083hi7(activity3.settingsFragment);
-                transaction3.soo0083hi7(activity3.homeFragment);
-                transaction3.soo0083hi7(activity3.mineFragment);
-                transaction3.soo008h73i(activity3.categoryFragment);
-                transaction3.soo0087i3h(true);
-                activity3.binding.firstTabIcon.setImageResource(
+                FragmentTransaction transaction3 = supportFragmentManager3.beginTransaction();
+                transaction3.hide(activity3.settingsFragment);
+                transaction3.hide(activity3.homeFragment);
+                transaction3.hide(activity3.mineFragment);
+                transaction3.show(activity3.categoryFragment);
+                transaction3.commitAllowingStateLoss();
+                activity3.binding.navHomeIcon.setImageResource(
                         R.drawable.wclicm);
-                activity3.binding.secondTabIcon.setImageResource(
+                activity3.binding.navRankIcon.setImageResource(
                         R.drawable.zaoo00);
-                activity3.binding.thirdTabIcon.setImageResource(
+                activity3.binding.navFilmIcon.setImageResource(
                         R.drawable.gxiq13);
-                activity3.binding.fourthTabIcon.setImageResource(
+                activity3.binding.navMeIcon.setImageResource(
                         R.drawable.gi);
-                activity3.binding.firstTabText.setTextColor(
+                activity3.binding.navHomeText.setTextColor(
                         activity3.getColor(R.color.home_nav_tab_text_nor));
-                activity3.binding.secondTabText.setTextColor(
+                activity3.binding.navRankText.setTextColor(
                         activity3.getColor(R.color.home_nav_tab_text_nor));
-                activity3.binding.thirdTabText.setTextColor(
+                activity3.binding.navFilmText.setTextColor(
                         activity3.getColor(R.color.home_nav_tab_text_sel));
-                activity3.binding.fourthTabText.setTextColor(
+                activity3.binding.navMeText.setTextColor(
                         activity3.getColor(R.color.home_nav_tab_text_nor));
                 return;
             case 3:
@@ -123,37 +121,36 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 int initialFlag4 = MainActivity2.INITIAL_FLAG;
                 FragmentManager supportFragmentManager4 = activity4.getSupportFragmentManager();
                 supportFragmentManager4.getClass();
-                androidx.fragment.app.soo00873hi_2 transaction4 =
-                        new androidx.fragment.app.soo00873hi_2(supportFragmentManager4);
-                transaction4.soo0083hi7(activity4.settingsFragment);
-                transaction4.soo0083hi7(activity4.homeFragment);
-                transaction4.soo0083hi7(activity4.categoryFragment);
-                transaction4.soo008h73i(activity4.mineFragment);
-                transaction4.soo0087i3h(true);
-                activity4.binding.firstTabIcon.setImageResource(
+                FragmentTransaction transaction4 = supportFragmentManager4.beginTransaction();
+                transaction4.hide(activity4.settingsFragment);
+                transaction4.hide(activity4.homeFragment);
+                transaction4.hide(activity4.categoryFragment);
+                transaction4.show(activity4.mineFragment);
+                transaction4.commitAllowingStateLoss();
+                activity4.binding.navHomeIcon.setImageResource(
                         R.drawable.wclicm);
-                activity4.binding.secondTabIcon.setImageResource(
+                activity4.binding.navRankIcon.setImageResource(
                         R.drawable.zaoo00);
-                activity4.binding.thirdTabIcon.setImageResource(
+                activity4.binding.navFilmIcon.setImageResource(
                         R.drawable.ntvfy86);
-                activity4.binding.fourthTabIcon.setImageResource(
+                activity4.binding.navMeIcon.setImageResource(
                         R.drawable.ghafpo028);
-                activity4.binding.firstTabText.setTextColor(
+                activity4.binding.navHomeText.setTextColor(
                         activity4.getColor(R.color.home_nav_tab_text_nor));
-                activity4.binding.secondTabText.setTextColor(
+                activity4.binding.navRankText.setTextColor(
                         activity4.getColor(R.color.home_nav_tab_text_nor));
-                activity4.binding.thirdTabText.setTextColor(
+                activity4.binding.navFilmText.setTextColor(
                         activity4.getColor(R.color.home_nav_tab_text_nor));
-                activity4.binding.fourthTabText.setTextColor(
+                activity4.binding.navMeText.setTextColor(
                         activity4.getColor(R.color.home_nav_tab_text_sel));
                 return;
             default:
                 MainActivity2 activity5 = this.activity;
                 // Hides the banner and clears both prompt values so it is not shown again from
                 // stale data.
-                activity5.binding.promptLayout.setVisibility(View.GONE);
-                activity5.mainViewModel.promptData.soo00837hi(null);
-                activity5.mainViewModel.promptExtraData.soo00837hi(null);
+                activity5.binding.selfAdLayout.setVisibility(View.GONE);
+                activity5.mainViewModel.listData.setValue(null);
+                activity5.mainViewModel.hotWordsData.setValue(null);
                 return;
         }
     }

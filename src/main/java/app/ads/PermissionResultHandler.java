@@ -5,7 +5,7 @@ import android.content.Context;
 import app.feedback2.ErrorCallback;
 import app.ui.activity.MainActivity2;
 import app.search.ChannelViewModel;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 import gimy.video.movies.online.R;
 
@@ -13,7 +13,7 @@ import gimy.video.movies.online.R;
  * One handler serving two callers; the target type must match the callback used, since each method
  * casts it without checking.
  */
-public final class PermissionResultHandler implements com.lanlato.permissionhelper.soo0087hi3_2, ErrorCallback {
+public final class PermissionResultHandler implements com.lanlato.permissionhelper.PermissionCallback, ErrorCallback {
     public final Object target;
 
     public PermissionResultHandler(Object obj) {
@@ -21,7 +21,7 @@ public final class PermissionResultHandler implements com.lanlato.permissionhelp
     }
 
     @Override
-    public final void soo0087ih3(boolean granted, boolean permanentlyDenied) {
+    public final void onResult(boolean granted, boolean permanentlyDenied) {
         // Only valid when constructed with a MainActivity2, or the cast throws.
         Context activity = (MainActivity2) this.target;
         int initialFlag = MainActivity2.INITIAL_FLAG;
@@ -42,6 +42,6 @@ public final class PermissionResultHandler implements com.lanlato.permissionhelp
         channelViewModel.getClass();
         exc.printStackTrace();
         // Posting null clears the list so observers leave the loading state after a failure.
-        channelViewModel.listData.soo00837hi(null);
+        channelViewModel.listData.setValue(null);
     }
 }

@@ -2,7 +2,6 @@ package app.dispatch
 
 import adapter.ItemListAdapter
 import ads.AdLoader
-import callbacks.CallbackTask
 import com.applovin.impl.soo0037hi8_2
 import com.google.android.gms.common.api.internal.soo008i73h_2
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -136,12 +135,12 @@ class DispatchRunnable(
             }
             10 -> (target as HostCallback).host.refresh()
             11 -> {
-                val activity = target as DetailActivity
-                activity.optionsDialog?.dismiss()
-                val optionsDialog = OptionsDialog(activity, activity.dialogData)
-                activity.optionsDialog = optionsDialog
+                val activity = target as app.ui.activity.MainActivity2
+                activity.splashAdHolder?.dismiss()
+                val optionsDialog = app.update.dialog.UpdateDialog(activity, activity.pendingUpdate)
+                activity.splashAdHolder = optionsDialog
                 optionsDialog.show()
-                optionsDialog.listener = CallbackTask(activity, 23)
+                optionsDialog.callback = task.ClickListenerTask(activity, 23)
             }
             12 -> {
                 val activity = (target as TargetTask).target as LoadingActivity

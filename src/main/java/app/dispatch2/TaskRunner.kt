@@ -48,8 +48,8 @@ import consent.ConsentFormLoader
 import consent.FormLoadCallback
 import flags.FlagHolder
 import style.DialogStyleConstants
-import recommend.AddRecommendHandler
-import listener.ClickListenerTask
+import app.ui2.AddRecommendHandler
+import task.ClickListenerTask
 import media.MediaRequestCallback
 
 import java.io.ByteArrayOutputStream
@@ -399,22 +399,22 @@ class TaskRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runnable 
             16 -> {
                 val t = target as MainActivity2
                 if (!t.isFinishing()) {
-                    val state = App.state()
-                    val cfg = state.cachedConfig
+                    val state = app.App.getState()
+                    val cfg = state.settings
                     if (cfg == null) {
                         val params = HashMap<String, String>()
                         params.put("source", "sampleapp")
                         params.put("appid", "YOUR_ADMOB_APP_ID")
-                        params.put("versioncode", "" + ToastUtil.getVersionCode(App.appContext()))
+                        params.put("versioncode", "" + toast.ToastUtil.getVersionCode(app.App.getContext()))
                         val path = AppHelper.base64Decode("L2FkY29uZmln")
-                        val task = TypedWrapper.getDefaultInstance().createTask(1)
-                        task.withParams(params)
-                        task.setNoCache()
-                        task.setNoRetry()
-                        task.setStyle(DialogStyleConstants.DEFAULT_STYLE)
+                        val task = app.net.ApiClient.getInstance().newRequest(1)
+                        task.setParams(params)
+                        task.addCommonHeaders()
+                        task.addCommonParams()
+                        task.setUrl(app.dialog.DialogStyleConstants.DEFAULT)
                         task.setPath(path)
-                        task.onSuccess(AdConfig2::class.java, AddRecommendHandler(t, 24))
-                        task.onError(ClickListenerTask(t, 24))
+                        task.setSuccessCallback(AdConfig2::class.java, AddRecommendHandler(t, 24))
+                        task.setErrorCallback(ClickListenerTask(t, 24))
                         task.execute()
                     }
                 }

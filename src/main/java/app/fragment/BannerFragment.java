@@ -7,7 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.MultiTransformation;
 
 import app.event.ImageUrlEvent;
 
@@ -38,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *  2. 监听 {@link ImageUrlEvent}，收到事件后加载远程头图。
  */
 public class BannerFragment extends BaseFragment {
+    public static final int TYPE_DEFAULT = 0;
 
     public RecommendViewModel viewModel;
     public HomeBaseBinding binding;
@@ -47,7 +51,7 @@ public class BannerFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.o0kgvg, container, false);
-        return binding.soo0073hi8;
+        return binding.getRoot();
     }
 
 
@@ -61,7 +65,7 @@ public class BannerFragment extends BaseFragment {
             request.target = binding.ivImage;
             request.crossFade = true;
             request.url = url;
-            request.transformation = new s8oo00h73i.soo00837ih_2(new s8oo00i3h7.soo00837ih_2(),
+            request.transformation = new MultiTransformation<>(new CenterCrop(),
                     new ImageTransformation());
             request.load(getActivity());
             binding.ivImage.setVisibility(View.VISIBLE);
@@ -86,8 +90,7 @@ public class BannerFragment extends BaseFragment {
 
     @Override
     public final void initData() {
-        viewModel = (RecommendViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(RecommendViewModel.class);
+        viewModel = (RecommendViewModel) new ViewModelProvider(this).get(RecommendViewModel.class);
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -109,7 +112,7 @@ public class BannerFragment extends BaseFragment {
     @Override
     public final void bindListeners() {
         // 订阅推荐 Tab 列表
-        viewModel.listData.soo0087hi3(this, new ListObserver(this, 3));
+        viewModel.listData.observe(this, new ListObserver(this, 3));
         binding.textSeek.setOnClickListener(new HomeClickListener(this, 0));   // 顶部搜索框
         binding.ivFocus.setOnClickListener(new HomeClickListener(this, 1));
         binding.ivHistory.setOnClickListener(new HomeClickListener(this, 2));

@@ -24,7 +24,7 @@ public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
         switch (kind) {
             case 0:
                 ShortDramaFragment shortDramaFragment = (ShortDramaFragment) target;
-                int itemViewType = shortDramaFragment.adapter.getItemViewType(i);
+                int itemViewType = shortDramaFragment.contentAdapter.getItemViewType(i);
                 // View type 0 is a regular item with a single span; unknown types also fall back
                 // to 1.
                 if (itemViewType == 0) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.applovin.mediation.MaxAd;
@@ -15,24 +15,25 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.google.android.material.tabs.TabLayout;
+import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OSUtils;
 
 import app.event.ScrollPositionEvent;
-import app.model.CategoryInfo;
+import app.model.FilterOptions;
 import app.model.VodPage;
 
 import app.adapter.ContentAdapter;
 import app.ads.NativeAdListener2;
-import app.filter.FilterItem;
-import app.filter.model.FilterGroup;
+import filter.FilterItem;
+import media.extractor.FilterGroup;
 import app.helper.AppHelper;
 import app.helper.PreferenceStore;
-import app.http.HttpManager;
+import app.net.ApiClient;
 import app.request.RequestBuilder;
 import app.search.CategoryCallback;
 import app.search.CategoryViewModel;
 import app.ui.binding.BrowseFragmentBinding;
-import app.ui.dialog.DialogStyleConstants;
+import app.dialog.DialogStyleConstants;
 
 import gimy.video.movies.online.R;
 
@@ -51,7 +52,7 @@ public class HomeFragment extends BaseFragment {
     public CategoryViewModel viewModel;
     public ContentAdapter adapter;
 
-    public CategoryInfo categoryData;
+    public FilterOptions categoryData;
 
     public FilterGroup classFilter, subCategory, areaFilter, yearFilter, sortFilter;
 
@@ -60,14 +61,14 @@ public class HomeFragment extends BaseFragment {
 
     public boolean needsScrollReset;
 
-    public ArrayList tabItems;
+    public ArrayList items;
 
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
     public MaxNativeAdView nativeAdView;
     public int adStatus;
 
-    public boolean refreshing;
+    public boolean dataLoaded;
 
     public long lastEventTime;
 
@@ -75,8 +76,8 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BrowseFragmentBinding) androidx.databinding.soo0087h3i_2.soo0087h3i(inflater, R.layout.ff, container, false);
-        return binding.soo0073hi8;
+        binding = (BrowseFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.ff, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -106,43 +107,43 @@ public class HomeFragment extends BaseFragment {
         // scratch rather than appended.
         page = INITIAL_PAGE;
         loadVideoList(); // 重新加载视频列表
-        refreshing = false;
+        dataLoaded = false;
         loadAd();
     }
 
     @Override
     public final void initData() {
         // 初始化沉浸式
-        com.gyf.immersionbar.soo0087ih3_2 immersionBar = com.gyf.immersionbar.soo0087ih3_2.soo0083hi7(this);
-        immersionBar.soo0073i8h.soo0078ih3 = true;
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
         if (!OSUtils.isMIUI6Later()) {
             OSUtils.isFlymeOS4Later();
         }
-        immersionBar.soo0087hi3();
+        immersionBar.init();
 
-        viewModel = (CategoryViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this).soo008h7i3(CategoryViewModel.class);
+        viewModel = (CategoryViewModel) new ViewModelProvider(this).get(CategoryViewModel.class);
 
         // The subscriber is sticky, so the last posted ScrollPositionEvent is delivered right
         // after registering.
         EventBus.getDefault().register(this);
 
         getActivity();
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new ContentAdapter(getActivity(), 1);
         binding.recyclerView.setAdapter(adapter);
         // Attached after the adapter so span sizes can be looked up for the adapter's items.
-        layoutManager.soo003h7i8 = new GridSpanLookup(this, 2);
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, 2));
 
         // 刷新控制
-        binding.refreshLayout.soo00378hi = true;
-        binding.refreshLayout.soo003hi87 = true;
-        binding.refreshLayout.soo00783ih(new ListCallbacks(this));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new ListCallbacks(this));
         // Separate listener instances are used for refresh and for load more; both dispatch back
         // to this fragment.
-        binding.refreshLayout.soo00h8i37 = new ListCallbacks(this);
+        binding.refreshLayout.setOnRefreshListener(new ListCallbacks(this));
 
-        tabItems = new ArrayList();
+        items = new ArrayList();
 
         loadFilters();
 
@@ -160,11 +161,11 @@ public class HomeFragment extends BaseFragment {
 
     public final void loadVideoList() {
         // 组合筛选条件到URL
-        String sort = (sortFilter != null && sortFilter.selected != null) ? ((FilterItem) sortFilter.selected).value  : null ;
-        String classa = (classFilter != null && classFilter.selected != null) ? ((FilterItem) classFilter.selected).value  : null ;
-        String classb = (subCategory != null && subCategory.selected != null) ? ((FilterItem) subCategory.selected).value  : null ;
-        String area = (areaFilter != null && areaFilter.selected != null) ? ((FilterItem) areaFilter.selected).value : null;
-        String year = (yearFilter != null && yearFilter.selected != null) ? ((FilterItem) yearFilter.selected).value : null;
+        String sort = (sortFilter != null && sortFilter.current != null) ? ((FilterItem) sortFilter.current).value  : null ;
+        String classa = (classFilter != null && classFilter.current != null) ? ((FilterItem) classFilter.current).value  : null ;
+        String classb = (subCategory != null && subCategory.current != null) ? ((FilterItem) subCategory.current).value  : null ;
+        String area = (areaFilter != null && areaFilter.current != null) ? ((FilterItem) areaFilter.current).value : null;
+        String year = (yearFilter != null && yearFilter.current != null) ? ((FilterItem) yearFilter.current).value : null;
 
         // Unset filters are concatenated as the literal text "null", and values are not
         // URL-encoded. Example: page 2 with limit 20 asks for items after the first forty.
@@ -174,13 +175,13 @@ public class HomeFragment extends BaseFragment {
         if (page == INITIAL_PAGE) binding.emptyView.showLoading();
 
         CategoryViewModel model = viewModel;
-        RequestBuilder request = HttpManager.getInstance().newRequest(0);
-        request.get();
-        request.noCache();
-        request.tag(DialogStyleConstants.STYLE_DEFAULT);
-        request.url(listUrl);
-        request.onSuccess(VodPage.class, new CategoryCallback(model));
-        request.onFailure(new CategoryCallback(model));
+        RequestBuilder request = ApiClient.getInstance().newRequest(0);
+        request.addCommonHeaders();
+        request.addCommonParams();
+        request.setUrl(DialogStyleConstants.DEFAULT);
+        request.setPath(listUrl);
+        request.setSuccessCallback(VodPage.class, new CategoryCallback(model));
+        request.setErrorCallback(new CategoryCallback(model));
         request.execute();
     }
 
@@ -191,7 +192,7 @@ public class HomeFragment extends BaseFragment {
         // empty, and if both are missing an error view with a retry listener is shown.
         if (categoryData == null && (categoryData = AppHelper.loadFilterConfig(getActivity())) == null) {
             String data = getString(R.string.no_data);
-            binding.emptyView.showError(data, new ToolbarClickListener(this, 1));
+            binding.emptyView.showErrorWithClick(data, new ToolbarClickListener(this, 1));
             return;
         }
         binding.emptyView.hide();
@@ -200,7 +201,7 @@ public class HomeFragment extends BaseFragment {
         if (null == categoryData) return;
 
         ArrayList classItems = new ArrayList();
-        List<CategoryInfo.ListDTO> data = categoryData.list;
+        List<FilterOptions.ListDTO> data = categoryData.list;
         // 检查data是否为空并遍历数据集
         if (data != null) {
             for (int i = 0, size = data.size(); i < size; i++) {
@@ -211,9 +212,9 @@ public class HomeFragment extends BaseFragment {
             // The first class is selected by default, and it drives which sub-categories
             // updateSubCategories builds.
             classFilter = new FilterGroup(10);
-            classFilter.items = classItems;
+            classFilter.entries = classItems;
             if (classItems.size() > 0) {
-                FilterItem adFilterItem = (FilterItem) ((List) classFilter.items).get(0);
+                FilterItem adFilterItem = (FilterItem) ((List) classFilter.entries).get(0);
                 classFilter.select(adFilterItem);
             }
         }
@@ -221,11 +222,11 @@ public class HomeFragment extends BaseFragment {
         // 排序选项
         if (categoryData.sort != null) {
             ArrayList sortItems = new ArrayList();
-            for (CategoryInfo.ChildDTO item : categoryData.sort) {
+            for (FilterOptions.ChildDTO item : categoryData.sort) {
                 sortItems.add(new FilterItem(item.id + "", item.name));
             }
             sortFilter = new FilterGroup(10);
-            sortFilter.items = sortItems;
+            sortFilter.entries = sortItems;
             // Sort defaults to the last option, while area and year default to their first; an
             // empty list from the config would throw here.
             sortFilter.select((FilterItem) sortItems.get(sortItems.size() - 1));
@@ -234,22 +235,22 @@ public class HomeFragment extends BaseFragment {
         // 地区选项
         if (categoryData.area != null) {
             ArrayList areaItems = new ArrayList();
-            for (CategoryInfo.ChildDTO item : categoryData.area) {
+            for (FilterOptions.ChildDTO item : categoryData.area) {
                 areaItems.add(new FilterItem(item.id + "", item.name));
             }
             areaFilter = new FilterGroup(10);
-            areaFilter.items = areaItems;
+            areaFilter.entries = areaItems;
             areaFilter.select((FilterItem) areaItems.get(0));
         }
 
         // 年份选项
         if (categoryData.year != null) {
             ArrayList yearItems = new ArrayList();
-            for (CategoryInfo.ChildDTO item : categoryData.year) {
+            for (FilterOptions.ChildDTO item : categoryData.year) {
                 yearItems.add(new FilterItem(item.id + "", item.name));
             }
             yearFilter = new FilterGroup(10);
-            yearFilter.items = yearItems;
+            yearFilter.entries = yearItems;
             yearFilter.select((FilterItem) yearItems.get(0));
         }
 
@@ -307,7 +308,7 @@ public class HomeFragment extends BaseFragment {
     // 设置TabLayout，通用方法
     public final void setupTabs(TabLayout tabLayout, FilterGroup filterGroup) {
         // 如果filterGroup或其items为null或为空，设置TabLayout为不可见并返回
-        if (filterGroup == null || filterGroup.items == null || ((List) filterGroup.items).isEmpty()) {
+        if (filterGroup == null || filterGroup.entries == null || ((List) filterGroup.entries).isEmpty()) {
             tabLayout.setVisibility(View.GONE);
             return;
         }
@@ -317,17 +318,17 @@ public class HomeFragment extends BaseFragment {
 
         // Existing tabs and selection listeners are cleared before rebuilding, so repeated calls
         // never duplicate tabs or stack listeners.
-        tabLayout.soo0083i7h();
-        tabLayout.soo003hi87.clear();
+        tabLayout.removeAllTabs();
+        tabLayout.clearOnTabSelectedListeners();
 
         // 添加新的Tab
-        for (FilterItem filterItem : (List<FilterItem>) filterGroup.items) {
-            com.google.android.material.tabs.soo00873ih_2 tab = tabLayout.soo0083h7i();
-            tab.soo00873hi(filterItem.title);
-            tabLayout.soo00873ih(tab, filterItem.id);
+        for (FilterItem filterItem : (List<FilterItem>) filterGroup.entries) {
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(filterItem.title);
+            tabLayout.addTab(tab, filterItem.selected);
         }
 
-        tabLayout.soo00873hi(new TabSelectListener(this, filterGroup, tabLayout, 1));
+        tabLayout.addOnTabSelectedListener(new TabSelectListener(this, filterGroup, tabLayout, 1));
     }
 
     public final void updateSubCategories(int position) {
@@ -337,16 +338,16 @@ public class HomeFragment extends BaseFragment {
         // Cleared first so a class without children never keeps the previous class's
         // sub-categories.
         subCategory = null;
-        // Each guard protects the lookup by classFilter.selectedIndex: the selected class must
+        // Each guard protects the lookup by classFilter.position: the selected class must
         // exist, be within the list bounds and have a non-empty child list, otherwise subCategory
         // stays null and its tab row is hidden.
-        if (null != classFilter && classFilter.selected != null
+        if (null != classFilter && classFilter.current != null
                 && null != categoryData && null != categoryData.list
-                && categoryData.list.size() > classFilter.selectedIndex
-                && categoryData.list.get(classFilter.selectedIndex) != null
-                && categoryData.list.get(classFilter.selectedIndex).child != null
-                && !categoryData.list.get(classFilter.selectedIndex).child.isEmpty()) {
-            List<CategoryInfo.ChildDTO> subItems = categoryData.list.get(classFilter.selectedIndex).child;
+                && categoryData.list.size() > classFilter.position
+                && categoryData.list.get(classFilter.position) != null
+                && categoryData.list.get(classFilter.position).child != null
+                && !categoryData.list.get(classFilter.position).child.isEmpty()) {
+            List<FilterOptions.ChildDTO> subItems = categoryData.list.get(classFilter.position).child;
             ArrayList subItemList = new ArrayList();
             for (int i = 0, size = subItems.size(); i < size; i++) {
                 String key = subItems.get(i).id + "";
@@ -355,7 +356,7 @@ public class HomeFragment extends BaseFragment {
             }
             if(!subItemList.isEmpty()){
                 subCategory = new FilterGroup(10);
-                subCategory.items = subItemList;
+                subCategory.entries = subItemList;
                 // position is used as an index into the rebuilt child list, so it must be below
                 // the child count; a larger value throws.
                 subCategory.select((FilterItem) subItemList.get(position));

@@ -3,16 +3,18 @@ package app.fragment;
 import androidx.fragment.app.Fragment;
 
 import app.helper.AppHelper;
-import app.listener.LoadMoreListener;
-import app.listener.RefreshListener;
 import app.model.VodItem;
-import app.ui.activity.EpisodeActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 import search.callback.ResultCallback;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * HomeFragment 列表的刷新、加载更多与条目点击回调，共用同一个 owner。
  */
-public final class ListCallbacks implements RefreshListener, LoadMoreListener, ResultCallback {
+public final class ListCallbacks implements OnRefreshListener, OnLoadMoreListener, ResultCallback {
     public final HomeFragment owner;
 
     public ListCallbacks(HomeFragment owner) {
@@ -20,7 +22,7 @@ public final class ListCallbacks implements RefreshListener, LoadMoreListener, R
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         HomeFragment self = owner;
         // The page is advanced before loading, so the request asks for the next page.
         self.page += 1;
@@ -28,7 +30,7 @@ public final class ListCallbacks implements RefreshListener, LoadMoreListener, R
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         HomeFragment self = owner;
         // Refresh always restarts from page 0 before reloading.
         self.page = 0;
@@ -46,6 +48,6 @@ public final class ListCallbacks implements RefreshListener, LoadMoreListener, R
             AppHelper.openDetailActivity(self.getActivity(), item.id);
             return;
         }
-        EpisodeActivity.launch(self.getActivity(), item.id);
+        MoviePlayActivity.launch(self.getActivity(), item.id);
     }
 }

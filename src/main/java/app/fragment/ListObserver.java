@@ -9,7 +9,7 @@ import gimy.video.movies.online.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * One LiveData observer shared by several fragments: kind picks the fragment, and target must be
@@ -40,37 +40,37 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                     if (list != null) {
                         // At most one native ad row is appended per refresh cycle; the refreshing
                         // flag blocks further ad rows until a page-0 load clears it.
-                        if (shortDramaFragment.nativeAdView != null && shortDramaFragment.nativeAd != null && !shortDramaFragment.refreshing) {
+                        if (shortDramaFragment.nativeAdView != null && shortDramaFragment.nativeAd != null && !shortDramaFragment.dataLoaded) {
                             VodItem vodItem = new VodItem();
                             // Item type 2 marks an ad row, which GridSpanLookup gives the full
                             // 3-span width.
                             vodItem.nativeItemType = 2;
                             vodItem.maxNativeAdView = shortDramaFragment.nativeAdView;
                             list.add(vodItem);
-                            shortDramaFragment.refreshing = true;
+                            shortDramaFragment.dataLoaded = true;
                         }
-                        shortDramaFragment.tabItems.addAll(list);
+                        shortDramaFragment.videoList.addAll(list);
                     }
                 } else {
                     // Page 0 is a fresh load: the ad flag is reset so the next load-more may
                     // append the ad again.
-                    shortDramaFragment.refreshing = false;
+                    shortDramaFragment.dataLoaded = false;
                     if (list != null && !list.isEmpty()) {
-                        shortDramaFragment.binding.stateView.showContent();
+                        shortDramaFragment.binding.emptyView.hide();
                         // Clearing happens only when new data arrived, so an empty first page
                         // shows the empty state rather than wiping the list.
-                        shortDramaFragment.tabItems.clear();
-                        shortDramaFragment.tabItems.addAll(list);
+                        shortDramaFragment.videoList.clear();
+                        shortDramaFragment.videoList.addAll(list);
                     } else {
-                        shortDramaFragment.binding.stateView.showEmpty(0, shortDramaFragment.getString(R.string.no_data));
+                        shortDramaFragment.binding.emptyView.showError(0, shortDramaFragment.getString(R.string.no_data));
                     }
-                    shortDramaFragment.binding.loadingView.hide();
+                    shortDramaFragment.binding.loading.hide();
                 }
                 // Runs for both paths so the refresh and load-more indicators always stop, even
                 // when nothing changed.
-                shortDramaFragment.adapter.setItems(shortDramaFragment.tabItems);
-                shortDramaFragment.binding.refreshLayout.finishRefresh();
-                shortDramaFragment.binding.refreshLayout.finishLoadMore();
+                shortDramaFragment.contentAdapter.setItems(shortDramaFragment.videoList);
+                shortDramaFragment.binding.srlHomeOtherChild.finishRefresh();
+                shortDramaFragment.binding.srlHomeOtherChild.finishLoadMore();
                 break;
             case 1:
                 TabsFragment tabsFragment = (TabsFragment) this.target;
@@ -80,9 +80,9 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                 if (list2 == null) {
                     int defaultValue = TabsFragment.defaultValue;
                     ToastUtil.show(tabsFragment.getString(R.string.request_fail));
-                    tabsFragment.binding.stateView.showError(tabsFragment.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(tabsFragment, 17));
+                    tabsFragment.binding.emptyView.showErrorWithClick(tabsFragment.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(tabsFragment, 17));
                 } else {
-                    tabsFragment.binding.stateView.showContent();
+                    tabsFragment.binding.emptyView.hide();
                     TabPagerAdapter2 pagerAdapter = tabsFragment.pagerAdapter;
                     // Tabs are replaced in place inside the adapter's list, then notified, so the
                     // pager keeps the same adapter.
@@ -102,12 +102,12 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                 // is stopped in either case.
                 if (list3 == null || list3.isEmpty()) {
                     int typeDefault = RankFragment2.TYPE_DEFAULT;
-                    rankFragment2.binding.stateView.showError(rankFragment2.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(rankFragment2, 18));
-                    rankFragment2.binding.swipeRefresh.setRefreshing(false);
+                    rankFragment2.binding.emptyview.showErrorWithClick(rankFragment2.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(rankFragment2, 18));
+                    rankFragment2.binding.refreshLayout.setRefreshing(false);
                 } else {
                     rankFragment2.adapter.setItems(list3);
-                    rankFragment2.binding.stateView.showContent();
-                    rankFragment2.binding.swipeRefresh.setRefreshing(false);
+                    rankFragment2.binding.emptyview.hide();
+                    rankFragment2.binding.refreshLayout.setRefreshing(false);
                 }
                 break;
             case 3:
@@ -118,9 +118,9 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                 if (list4 == null) {
                     int typeDefault2 = BannerFragment.TYPE_DEFAULT;
                     ToastUtil.show(bannerFragment.getString(R.string.request_fail));
-                    bannerFragment.binding.stateView.showError(bannerFragment.getString(R.string.click_scree_to_retry), new HomeClickListener(bannerFragment, 5));
+                    bannerFragment.binding.emptyView.showErrorWithClick(bannerFragment.getString(R.string.click_scree_to_retry), new HomeClickListener(bannerFragment, 5));
                 } else {
-                    bannerFragment.binding.stateView.showContent();
+                    bannerFragment.binding.emptyView.hide();
                     TabPagerAdapter pagerAdapter2 = bannerFragment.pagerAdapter;
                     if (pagerAdapter2 != null && list4.size() > 0) {
                         ArrayList arrayList2 = pagerAdapter2.items;
@@ -136,12 +136,12 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                 List list5 = (List) items;
                 if (list5 == null || list5.isEmpty()) {
                     int typeDefault3 = RecommendFragment2.TYPE_DEFAULT;
-                    recommendFragment2.binding.stateView.showError(recommendFragment2.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(recommendFragment2, 19));
-                    recommendFragment2.binding.swipeRefresh.setRefreshing(false);
+                    recommendFragment2.binding.emptyview.showErrorWithClick(recommendFragment2.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(recommendFragment2, 19));
+                    recommendFragment2.binding.refreshLayout.setRefreshing(false);
                 } else {
                     recommendFragment2.adapter.setItems(list5);
-                    recommendFragment2.binding.stateView.showContent();
-                    recommendFragment2.binding.swipeRefresh.setRefreshing(false);
+                    recommendFragment2.binding.emptyview.hide();
+                    recommendFragment2.binding.refreshLayout.setRefreshing(false);
                 }
                 break;
             case 5:
@@ -149,12 +149,12 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                 List list6 = (List) items;
                 if (list6 == null || list6.isEmpty()) {
                     int defaultValue2 = RankFragment.defaultValue;
-                    rankFragment.binding.stateView.showError(rankFragment.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(rankFragment, 20));
-                    rankFragment.binding.swipeRefresh.setRefreshing(false);
+                    rankFragment.binding.emptyView.showErrorWithClick(rankFragment.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(rankFragment, 20));
+                    rankFragment.binding.refreshLayout.setRefreshing(false);
                 } else {
                     rankFragment.rankAdapter.setItems(list6);
-                    rankFragment.binding.stateView.showContent();
-                    rankFragment.binding.swipeRefresh.setRefreshing(false);
+                    rankFragment.binding.emptyView.hide();
+                    rankFragment.binding.refreshLayout.setRefreshing(false);
                 }
                 break;
             default:
@@ -175,13 +175,13 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                     }
                 } else {
                     if (list7 != null && !list7.isEmpty()) {
-                        homeFragment.binding.stateView.showContent();
+                        homeFragment.binding.emptyView.hide();
                         homeFragment.items.clear();
                         homeFragment.items.addAll(list7);
                     } else {
-                        homeFragment.binding.stateView.showEmpty(0, homeFragment.getString(R.string.no_data));
+                        homeFragment.binding.emptyView.showError(0, homeFragment.getString(R.string.no_data));
                     }
-                    homeFragment.binding.loadingView.hide();
+                    homeFragment.binding.failedView.hide();
                     // Reset after a page-0 load so the following load-more can add the ad row
                     // once.
                     homeFragment.dataLoaded = false;

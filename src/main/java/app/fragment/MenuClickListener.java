@@ -6,14 +6,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.soo007h38i_2;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
 import com.google.android.gms.internal.cast.soo00ih783_2;
 import com.google.android.gms.tasks.Task;
 
 import app.feedback.FeedbackDialog;
-import app.ui.dialog.DialogStyleConstants;
+import app.dialog.DialogStyleConstants;
 
 import app.ui.activity.DownloadActivity;
-import app.ui.activity.HistoryActivity;
+import app.ui.activity.RefreshListActivity;
 import app.ui.activity.SearchActivity;
 
 import gimy.video.movies.online.R;
@@ -42,12 +45,12 @@ public final class MenuClickListener implements View.OnClickListener {
         } else if (index == 1) {
             owner.startActivity(new Intent(owner.getActivity(), SearchActivity.class));
         } else if (index == 2) {
-            owner.startActivity(new Intent(owner.getActivity(), HistoryActivity.class));
+            owner.startActivity(new Intent(owner.getActivity(), RefreshListActivity.class));
         } else if (index == 3) {
             FeedbackDialog mFeedbackDialog;
             mFeedbackDialog = new FeedbackDialog(owner.getActivity(), false);
-            mFeedbackDialog.appKey = DialogStyleConstants.STYLE_DEFAULT;
-            mFeedbackDialog.feedbackTag = "O5]o]ZUl\\ZQu";
+            mFeedbackDialog.appKey = DialogStyleConstants.DEFAULT;
+            mFeedbackDialog.userId = "O5]o]ZUl\\ZQu";
             // The dialog is shown before its email input and description views are changed, and
             // the hint is set only when the input view exists.
             mFeedbackDialog.show();
@@ -59,9 +62,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 feedbackInput.setHint(feedbackHint);
             }
         } else {
-            com.google.android.play.core.appupdate.soo00873ih_2 appUpdateManager = com.google.android.play.core.appupdate.soo0087h3i_2.soo00873hi(owner.getActivity());
+            AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(owner.getActivity());
 
-            Task appUpdateInfoTask = appUpdateManager.soo00873ih();
+            Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
             // Success and failure listeners are attached to the same update-info task, so exactly
             // one of them runs when it completes.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui.activity.DownloadActivity;
-import app.ui.activity.NavTargetActivity;
+import app.ui.activity.RefreshListActivity;
 import app.ui.activity.SearchActivity;
 import app.ui.activity.SearchActivity2;
 
@@ -42,7 +42,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // Kinds 1 to 3 start the activity from the fragment itself, which needs the
                 // fragment to be attached.
                 owner.getClass();
-                Intent intent2 = new Intent(owner.getActivity(), NavTargetActivity.class);
+                Intent intent2 = new Intent(owner.getActivity(), RefreshListActivity.class);
                 owner.startActivity(intent2);
                 break;
             case 2:
@@ -59,8 +59,8 @@ public final class NavClickListener implements View.OnClickListener {
                 break;
             default:
                 // Retry: show the loading view and reload the categories
-                owner.binding.stateView.showContent();
-                owner.binding.loadingView.show();
+                owner.binding.emptyView.hide();
+                owner.binding.loading.showLoading();
                 owner.loadCategories();
                 break;
         }

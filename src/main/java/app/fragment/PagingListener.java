@@ -9,13 +9,14 @@ import search.callback.ResultCallback;
 import app.model.VodItem;
 import app.ui.activity.DetailActivity3;
 import app.helper.AppHelper;
-import refresh.LoadMoreListener;
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paging and item click callbacks for ShortDramaFragment.
  */
-public final class PagingListener implements ResultCallback, LoadMoreListener, RefreshListener {
+public final class PagingListener implements ResultCallback, OnLoadMoreListener, OnRefreshListener {
     public final ShortDramaFragment owner;
 
     public PagingListener(ShortDramaFragment owner) {
@@ -24,7 +25,7 @@ public final class PagingListener implements ResultCallback, LoadMoreListener, R
     }
 
     @Override
-    public final void nextPage() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         ShortDramaFragment owner = this.owner;
         // Load-more asks for the next page; the observer appends the result because page is above
         // 0.
@@ -33,7 +34,7 @@ public final class PagingListener implements ResultCallback, LoadMoreListener, R
     }
 
     @Override
-    public final void resetPage() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         ShortDramaFragment owner = this.owner;
         // Refresh goes back to page 0, so the observer replaces the list and resets the ad flag.
         owner.page = 0;

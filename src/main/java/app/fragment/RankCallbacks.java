@@ -15,7 +15,7 @@ import search.callback.ResultCallback;
  * Serves two roles for RankFragment: an item click opens the detail screen, and a pull-to-refresh
  * reloads the rank list.
  */
-public final class RankCallbacks implements ResultCallback, androidx.swiperefreshlayout.widget.soo00837hi_2 {
+public final class RankCallbacks implements ResultCallback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final RankFragment fragment;
 
     public RankCallbacks(RankFragment fragment) {
@@ -29,7 +29,7 @@ public final class RankCallbacks implements ResultCallback, androidx.swiperefres
         // A license status of 1 hands the item id to AppHelper; any other value opens
         // DetailActivity3 with the id in the "id" extra.
         if (AppHelper.getLicenseStatus() == 1) {
-            AppHelper.openDetail(host.getActivity(), item.id);
+            AppHelper.openDetailActivity(host.getActivity(), item.id);
         } else {
             Context activity = host.getActivity();
             String id = item.id;
@@ -40,7 +40,7 @@ public final class RankCallbacks implements ResultCallback, androidx.swiperefres
     }
 
     @Override
-    public final void soo00873hi() {
+    public final void onRefresh() {
         fragment.loadRankList();
     }
 }

@@ -3,7 +3,7 @@ package app.fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.model.VodItem;
-import app.ui.activity.VideoDetailActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 import app.helper.AppHelper;
 
 import search.callback.ResultCallback;
@@ -34,7 +34,7 @@ public final class RankCallbacks2 implements ResultCallback, SwipeRefreshLayout.
         if (AppHelper.getLicenseStatus() == 1) {
             AppHelper.openDetailActivity(t.getActivity(), i.id);
         } else {
-            VideoDetailActivity.launch(t.getActivity(), i.id);
+            MoviePlayActivity.launch(t.getActivity(), i.id);
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.model.VodList;
@@ -13,15 +13,16 @@ import app.model.VodList;
 import gimy.video.movies.online.R;
 
 import app.adapter.MultiTypeAdapter;
-import app.config.ApiConfig;
-import app.feedback2.RequestFactory;
+import app.dialog.DialogStyleConstants;
+import app.net.ApiClient;
 import app.search.ListViewModel;
 import app.search.ListResultCallback;
 import app.ui.binding.RecyclerBindingBase;
 import app.request.RequestBuilder;
-import app.handler.AddRecommendHandler;
+import app.ui2.AddRecommendHandler;
 
 public class RankFragment extends BaseFragment {
+    public static final int defaultValue = 0;
     /**
      * Ensures the rank list loads once, on the first resume, and not on every later resume.
      */
@@ -32,9 +33,9 @@ public class RankFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerBindingBase) androidx.databinding.soo0087h3i_2.soo0087h3i(inflater, R.layout.dekh,
+        binding = (RecyclerBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dekh,
                 container, false);
-        return binding.soo0073hi8;
+        return binding.getRoot();
     }
 
     @Override
@@ -59,19 +60,18 @@ public class RankFragment extends BaseFragment {
     @Override
     public final void bindListeners() {
         // viewModel is created in initData, so this listener binding must run after initData.
-        viewModel.listData.soo0087hi3(this, new ListObserver(this, 5));
+        viewModel.listData.observe(this, new ListObserver(this, 5));
     }
 
     @Override
     public final void initData() {
-        viewModel = (ListViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(ListViewModel.class);
+        viewModel = (ListViewModel) new ViewModelProvider(this).get(ListViewModel.class);
         rankAdapter = new MultiTypeAdapter(getActivity(), 2);
         rankAdapter.setListener(new RankCallbacks(this));
         rankAdapter.setCallback(new AddRecommendHandler(this, 28));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         // Sets the list to scroll vertically.
-        linearLayoutManager.s8oo00h37i(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(rankAdapter);
         binding.refreshLayout.setColorSchemeResources(R.color.zuxy);
@@ -88,13 +88,13 @@ public class RankFragment extends BaseFragment {
      */
     public final void loadRankList() {
         ListViewModel model = viewModel;
-        RequestBuilder request = RequestFactory.getInstance().newRequest(0);
-        request.prepare();
-        request.withDefaults();
-        request.setHost(ApiConfig.BASE_URL);
+        RequestBuilder request = ApiClient.getInstance().newRequest(0);
+        request.addCommonHeaders();
+        request.addCommonParams();
+        request.setUrl(DialogStyleConstants.DEFAULT);
         request.setPath("/short/rank/list");
-        request.onSuccess(VodList.class, new ListResultCallback(model));
-        request.onFailure(new ListResultCallback(model));
+        request.setSuccessCallback(VodList.class, new ListResultCallback(model));
+        request.setErrorCallback(new ListResultCallback(model));
         request.execute();
         binding.emptyView.showLoading();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,19 +21,20 @@ import app.adapter.MultiTypeAdapter;
 import app.search.TabListViewModel;
 import app.search.SubListCallback;
 
-import http.RequestBuilder;
+import app.request.RequestBuilder;
 
-import app.feedback2.TypedWrapper;
+import app.net.ApiClient;
 
-import config.DialogStyleConstants;
+import app.dialog.DialogStyleConstants;
 
-import listener.ClickListenerTask;
+import task.ClickListenerTask;
 
 /**
  * 排行榜 Tab 页面：展示单个排行榜下的视频列表。
  * 结构和 {@link RecommendFragment2} 类似，但滚动为纵向列表。
  */
 public class RankFragment2 extends BaseFragment {
+    public static final int TYPE_DEFAULT = 0;
 
     public RefreshListBaseBinding2 binding;         /**< 排行榜列表布局绑定 */
     public MultiTypeAdapter adapter;
@@ -46,7 +47,7 @@ public class RankFragment2 extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.ot, container, false);
-        return binding.soo0073hi8;
+        return binding.getRoot();
     }
 
     @Override
@@ -75,17 +76,16 @@ public class RankFragment2 extends BaseFragment {
             rankId = getArguments().getString("id", "-1");
         }
 
-        viewModel = (TabListViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(TabListViewModel.class);
+        viewModel = (TabListViewModel) new ViewModelProvider(this).get(TabListViewModel.class);
 
         adapter = new MultiTypeAdapter(getActivity(), 1);
         adapter.setListener(new RankCallbacks2(this));
         adapter.setCallback(new ClickListenerTask(this, 27));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.s8oo00h37i(RecyclerView.VERTICAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.rv.setLayoutManager(layoutManager);
+        binding.rv.setAdapter(adapter);
 
         binding.refreshLayout.setColorSchemeResources(R.color.zuxy);
         binding.refreshLayout.setOnRefreshListener(new RankCallbacks2(this));
@@ -94,21 +94,20 @@ public class RankFragment2 extends BaseFragment {
 
     @Override
     public final void bindListeners() {
-        viewModel.listData.soo0087hi3(this, new ListObserver(this, 2));
+        viewModel.listData.observe(this, new ListObserver(this, 2));
     }
 
     public final void loadData() {
         // 请求排行榜列表，结果交给 ViewModel
         String path = "/video/rank/list?id=" + rankId;
-        TypedWrapper typedWrapper = TypedWrapper.getDefaultInstance();
-        RequestBuilder builder = typedWrapper.createTask(0);
-        builder.applyDefaultHeaders();
-        builder.applyDefaultParams();
-        builder.setTag(DialogStyleConstants.DEFAULT_TAG);
+        RequestBuilder builder = ApiClient.getInstance().newRequest(0);
+        builder.addCommonHeaders();
+        builder.addCommonParams();
+        builder.setUrl(DialogStyleConstants.DEFAULT);
         builder.setPath(path);
-        builder.setResultCallback(VodList.class, new SubListCallback(viewModel));
+        builder.setSuccessCallback(VodList.class, new SubListCallback(viewModel));
         builder.setErrorCallback(new SubListCallback(viewModel));
         builder.execute();
-        binding.emptyView.showLoading();
+        binding.emptyview.showLoading();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.model.VodItem;
-import app.ui.activity.VideoDetailActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 import app.helper.AppHelper;
 import app.info.DialogActionListener;
 import app.widget.TwoButtonDialog;
@@ -50,7 +50,7 @@ public final class RecommendCallbacks implements ResultCallback, ResultListener,
                     String tab = item.tab;
                     String groupName = item.group_title;
                     int groupIndex = item.group_position;
-                    Intent intent = new Intent(activity, VideoDetailActivity.class);
+                    Intent intent = new Intent(activity, MoviePlayActivity.class);
                     intent.putExtra("id", id);
                     intent.putExtra("tab", tab);
                     intent.putExtra("groupTitle", groupName);

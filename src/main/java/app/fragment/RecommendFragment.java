@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.model.RecommendResponse;
+import app.model.TabList;
 
 import gimy.video.movies.online.R;
 
@@ -24,9 +24,9 @@ public class RecommendFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RankBindingBase) androidx.databinding.soo0087h3i_2.soo0087h3i(inflater, R.layout.gvkmzb45,
+        binding = (RankBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.gvkmzb45,
                 container, false);
-        return binding.soo0073hi8;
+        return binding.getRoot();
     }
 
     @Override
@@ -53,14 +53,14 @@ public class RecommendFragment extends BaseFragment {
         // pagerAdapter has just been assigned and pages holds one element, so both checks always
         // pass.
         if (pagerAdapter != null) {
-            RecommendResponse.ListDTO queryResult = new RecommendResponse.ListDTO();
-            ArrayList<RecommendResponse.ListDTO> pages = new ArrayList<>();
+            TabList.ListDTO queryResult = new TabList.ListDTO();
+            ArrayList<TabList.ListDTO> pages = new ArrayList<>();
             pages.add(queryResult);
             SimplePagerAdapter adapter = pagerAdapter;
             if (pages.size() > 0) {
                 // Replaces the adapter's items in place rather than swapping the list, then
                 // notifies the adapter so the pager redraws.
-                ArrayList items = adapter.items;
+                ArrayList items = adapter.pages;
                 items.clear();
                 items.addAll(pages);
                 adapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,17 +23,18 @@ import app.adapter.MultiTypeAdapter;
 
 import app.helper.AppHelper;
 
-import http.RequestBuilder;
+import app.request.RequestBuilder;
 
-import app.feedback2.TypedWrapper;
+import app.net.ApiClient;
 
-import config.DialogStyleConstants;
+import app.dialog.DialogStyleConstants;
 
 /**
  * 推荐 Tab 页面：网格展示推荐视频，
  * 点击卡片进入详情页；下拉刷新重新拉取。
  */
 public class RecommendFragment2 extends BaseFragment {
+    public static final int TYPE_DEFAULT = 0;
 
     public RefreshListBaseBinding binding;      /**< 推荐列表布局绑定 */
     public MultiTypeAdapter adapter;
@@ -48,7 +49,7 @@ public class RecommendFragment2 extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.eoo00, container, false);
-        return binding.soo0073hi8;
+        return binding.getRoot();
     }
 
     @Override
@@ -78,8 +79,7 @@ public class RecommendFragment2 extends BaseFragment {
             tab = getArguments().getString("tab");
         }
 
-        viewModel = (SearchViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(SearchViewModel.class);
+        viewModel = (SearchViewModel) new ViewModelProvider(this).get(SearchViewModel.class);
 
         // 列表适配器
         adapter = new MultiTypeAdapter(getActivity(), 0);
@@ -88,10 +88,10 @@ public class RecommendFragment2 extends BaseFragment {
 
         // 3 列网格
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
-        layoutManager.soo003h7i8 = new SpanSizeLookup(this, 1);
-        layoutManager.s8oo00h37i(RecyclerView.VERTICAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, 1));
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.rv.setLayoutManager(layoutManager);
+        binding.rv.setAdapter(adapter);
 
         // 下拉刷新
         binding.refreshLayout.setColorSchemeResources(R.color.zuxy);
@@ -101,19 +101,18 @@ public class RecommendFragment2 extends BaseFragment {
 
     @Override
     public final void bindListeners() {
-        viewModel.listData.soo0087hi3(this, new ListObserver(this, 4));
+        viewModel.listData.observe(this, new ListObserver(this, 4));
     }
 
     public final void loadData() {
         // 请求推荐列表，结果交给 ViewModel
         String path = "/video/recommend/list?id=" + recommendId + "&review=" + AppHelper.getLicenseStatus();
-        TypedWrapper typedWrapper = TypedWrapper.getDefaultInstance();
-        RequestBuilder builder = typedWrapper.createTask(0);
-        builder.applyDefaultHeaders();
-        builder.applyDefaultParams();
-        builder.setTag(DialogStyleConstants.DEFAULT_TAG);
+        RequestBuilder builder = ApiClient.getInstance().newRequest(0);
+        builder.addCommonHeaders();
+        builder.addCommonParams();
+        builder.setUrl(DialogStyleConstants.DEFAULT);
         builder.setPath(path);
-        builder.setResultCallback(CategoryResponse.class, new GroupedListCallback(viewModel));
+        builder.setSuccessCallback(CategoryResponse.class, new GroupedListCallback(viewModel));
         builder.setErrorCallback(new GroupedListCallback(viewModel));
         builder.execute();
     }

@@ -9,13 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.soo0038hi7_2;
-
-import app.utils.PlayerSettings;
+import androidx.lifecycle.ViewModelProvider;
 
 import gimy.video.movies.online.R;
 
-import app.core.AppContext;
+import app.App;
 import app.ui.binding.SettingsBaseBinding;
 import app.download.m3u8.DownloadManager;
 import app.helper.AppHelper;
@@ -26,14 +24,15 @@ import app.search.NoopViewModel;
  * bottom progress bar preference, and routes the menu rows.
  */
 public class SettingsFragment extends BaseFragment {
+    public static final int defaultValue = 0;
     public SettingsBaseBinding binding;
 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SettingsBaseBinding) androidx.databinding.soo0087h3i_2.soo0087h3i(inflater, R.layout.o0phiaf98,
+        binding = (SettingsBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.o0phiaf98,
                 container, false);
-        return binding.soo0073hi8;
+        return binding.getRoot();
     }
 
     @Override
@@ -58,8 +57,7 @@ public class SettingsFragment extends BaseFragment {
 
     @Override
     public final void initData() {
-        NoopViewModel viewModel = (NoopViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(NoopViewModel.class);
+        NoopViewModel viewModel = (NoopViewModel) new ViewModelProvider(this).get(NoopViewModel.class);
 
         // Falls back to 0 when the package lookup fails, so the version text always shows a
         // number.
@@ -72,7 +70,7 @@ public class SettingsFragment extends BaseFragment {
             // helper rather than the plain int 0 used on older versions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageInfo = packageManager.getPackageInfo(context.getPackageName(),
-                        androidx.activity.soo008h73i_2.soo00873ih());
+                        PackageManager.PackageInfoFlags.of(0));
             } else {
                 packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             }
@@ -95,10 +93,9 @@ public class SettingsFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        PlayerSettings settings = PlayerSettings.INSTANCE;
         // Reads the same "app" preferences key that PlayerFragment reads, so both screens agree on
         // whether the bottom bar is shown.
-        boolean showBar = AppContext.get().getSharedPreferences("app", 0)
+        boolean showBar = App.getContext().getSharedPreferences("app", 0)
                 .getBoolean("show_bottom_progressbar", false);
         binding.cbSelect.setChecked(showBar);
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.applovin.mediation.MaxAd;
@@ -15,23 +15,24 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.google.android.material.tabs.TabLayout;
+import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OSUtils;
 
 import app.event.ScrollPositionEvent;
-import app.model.CategoryData;
+import app.model.FilterOptions;
 import app.model.VodPage;
 
 import app.ads.NativeAdListener2;
 import app.adapter.ContentAdapter;
-import app.constant.DialogStyleConstants;
-import app.filter.FilterItem;
+import app.dialog.DialogStyleConstants;
+import filter.FilterItem;
 import app.helper.AppHelper;
 import app.helper.PreferenceStore;
 import app.net.ApiClient;
 import app.request.RequestBuilder;
 import app.search.ListingViewModel;
-import app.feedback2.TypedWrapper;
-import app.selector.FilterGroup;
+import app.search.HotTagCallback;
+import media.extractor.FilterGroup;
 import app.ui.binding.TabbedListBaseBinding;
 
 import gimy.video.movies.online.R;
@@ -55,7 +56,7 @@ public class ShortDramaFragment extends BaseFragment {
     public MaxAd nativeAd;
     public int retryCount = 0;
 
-    public CategoryData categoryData;
+    public FilterOptions categoryData;
 
     public FilterGroup shortDramaFilter;
     public FilterGroup yearFilter;
@@ -71,9 +72,9 @@ public class ShortDramaFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabbedListBaseBinding) androidx.databinding.soo0087h3i_2.soo0087h3i(inflater, R.layout.fgpo,
+        binding = (TabbedListBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fgpo,
                 container, false);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -110,27 +111,26 @@ public class ShortDramaFragment extends BaseFragment {
 
     @Override
     public final void initData() {
-        com.gyf.immersionbar.soo0087ih3_2 statusBar = com.gyf.immersionbar.soo0087ih3_2.soo0083hi7(this);
-        statusBar.soo0073i8h.soo0078ih3 = true;
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
         if (!OSUtils.isMIUI6Later()) {
             OSUtils.isFlymeOS4Later();
         }
-        statusBar.soo0087hi3();
-        mViewModel = (ListingViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(ListingViewModel.class);
+        statusBar.init();
+        mViewModel = (ListingViewModel) new ViewModelProvider(this).get(ListingViewModel.class);
         EventBus.getDefault().register(this);
 
         // Three-column grid; GridSpanLookup decides how many columns each item spans.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         binding.recyclerView.setLayoutManager(layoutManager);
         contentAdapter = new ContentAdapter(getActivity(), 1);
         binding.recyclerView.setAdapter(contentAdapter);
 
-        layoutManager.soo003h7i8 = new GridSpanLookup(this, 0);
-        binding.refreshLayout.soo00378hi = true;
-        binding.refreshLayout.soo003hi87 = true;
-        binding.refreshLayout.soo00783ih(new PagingListener(this));
-        binding.refreshLayout.soo00h8i37 = new PagingListener(this);
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, 0));
+        binding.srlHomeOtherChild.setEnableLoadMore(true);
+        binding.srlHomeOtherChild.setEnableAutoLoadMore(true);
+        binding.srlHomeOtherChild.setOnLoadMoreListener(new PagingListener(this));
+        binding.srlHomeOtherChild.setOnRefreshListener(new PagingListener(this));
         videoList = new ArrayList<>();
 
         loadCategories();
@@ -139,11 +139,11 @@ public class ShortDramaFragment extends BaseFragment {
 
     @Override
     public final void bindListeners() {
-        mViewModel.listData.soo0087hi3(this, new ListObserver(this, 0));
-        binding.titleText.setOnClickListener(new NavClickListener(this, 0));
-        binding.downloadImage.setOnClickListener(new NavClickListener(this, 1));
-        binding.historyImage.setOnClickListener(new NavClickListener(this, 2));
-        binding.focusImage.setOnClickListener(new NavClickListener(this, 3));
+        mViewModel.listData.observe(this, new ListObserver(this, 0));
+        binding.title.setOnClickListener(new NavClickListener(this, 0));
+        binding.ivHomeDownload.setOnClickListener(new NavClickListener(this, 1));
+        binding.ivHomeHistory.setOnClickListener(new NavClickListener(this, 2));
+        binding.ivHomeFocus.setOnClickListener(new NavClickListener(this, 3));
         contentAdapter.setListener(new PagingListener(this));
     }
 
@@ -155,13 +155,13 @@ public class ShortDramaFragment extends BaseFragment {
     public final void loadVideoList() {
         String classB = null;
         if (shortDramaFilter != null) {
-            FilterItem selected = (FilterItem) shortDramaFilter.selectedItem;
-            classB = selected != null ? selected.id : null;
+            FilterItem selected = (FilterItem) shortDramaFilter.current;
+            classB = selected != null ? selected.value : null;
         }
         String year = null;
         if (yearFilter != null) {
-            FilterItem yearItem = (FilterItem) yearFilter.selectedItem;
-            year = yearItem != null ? yearItem.id : null;
+            FilterItem yearItem = (FilterItem) yearFilter.current;
+            year = yearItem != null ? yearItem.value : null;
         }
         String url = "/short/homelist?classb=" + classB + "&year=" + year + "&page=" + page + "&limit=" + pageSize;
         // Only the first page replaces the screen with a loading view; later pages load while
@@ -172,12 +172,12 @@ public class ShortDramaFragment extends BaseFragment {
 
         ListingViewModel viewModel = mViewModel;
         RequestBuilder request = ApiClient.getInstance().newRequest(0);
-        request.asGet();
-        request.withDefaultHeaders();
-        request.dialogStyle(DialogStyleConstants.DEFAULT);
-        request.url(url);
-        request.parseAs(VodPage.class, new TypedWrapper(viewModel));
-        request.onError(new TypedWrapper(viewModel));
+        request.addCommonHeaders();
+        request.addCommonParams();
+        request.setUrl(DialogStyleConstants.DEFAULT);
+        request.setPath(url);
+        request.setSuccessCallback(VodPage.class, new HotTagCallback(viewModel));
+        request.setErrorCallback(new HotTagCallback(viewModel));
         request.execute();
     }
 
@@ -186,18 +186,18 @@ public class ShortDramaFragment extends BaseFragment {
      * are null an error is shown whose retry click goes to NavClickListener case 4.
      */
     public final void loadCategories() {
-        categoryData = PreferenceStore.getCategoryData();
+        categoryData = PreferenceStore.getTypesCache();
         if (categoryData == null) {
-            categoryData = AppHelper.loadCategoryData(getActivity());
+            categoryData = AppHelper.loadFilterConfig(getActivity());
         }
         if (categoryData == null) {
             String errorMessage = getString(R.string.no_data);
-            binding.emptyView.showError(errorMessage, new NavClickListener(this, 4));
+            binding.emptyView.showErrorWithClick(errorMessage, new NavClickListener(this, 4));
             return;
         }
 
         binding.emptyView.hide();
-        binding.loadingView.hide();
+        binding.loading.hide();
 
         if (categoryData == null) {
             return;
@@ -207,12 +207,12 @@ public class ShortDramaFragment extends BaseFragment {
         // make items.get(0) throw.
         if (categoryData.year != null) {
             ArrayList<FilterItem> items = new ArrayList<>();
-            for (CategoryData.ChildDTO childDTO : categoryData.year) {
+            for (FilterOptions.ChildDTO childDTO : categoryData.year) {
                 FilterItem item = new FilterItem(childDTO.id + "", childDTO.name);
                 items.add(item);
             }
             yearFilter = new FilterGroup(10);
-            yearFilter.items = items;
+            yearFilter.entries = items;
             yearFilter.select(items.get(0));
         }
         // Index 0 selects the first short-drama child on initial load.
@@ -239,7 +239,7 @@ public class ShortDramaFragment extends BaseFragment {
             return;
         }
         // Native ads are only requested after a fixed point in time
-        if (AppHelper.isAdFree() || System.currentTimeMillis() < 1721788527000L) {
+        if (AppHelper.isVip() || System.currentTimeMillis() < 1721788527000L) {
             return;
         }
 
@@ -263,7 +263,7 @@ public class ShortDramaFragment extends BaseFragment {
      * A null or empty group hides the row instead of showing an empty tab strip.
      */
     public final void populateTabs(TabLayout tabLayout, FilterGroup filterGroup) {
-        List items = filterGroup != null ? (List) filterGroup.items : null;
+        List items = filterGroup != null ? (List) filterGroup.entries : null;
         if (items == null || items.isEmpty()) {
             tabLayout.setVisibility(View.GONE);
             return;
@@ -272,18 +272,18 @@ public class ShortDramaFragment extends BaseFragment {
         tabLayout.setVisibility(View.VISIBLE);
         // Existing tabs and selection listeners are cleared before repopulating, so calling this
         // again does not duplicate tabs or stack listeners.
-        tabLayout.soo0083i7h();
-        tabLayout.soo003hi87.clear();
+        tabLayout.removeAllTabs();
+        tabLayout.clearOnTabSelectedListeners();
 
-        for (FilterItem item : (List<FilterItem>) filterGroup.items) {
-            com.google.android.material.tabs.soo00873ih_2 tab = tabLayout.soo0083h7i();
-            tab.soo00873hi(item.name);
+        for (FilterItem item : (List<FilterItem>) filterGroup.entries) {
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(item.title);
             // Each tab is added with its item's selected flag, so the highlighted tab matches the
             // group's current selection.
-            tabLayout.soo00873ih(tab, item.selected);
+            tabLayout.addTab(tab, item.selected);
         }
 
-        tabLayout.soo00873hi(new TabSelectListener(this, filterGroup, tabLayout, 0));
+        tabLayout.addOnTabSelectedListener(new TabSelectListener(this, filterGroup, tabLayout, 0));
     }
 
     /**
@@ -293,13 +293,13 @@ public class ShortDramaFragment extends BaseFragment {
     public final void loadShortDramaFilter(int index) {
         if (index == -1) return;
         shortDramaFilter = null;
-        List<CategoryData.ListDTO> list = categoryData.list;
+        List<FilterOptions.ListDTO> list = categoryData.list;
         if (list == null) {
             return;
         }
         final int size = list.size();
         for (int i = 0; i < size; i++) {
-            CategoryData.ListDTO oot = categoryData.list.get(i);
+            FilterOptions.ListDTO oot = categoryData.list.get(i);
             // Every matching category is processed, so if several match, the last one with
             // children wins.
             if ("短剧".equals(oot.name)) {
@@ -307,10 +307,10 @@ public class ShortDramaFragment extends BaseFragment {
                     continue;
                 }
                 ArrayList<FilterItem> filterItems = new ArrayList<>();
-                List<CategoryData.ChildDTO> children = oot.child;
+                List<FilterOptions.ChildDTO> children = oot.child;
                 int sizeChild = children.size();
                 for (int j = 0; j < sizeChild; j++) {
-                    CategoryData.ChildDTO child = children.get(j);
+                    FilterOptions.ChildDTO child = children.get(j);
                     FilterItem childItem = new FilterItem(child.id + "", child.name);
                     filterItems.add(childItem);
                 }
@@ -318,7 +318,7 @@ public class ShortDramaFragment extends BaseFragment {
                     continue;
                 }
                 shortDramaFilter = new FilterGroup(10);
-                shortDramaFilter.items = filterItems;
+                shortDramaFilter.entries = filterItems;
                 // index must be within the child count, otherwise get() throws
                 // IndexOutOfBoundsException. For example, position 5 needs at least six children.
                 FilterItem item = filterItems.get(index);

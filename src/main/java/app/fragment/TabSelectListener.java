@@ -10,15 +10,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import selector.FilterGroup;
 import filter.FilterItem;
-import tab.TabListener;
+import media.extractor.FilterGroup;
 
 /**
  * Tab listener that keeps a FilterGroup's selection in step with a TabLayout and announces a
  * scroll target over EventBus.
  */
-public final class TabSelectListener implements TabListener {
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final BaseFragment adapter;
     public final FilterGroup pagerHolder;
@@ -33,19 +32,19 @@ public final class TabSelectListener implements TabListener {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onTabReselected(TabLayout.Tab tab) {
         return;
     }
 
     @Override
-    public final void onTabSelected(com.google.android.material.tabs.soo00873ih_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int kind = this.kind;
         BaseFragment adapter = this.adapter;
         View tabLayout = this.tabLayout;
         FilterGroup pagerHolder = this.pagerHolder;
         switch (kind) {
             case 0:
-                pagerHolder.selectItem((FilterItem) ((List) pagerHolder.items).get(tab.soo0087hi3));
+                pagerHolder.select((FilterItem) ((List) pagerHolder.entries).get(tab.getPosition()));
                 // The TabLayout tag must be set to an Integer before any selection, or the
                 // unboxing throws.
                 int intValue = ((Integer) tabLayout.getTag()).intValue();
@@ -58,16 +57,16 @@ public final class TabSelectListener implements TabListener {
                         i = 0;
                         ((ShortDramaFragment) adapter).needScrollReset = true;
                     } else {
-                        i = tab.soo0087hi3;
+                        i = tab.getPosition();
                     }
                 }
-                String str = ((FilterItem) pagerHolder.currentItem).value;
+                String str = ((FilterItem) pagerHolder.current).value;
                 EventBus.getDefault().post(new ScrollPositionEvent(i));
                 return;
             default:
                 // The default kind repeats case 0 for HomeFragment, using its own scroll-reset
                 // flag.
-                pagerHolder.selectItem((FilterItem) ((List) pagerHolder.items).get(tab.soo0087hi3));
+                pagerHolder.select((FilterItem) ((List) pagerHolder.entries).get(tab.getPosition()));
                 int intValue2 = ((Integer) tabLayout.getTag()).intValue();
                 int i2 = -1;
                 if (intValue2 != -1) {
@@ -75,17 +74,17 @@ public final class TabSelectListener implements TabListener {
                         i2 = 0;
                         ((HomeFragment) adapter).needsScrollReset = true;
                     } else {
-                        i2 = tab.soo0087hi3;
+                        i2 = tab.getPosition();
                     }
                 }
-                String str2 = ((FilterItem) pagerHolder.currentItem).value;
+                String str2 = ((FilterItem) pagerHolder.current).value;
                 EventBus.getDefault().post(new ScrollPositionEvent(i2));
                 return;
         }
     }
 
     @Override
-    public final void onTabUnselected(com.google.android.material.tabs.soo00873ih_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0:
             default:

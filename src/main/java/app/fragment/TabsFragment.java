@@ -18,6 +18,7 @@ import app.listener.TabSelectListener;
  * Tab pager screen: tabs mirror the ViewPager pages, and the tab list comes from RankViewModel.
  */
 public class TabsFragment extends BaseFragment {
+    public static final int defaultValue = 0;
     public RankFragmentBinding binding;
     public RankViewModel viewModel;
 
@@ -25,9 +26,9 @@ public class TabsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RankFragmentBinding) androidx.databinding.soo0087h3i_2.soo0087h3i(inflater, R.layout.ioo00qssd,
+        binding = (RankFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.ioo00qssd,
                 container, false);
-        return binding.soo0073hi8;
+        return binding.getRoot();
     }
 
     @Override
@@ -42,13 +43,12 @@ public class TabsFragment extends BaseFragment {
 
     @Override
     public final void bindListeners() {
-        viewModel.tabData.soo0087hi3(this, new ListObserver(this, 1));
+        viewModel.tabData.observe(this, new ListObserver(this, 1));
     }
 
     @Override
     public final void initData() {
-        viewModel = (RankViewModel) new androidx.appcompat.app.soo0087h3i_2((androidx.lifecycle.soo0038hi7_2) this)
-                .soo008h7i3(RankViewModel.class);
+        viewModel = (RankViewModel) new ViewModelProvider(this).get(RankViewModel.class);
 
         // The child fragment manager scopes the tab pages to this fragment's lifecycle.
         pagerAdapter = new TabPagerAdapter2(getChildFragmentManager());
@@ -60,12 +60,12 @@ public class TabsFragment extends BaseFragment {
         // Set listeners for tab selection change
         TabLayout tabLayout = binding.tabLayout;
         TabSelectListener listener = new TabSelectListener(this, 1);
-        tabLayout.soo00873hi(listener);
+        tabLayout.addOnTabSelectedListener(listener);
 
         // Notify the listener of the initial tab
-        com.google.android.material.tabs.soo00873ih_2 selectedTab = binding.tabLayout.soo00837ih(0);
+        TabLayout.Tab selectedTab = binding.tabLayout.getTabAt(0);
         if (selectedTab != null) {
-            listener.soo00873ih(selectedTab);
+            listener.onTabSelected(selectedTab);
         }
         viewModel.loadRankTabs();
     }

@@ -291,10 +291,10 @@ public final class DialogActionListener implements AnalyticsListener, ViewSizePr
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 22:
-                handleUpdateInfo((com.google.android.play.core.appupdate.soo00873hi_2) obj);
+                handleUpdateInfo((com.google.android.play.core.appupdate.AppUpdateInfo) obj);
                 return;
             default:
-                handleUpdateInfo((com.google.android.play.core.appupdate.soo00873hi_2) obj);
+                handleUpdateInfo((com.google.android.play.core.appupdate.AppUpdateInfo) obj);
                 return;
         }
     }
@@ -707,17 +707,17 @@ public final class DialogActionListener implements AnalyticsListener, ViewSizePr
     }
 
     /**
-     * Kind 22 works with a MainActivity source, and every other kind with a MainActivity2. Only
-     * soo00873hi == 2 starts the flow through target. Any other value logs
+     * Kind 22 works with a MainActivity source, and every other kind with a MainActivity2. Only an
+     * available update (2) starts the flow through target. Any other value logs
      * "v3_update_not_available" and shows the activity's own update dialog. A SendIntentException
      * is only printed.
      */
-    public final void handleUpdateInfo(com.google.android.play.core.appupdate.soo00873hi_2 updateInfo) {
+    public final void handleUpdateInfo(com.google.android.play.core.appupdate.AppUpdateInfo updateInfo) {
         switch (this.kind) {
             case 22:
-                if (updateInfo.soo00873hi == 2) {
+                if (updateInfo.updateAvailability() == 2) {
                     try {
-                        ((com.google.android.play.core.appupdate.soo00873ih_2) this.target).soo00873hi(updateInfo, (MainActivity) this.source);
+                        ((com.google.android.play.core.appupdate.AppUpdateManager) this.target).startUpdateFlowForResult(updateInfo, 1, (MainActivity) this.source, 100);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -729,9 +729,9 @@ public final class DialogActionListener implements AnalyticsListener, ViewSizePr
                 }
                 return;
             default:
-                if (updateInfo.soo00873hi == 2) {
+                if (updateInfo.updateAvailability() == 2) {
                     try {
-                        ((com.google.android.play.core.appupdate.soo00873ih_2) this.target).soo00873hi(updateInfo, (MainActivity2) this.source);
+                        ((com.google.android.play.core.appupdate.AppUpdateManager) this.target).startUpdateFlowForResult(updateInfo, 1, (MainActivity2) this.source, 100);
                     } catch (IntentSender.SendIntentException e2) {
                         e2.printStackTrace();
                     }

@@ -1,6 +1,6 @@
 package app.search;
 
-import androidx.lifecycle.soo00783hi_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
@@ -19,19 +19,19 @@ public final class CategoryCallback implements ErrorCallback, SuccessCallback {
 
     @Override
     public void onError(Exception exc) {
-        this.viewModel.listData.soo00837hi(null);
+        this.viewModel.listData.setValue(null);
         exc.printStackTrace();
     }
 
     @Override
     public void onSuccess2(Object obj) {
         VodPage vodPage = (VodPage) obj;
-        soo00783hi_2 liveData = this.viewModel.listData;
+        MutableLiveData liveData = this.viewModel.listData;
         if (vodPage == null) {
-            liveData.soo00837hi(null);
+            liveData.setValue(null);
         } else {
             // Only the page's list goes out, so paging fields on VodPage are dropped.
-            liveData.soo00837hi(vodPage.list);
+            liveData.setValue(vodPage.list);
         }
     }
 }

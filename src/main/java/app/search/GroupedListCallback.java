@@ -2,7 +2,7 @@ package app.search;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.soo00783hi_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
@@ -26,16 +26,16 @@ public final class GroupedListCallback implements ErrorCallback, SuccessCallback
 
     @Override
     public void onError(Exception exc) {
-        this.viewModel.listData.soo00837hi(null);
+        this.viewModel.listData.setValue(null);
         exc.printStackTrace();
     }
 
     @Override
     public void onSuccess2(Object obj) {
         CategoryResponse response = (CategoryResponse) obj;
-        soo00783hi_2 liveData = this.viewModel.listData;
+        MutableLiveData liveData = this.viewModel.listData;
         if (response == null || response.list == null || response.list.isEmpty()) {
-            liveData.soo00837hi(null);
+            liveData.setValue(null);
             return;
         }
         // Each named group is preceded by a header item carrying the group name
@@ -51,6 +51,6 @@ public final class GroupedListCallback implements ErrorCallback, SuccessCallback
             // A group with a null inner list would throw here; only the outer list is checked.
             arrayList.addAll(categoryVod.list);
         }
-        liveData.soo00837hi(arrayList);
+        liveData.setValue(arrayList);
     }
 }

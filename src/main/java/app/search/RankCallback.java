@@ -1,6 +1,6 @@
 package app.search;
 
-import androidx.lifecycle.soo00783hi_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
@@ -19,19 +19,19 @@ public final class RankCallback implements ErrorCallback, SuccessCallback {
 
     @Override
     public void onError(Exception exc) {
-        this.viewModel.tabData.soo00837hi(null);
+        this.viewModel.tabData.setValue(null);
         exc.printStackTrace();
     }
 
     @Override
     public void onSuccess2(Object obj) {
         TabList tabList = (TabList) obj;
-        soo00783hi_2 liveData = this.viewModel.tabData;
+        MutableLiveData liveData = this.viewModel.tabData;
         if (tabList == null) {
-            liveData.soo00837hi(null);
+            liveData.setValue(null);
         } else {
             // Unlike other callbacks, an empty or null inner list is passed through as is.
-            liveData.soo00837hi(tabList.list);
+            liveData.setValue(tabList.list);
         }
     }
 }

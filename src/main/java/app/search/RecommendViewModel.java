@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.soo007h38i_2;
-import androidx.lifecycle.soo00783hi_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.DialogStyleConstants;
 import app.feedback2.RequestCancelViewModel;
-import app.feedback2.TypedWrapper;
+import app.net.ApiClient;
 import app.helper.PreferenceStore;
 import app.request.RequestBuilder;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Loads recommended tabs, showing the cached copy at once and then asking the server.
  */
 public final class RecommendViewModel extends RequestCancelViewModel {
-    public final soo00783hi_2 listData = new soo00783hi_2();
+    public final MutableLiveData listData = new MutableLiveData();
 
     public RecommendViewModel(@NonNull Application application) {
         super(application);
@@ -33,7 +33,7 @@ public final class RecommendViewModel extends RequestCancelViewModel {
         List<TabList.ListDTO> list;
         TabList tabList;
         // Publish the cached tabs first, then refresh them from the server
-        String string = PreferenceStore.getString2("recommend_tab");
+        String string = PreferenceStore.getString("recommend_tab");
         // An absent, blank or unparsable cache leaves list null, and nothing is published before
         // the request.
         if (TextUtils.isEmpty(string)) {
@@ -54,12 +54,12 @@ public final class RecommendViewModel extends RequestCancelViewModel {
         // An empty cached list is not published, so observers never see an empty tab set from
         // cache.
         if (list != null && !list.isEmpty()) {
-            this.listData.soo00837hi(list);
+            this.listData.setValue(list);
         }
-        RequestBuilder builder = TypedWrapper.getDefaultInstance().createTask(0);
+        RequestBuilder builder = ApiClient.getInstance().newRequest(0);
         builder.addCommonHeaders();
         builder.addCommonParams();
-        builder.setDialogStyle(DialogStyleConstants.DEFAULT);
+        builder.setUrl(DialogStyleConstants.DEFAULT);
         builder.setPath("/video/recommend/tab");
         // The cached list goes to the raw callback, which can compare it with the fresh response.
         builder.setRawCallback(new soo007h38i_2(this, list));

@@ -9,19 +9,20 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.soo0038hi7_2;
-import androidx.lifecycle.soo008ih37_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.mediarouter.app.soo00738hi_2;
 
 import com.lanlato.update.model.UpdateModel;
 import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.lanlato.permissionhelper.PermissionHelper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.event.MarkerEventC;
 import app.event.MarkerEventD;
-import app.model.AdvertModel;
+import app.model.PromoInfo;
 import app.model.InterceptList;
 
 import gimy.video.movies.online.R;
@@ -46,11 +47,11 @@ import app.fragment.TabsFragment;
 
 import app.ui.binding.MainNavBindingBase;
 
-import connection.ConnectionUtil;
+import toast.ToastUtil;
 
 import app.info.DialogActionListener;
 
-import core.App;
+import app.App;
 
 import app.dispatch.DispatchRunnable;
 import app.dispatch2.TaskRunner;
@@ -61,18 +62,17 @@ import app.feedback.FeedbackDialog;
 
 import app.util.dispatch.BillingManager;
 
+import app.update.callback.UpdateCallback;
 import app.update.dialog.UpdateDialog;
 
-import http.RequestBuilder;
+import app.request.RequestBuilder;
 
-import network.HttpClient;
+import app.net.ApiClient;
 
-import config.Constants;
+import app.dialog.DialogStyleConstants;
 
 import imageloader.glide.loader.ImageLoader;
 import imageloader.glide.loader.ImageRequest;
-
-import common.ToastUtil;
 
 public class MainActivity2 extends BaseActivity {
     public MainNavBindingBase binding;
@@ -103,12 +103,12 @@ public class MainActivity2 extends BaseActivity {
 
         // 初始化视图与 ViewModel
         binding = DataBindingUtil.setContentView(this, R.layout.thwhb75);
-        mainViewModel = (HotSearchViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(HotSearchViewModel.class);
+        mainViewModel = (HotSearchViewModel) new ViewModelProvider(this)
+                .get(HotSearchViewModel.class);
 
         // ---- 初始化并切换到默认 Fragment ----
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.soo00873hi_2 transaction1 = new androidx.fragment.app.soo00873hi_2(fm);
+        androidx.fragment.app.FragmentTransaction transaction1 = fm.beginTransaction();
 
         // 创建 Fragment 实例
         settingsFragment = new BannerFragment();
@@ -117,19 +117,19 @@ public class MainActivity2 extends BaseActivity {
 
 
         // 先 add 所有 Fragment
-        transaction1.soo00873ih(homeFragment);
-        transaction1.soo00873ih(categoryFragment = new HomeFragment());
-        transaction1.soo00873ih(mineFragment);
-        transaction1.soo00873ih(settingsFragment);
+        transaction1.add(R.id.frame, homeFragment);
+        transaction1.add(R.id.frame, categoryFragment = new HomeFragment());
+        transaction1.add(R.id.frame, mineFragment);
+        transaction1.add(R.id.frame, settingsFragment);
 
         // 然后根据默认展示项 show 对应 fragment
-        transaction1.soo0083hi7(homeFragment);
-        transaction1.soo0083hi7(categoryFragment);
-        transaction1.soo0083hi7(mineFragment);
-        transaction1.soo008h73i(settingsFragment);
+        transaction1.hide(homeFragment);
+        transaction1.hide(categoryFragment);
+        transaction1.hide(mineFragment);
+        transaction1.show(settingsFragment);
 
         // 提交事务
-        transaction1.soo0087i3h(true);
+        transaction1.commitAllowingStateLoss();
 
         if (AppHelper.getLicenseStatus() == 1) {
             binding.bottomLayout.setVisibility(View.GONE);
@@ -142,12 +142,12 @@ public class MainActivity2 extends BaseActivity {
         binding.navMeLayout.setOnClickListener(new HomeTabClickListener(this, 3));
 
         // 观察 viewModel
-        mainViewModel.mainData.soo0087hi3(this, new DataObserver(this, 1));
+        mainViewModel.listData.observe(this, new DataObserver(this, 1));
 
         // 关闭 banner
         binding.closeAdText.setOnClickListener(new HomeTabClickListener(this, 4));
 
-        UpdateModel updateModel = com.bumptech.glide.soo0087hi3_2.soo0083ih7(this);
+        UpdateModel updateModel = UpdateCallback.getCachedUpdate(this);
         if (updateModel == null) {
             AppHelper.logEvent(this, "up_fail", new Bundle());
             checkInAppUpdate();
@@ -159,28 +159,28 @@ public class MainActivity2 extends BaseActivity {
             if (now - updateModel.time < 60_000) {
                 handleUpdateModel(updateModel);
             } else {
-                com.bumptech.glide.soo0087h3i_2.soo0087ih3(App.getContext(),Constants.APP_KEY, new DialogActionListener(this, 25, updateModel));
+                com.bumptech.glide.MediaUtils.checkForAppUpdate(App.getContext(), DialogStyleConstants.DEFAULT, new DialogActionListener(this, 25, updateModel));
             }
         }
         // Deferred by 100 ms so the posted task runs after the first layout pass.
         getWindow().getDecorView().postDelayed(new TaskRunner(this, 16), 100L);
 
-        RequestBuilder splashRequest = HttpClient.getInstance().request(0);
-        splashRequest.applyDefaults();
-        splashRequest.applyCommonParams();
-        splashRequest.appKey(Constants.APP_KEY);
-        splashRequest.path("/video/splash_img2");
-        splashRequest.onSuccess(InterceptList.class, new soo00ih783_2(mainViewModel, 21));
-        splashRequest.onError(new com.google.firebase.soo0087ih3_2(16));
+        RequestBuilder splashRequest = ApiClient.getInstance().newRequest(0);
+        splashRequest.addCommonHeaders();
+        splashRequest.addCommonParams();
+        splashRequest.setUrl(DialogStyleConstants.DEFAULT);
+        splashRequest.setPath("/video/splash_img2");
+        splashRequest.setSuccessCallback(InterceptList.class, new soo00ih783_2(mainViewModel, 21));
+        splashRequest.setErrorCallback(new com.google.firebase.soo0087ih3_2(16));
         splashRequest.execute();
 
-        RequestBuilder advertRequest = HttpClient.getInstance().request(0);
-        advertRequest.applyDefaults();
-        advertRequest.applyCommonParams();
-        advertRequest.appKey(Constants.APP_KEY);
-        advertRequest.path("/video/selfad");
-        advertRequest.onSuccess(AdvertModel.class, new CastCallbackAdapter(mainViewModel, 27));
-        advertRequest.onError(new com.google.firebase.soo0087ih3_2(17));
+        RequestBuilder advertRequest = ApiClient.getInstance().newRequest(0);
+        advertRequest.addCommonHeaders();
+        advertRequest.addCommonParams();
+        advertRequest.setUrl(DialogStyleConstants.DEFAULT);
+        advertRequest.setPath("/video/selfad");
+        advertRequest.setSuccessCallback(PromoInfo.class, new CastCallbackAdapter(mainViewModel, 27));
+        advertRequest.setErrorCallback(new com.google.firebase.soo0087ih3_2(17));
         advertRequest.execute();
 
         mainViewModel.loadHotSearch();
@@ -189,7 +189,7 @@ public class MainActivity2 extends BaseActivity {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so the request is skipped
         // on older systems.
         if (Build.VERSION.SDK_INT >= 33)
-            com.lanlato.permissionhelper.soo0087i3h_2.soo00873hi().soo00873ih(this, getString(R.string.request_notify_permistion), new String[]{"android.permission.POST_NOTIFICATIONS"}, new PermissionResultHandler(this));
+            PermissionHelper.getInstance().requestPermissions(this, getString(R.string.request_notify_permistion), new String[]{"android.permission.POST_NOTIFICATIONS"}, new PermissionResultHandler(this));
     }
 
     public final void showForcedUpdate() {
@@ -212,7 +212,7 @@ public class MainActivity2 extends BaseActivity {
         if (!AppHelper.isOnePlus()) {
             shouldShowPraise = false;
 
-            long lastShowTime = PreferenceStore.getLong2("last_app_praise_time");
+            long lastShowTime = PreferenceStore.getLong("last_app_praise_time");
             long now = System.currentTimeMillis();
 
             // 24 * 60 * 60 * 1000 = 86,400,000 ms, so the praise dialog appears at most once a
@@ -220,8 +220,8 @@ public class MainActivity2 extends BaseActivity {
             // going away.
             if (now - lastShowTime > 24 * 60 * 60 * 1000 && !isFinishing() && !isDestroyed()) {
                 FeedbackDialog dialog = new FeedbackDialog(MainActivity2.this, true);
-                dialog.appKey = Constants.APP_KEY;
-                dialog.code = "O5]o]ZUl\\ZQu";
+                dialog.appKey = DialogStyleConstants.DEFAULT;
+                dialog.userId = "O5]o]ZUl\\ZQu";
                 int[] rateImages = dialog.rateImages = new int[]{
                         R.drawable.ggtcl36,
                         R.drawable.gpmi94,
@@ -229,7 +229,7 @@ public class MainActivity2 extends BaseActivity {
                         R.drawable.hq,
                         R.drawable.nkf59,
                 };
-                ImageView iconView = dialog.iconView;
+                ImageView iconView = dialog.iconImage;
                 if (iconView != null) {
                     iconView.setImageResource(rateImages[4]);
                 }
@@ -260,7 +260,7 @@ public class MainActivity2 extends BaseActivity {
 
     public final void handleUpdateModel(UpdateModel model) {
         String packageName = getPackageName();
-        int versionCode = ConnectionUtil.getVersionCode(this);
+        int versionCode = ToastUtil.getVersionCode(this);
 
         // An update is only considered when the server version is higher and the model targets
         // this package. If the installed code is at or below force_version the forced path runs;
@@ -300,16 +300,15 @@ public class MainActivity2 extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MarkerEventC event) {
-        soo008ih37_2 adData = mainViewModel.hotWordsData;
+        LiveData adData = mainViewModel.hotWordsData;
         if (adData != null) {
-            Object value = adData.soo0087i3h;
-            // The sentinel value meaning "not set yet" is turned into null, which showAdvert
-            // ignores.
-            showAdvert((AdvertModel) (value == soo008ih37_2.soo0083i7h ? null : value));
+            Object value = adData.getValue();
+            // A value never set reads as null, which showAdvert ignores.
+            showAdvert((PromoInfo) value);
         }
     }
 
-    public final void showAdvert(AdvertModel advert) {
+    public final void showAdvert(PromoInfo advert) {
         // VIP users and a missing advert leave the self-ad block hidden.
         if(AppHelper.isVip() || advert == null)
             return;
@@ -321,7 +320,7 @@ public class MainActivity2 extends BaseActivity {
         binding.adDownloadButton.setText(advert.btn);
         ImageLoader.getInstance();
         String pic = advert.pic;
-        ImageRequest imageRequest = ImageLoader.create(pic);
+        ImageRequest imageRequest = ImageLoader.load(pic);
         imageRequest.target = binding.adImage;
         imageRequest.cornerRadiusDp = 8f;
         imageRequest.drawableId = R.drawable.dd;

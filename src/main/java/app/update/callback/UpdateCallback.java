@@ -6,24 +6,21 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSON;
 import com.lanlato.update.model.UpdateModel;
 
-import config.Config;
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
-import feedback2.TaskManager;
+import app.net.ApiClient;
 import app.ui.activity.MainActivity;
 import app.ui.activity.MainActivity2;
 import app.helper.AppHelper;
 import app.info.DialogActionListener;
-import app.update.listener.UpdateTarget;
-import request.RequestBuilder;
-import util.VersionUtils;
-import app.feedback2.TypedWrapper;
+import app.request.RequestBuilder;
+import toast.ToastUtil;
 
 import java.util.HashMap;
 
 public final class UpdateCallback implements SuccessCallback,ErrorCallback {
     public final Context context;
-    public final UpdateTarget listener;
+    public final DialogActionListener listener;
     public UpdateCallback(Context context,DialogActionListener listener){
         this.context = context;
         this.listener = listener;
@@ -32,12 +29,14 @@ public final class UpdateCallback implements SuccessCallback,ErrorCallback {
 
     @Override
     public final void onError(Exception e){
-        new HashMap<>().put("versioncode", String.valueOf(VersionUtils.getVersionCode(context)));
-        RequestBuilder builder = TaskManager.getInstance().createTask(0);
-        builder.setUrl("http://203.0.113.10:8443/v1/feedback");
-        builder.setHeaders(new Config(2));
-        builder.setResultParser(UpdateModel.class, new com.applovin.impl.adview.soo0087h3i_2(12));
-        builder.start(new TypedWrapper(listener, 2));
+        new HashMap<>().put("versioncode", String.valueOf(ToastUtil.getVersionCode(context)));
+        RequestBuilder builder = ApiClient.getInstance().newRequest(0);
+        // The second source of update info; the setting "update_url" points it elsewhere.
+        builder.setUrl(context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("update_url", "http://203.0.113.10:8443/v1/feedback"));
+        builder.setSuccessCallback(UpdateModel.class, this::onSuccess2);
+        // When this fails too, the update goes on as it does without info.
+        builder.setErrorCallback(error -> onSuccess2(null));
+        builder.execute();
     }
 
     @Override
@@ -48,27 +47,35 @@ public final class UpdateCallback implements SuccessCallback,ErrorCallback {
         }
         String json = JSON.toJSONString(data);
         context.getSharedPreferences("app",Context.MODE_PRIVATE).edit().putString("app_update_info",json).apply();
-        UpdateTarget target;
-        if((target = listener) != null){
-            DialogActionListener listener = (DialogActionListener) target;
-            switch(listener.type){
+        if(listener != null){
+            switch(listener.kind){
                 case 21:
                     if(data == null){
-                        AppHelper.logEvent((MainActivity) listener.target,"up_fail", new Bundle());
-                        ((MainActivity)listener.target).checkInAppUpdate();
+                        AppHelper.logEvent((MainActivity) listener.source,"up_fail", new Bundle());
+                        ((MainActivity)listener.source).checkInAppUpdate();
                     } else {
-                        ((MainActivity)listener.target).handleUpdateInfo((UpdateModel) listener.model);
+                        ((MainActivity)listener.source).handleUpdateInfo((UpdateModel) listener.target);
                     }
                     break;
                 default:
                     if(data == null){
-                        AppHelper.logEvent((MainActivity2) listener.target,"up_fail", new Bundle());
-                        MainActivity2 activity = (MainActivity2)listener.target;
+                        AppHelper.logEvent((MainActivity2) listener.source,"up_fail", new Bundle());
+                        MainActivity2 activity = (MainActivity2)listener.source;
                         activity.checkInAppUpdate();
                     } else {
-                        ((MainActivity2)listener.target).handleUpdateModel((UpdateModel) listener.model);
+                        ((MainActivity2)listener.source).handleUpdateModel((UpdateModel) listener.target);
                     }
             }
+        }
+    }
+
+    /** The update info stored by the last check, or null if there is none or it can't be read. */
+    public static UpdateModel getCachedUpdate(Context context) {
+        try {
+            return JSON.parseObject(context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("app_update_info", null), UpdateModel.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
     }
 }

@@ -1,0 +1,31 @@
+package androidx.appcompat.app;
+
+import android.view.View;
+
+import app.fragment.SettingsFragment;
+
+/**
+ * App code R8 moved into this package: click listeners of several screens, one per kind. 14: the
+ * "show bottom progress" row of the "me" page toggles its checkbox.
+ */
+public final class soo00873ih_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public soo00873ih_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 14: {
+                SettingsFragment fragment = (SettingsFragment) target;
+                fragment.binding.cbSelect.setChecked(!fragment.binding.cbSelect.isChecked());
+                return;
+            }
+            default:
+        }
+    }
+}

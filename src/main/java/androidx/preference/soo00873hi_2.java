@@ -1,0 +1,28 @@
+package androidx.preference;
+
+import android.widget.CompoundButton;
+
+import app.fragment.SettingsFragment;
+
+/**
+ * App code R8 moved into this package. 3: the "show bottom progress" checkbox of the "me" page
+ * stores its state in the setting the player reads.
+ */
+public final class soo00873hi_2 implements CompoundButton.OnCheckedChangeListener {
+    public final Object target;
+    public final int kind;
+
+    public soo00873hi_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
+        switch (kind) {
+            default:
+                ((SettingsFragment) target).requireContext().getSharedPreferences("app", 0).edit()
+                        .putBoolean("show_bottom_progressbar", checked).apply();
+        }
+    }
+}

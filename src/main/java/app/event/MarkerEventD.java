@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when the player closes: the movie home may ask for a rating on its next resume.
+ */
+public class MarkerEventD {
+}

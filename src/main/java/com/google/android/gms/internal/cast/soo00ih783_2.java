@@ -1,0 +1,61 @@
+package com.google.android.gms.internal.cast;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import app.App;
+import app.ads.image.SaveImageRunnable;
+import app.feedback2.SuccessCallback;
+import app.helper.AppHelper;
+import app.model.InterceptList;
+import app.ui.activity.MainActivity2;
+import imageloader.glide.loader.ImageLoader;
+
+/**
+ * App code R8 moved into this package: listeners of several screens, one per kind. 17 and 20: the
+ * Play in-app update check failed (the movie home then shows its own update dialog, if it has
+ * one; the "me" page only logs it). 21: the splash pictures of /video/splash_img2, each saved into
+ * the splash folder that the launcher picks its background from.
+ */
+public final class soo00ih783_2 implements OnFailureListener, SuccessCallback {
+    public final Object target;
+    public final int kind;
+
+    public soo00ih783_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        switch (kind) {
+            case 17: {
+                e.printStackTrace();
+                MainActivity2 activity = (MainActivity2) target;
+                AppHelper.logEvent(activity, "v3_update_fail", new Bundle());
+                activity.showForcedUpdate();
+                return;
+            }
+            default:
+                e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSuccess2(Object result) {
+        switch (kind) {
+            case 21: {
+                InterceptList images = (InterceptList) result;
+                if (images == null || images.list == null) return;
+                for (String url : images.list) {
+                    App.getExecutor().execute(new SaveImageRunnable(ImageLoader.getInstance().engine, App.getContext(), url,
+                            Uri.parse(url).getLastPathSegment(), null, 0));
+                }
+                return;
+            }
+            default:
+        }
+    }
+}
