@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.DataBindingUtil;
-
 import app.model.VodItem;
 import app.purchase.ActionClickListener;
 import app.ui.binding.CardItemBindingBase;
@@ -29,11 +27,11 @@ import gimy.video.movies.online.R;
 import java.util.List;
 
 /**
- * One adapter serving five layouts chosen by viewType: items is a List, context a Context,
- * listener a ResultCallback and playerView a ResultListener.
+ * One adapter serving five layouts chosen by viewType; the untyped fields change meaning with it:
+ * items is a List, context a Context, listener a ResultCallback and playerView a ResultListener.
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter {
-    // Selects the list layout: 0-3 show video lists, 4 hot words.
+    // Selects the list layout; 0-4 show video lists.
     public final int viewType;
     public Object items;
     public final Object context;
@@ -57,6 +55,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return items == null ? 0 : ((List)items).size();
             case 3: 
                 return items == null ? 0 : ((List)items).size();
+            case 4: 
             default: 
                 return items == null ? 0 : ((List)items).size();
         }
@@ -82,7 +81,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         switch (viewType) {
-            default: {
+            case 4: {
                 // Items in list 4 are Strings, not VodItem, so getItem cannot be used; an
                 // out-of-range position yields null and binds nothing.
                 final String item = items == null || position >= ((List)items).size() ? null : (String) ((List)items).get(position);
@@ -270,20 +269,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
+            case 4:
             default: {
-                TwoTextBindingBase binding5 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.twfev76, viewGroup, false);
+                TwoTextBindingBase binding5 = TwoTextBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new DownloadBindingHolder(binding5);
             }
             case 3: {
-                ListItemBaseBinding binding4 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.gifc92, viewGroup, false);
+                ListItemBaseBinding binding4 = ListItemBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new NoticeBindingHolder(binding4);
             }
             case 2: {
-                CardItemBindingBase binding3 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.hkwb, viewGroup, false);
+                CardItemBindingBase binding3 = CardItemBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new ChannelBindingHolder(binding3);
             }
             case 1: {
-                VideoItemBindingBase binding2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.cf, viewGroup, false);
+                VideoItemBindingBase binding2 = VideoItemBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new ListBindingHolder(binding2);
             }
             case 0: {
@@ -291,12 +291,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // accept, so list 0 items must carry one of those two types.
                 switch (position) {
                     case 0: {
-                        IconDescTitleBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.xlzm, viewGroup, false);
+                        IconDescTitleBindingBase binding = IconDescTitleBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                         holder = new HeaderBindingHolder(binding);
                         break;
                     }
                     case 1: {
-                        TitleBaseBinding binding6 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.egzat52, viewGroup, false);
+                        TitleBaseBinding binding6 = TitleBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                         holder = new FooterBindingHolder(binding6);
                         break;
                     }
