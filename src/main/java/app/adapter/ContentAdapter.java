@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -253,11 +252,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 			case 0:
 				switch (viewType) {
 					case 0: {
-						ItemMovieBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.me, viewGroup, false);
+						ItemMovieBinding binding = ItemMovieBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 						return new MovieViewHolder(binding);
 					}
 					case 1: {
-						TitleItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.zo0, viewGroup, false);
+						TitleItemBaseBinding binding = TitleItemBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 						return new PositionListener(binding);
 					}
 					default:
@@ -267,11 +266,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 			case 1:
 				switch (viewType) {
 					case 0: {
-						IconDescTitleBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.xlzm, viewGroup, false);
+						IconDescTitleBindingBase binding = IconDescTitleBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 						return new TitleViewHolder(binding);
 					}
 					case 2: {
-						FrameBase binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.o0po0hyx65, viewGroup, false);
+						FrameBase binding = FrameBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 						return new AdContainerViewHolder(binding);
 					}
 					default:
@@ -279,7 +278,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 				}
 				break;
 			default: {
-				LoadingItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.rxo0, viewGroup, false);
+				LoadingItemBaseBinding binding = LoadingItemBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 				return new LoadingBindingHolder(binding);
 			}
 		}

@@ -16,7 +16,7 @@ import app.helper.PreferenceStore;
  * The type value selects the handler: 0 fills the result list, 1 fills the suggestions, and any
  * other value applies a JS inject rule.
  */
-public final class DataCallback implements androidx.lifecycle.soo00783ih_2 {
+public final class DataCallback implements androidx.lifecycle.Observer {
     public final int type;
     public final WebPlayFragment target;
 
@@ -26,7 +26,7 @@ public final class DataCallback implements androidx.lifecycle.soo00783ih_2 {
     }
 
     @Override
-    public final void soo00873hi(Object data) {
+    public final void onChanged(Object data) {
         switch (type) {
             case 0: {
                 List list = (List) data;
@@ -55,7 +55,7 @@ public final class DataCallback implements androidx.lifecycle.soo00783ih_2 {
                         // pageUrl has no host, the key is null.
                         String host = Uri.parse(target.pageUrl).getHost();
                         rule.createTime = System.currentTimeMillis();
-                        PreferenceStore.put(host, JSON.toJSONString(rule));
+                        PreferenceStore.putString(host, JSON.toJSONString(rule));
                         return;
                     }
                 }

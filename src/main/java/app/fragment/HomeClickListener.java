@@ -7,7 +7,7 @@ import android.view.View;
 import com.lanlato.pay.ui.VipActivity;
 
 import app.ui.activity.SearchActivity;
-import app.ui.activity.FocusActivity;
+import app.ui.activity.RefreshListActivity;
 import app.ui.activity.SearchActivity2;
 import app.ui.activity.DownloadActivity;
 
@@ -34,7 +34,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BannerFragment owner2 = this.owner;
-                owner2.startActivity(new Intent(owner2.getActivity(), FocusActivity.class));
+                owner2.startActivity(new Intent(owner2.getActivity(), RefreshListActivity.class));
                 return;
             case 2:
                 BannerFragment owner3 = this.owner;

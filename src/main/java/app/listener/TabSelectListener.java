@@ -1,16 +1,13 @@
 package app.listener;
 
-import android.graphics.Typeface;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.StyleSpan;
-
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.fragment.TabsFragment;
+
 /**
- * The rank tabs' selection listener: the selected tab's title is bold, the others plain.
+ * The rank tabs' selection listener: the pager shows the page of the selected tab.
  */
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final Fragment owner;
@@ -23,22 +20,17 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        style(tab, Typeface.BOLD);
+        switch (kind) {
+            default:
+                ((TabsFragment) owner).binding.viewPager.setCurrentItem(tab.getPosition());
+        }
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        style(tab, Typeface.NORMAL);
     }
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-    }
-
-    private static void style(TabLayout.Tab tab, int style) {
-        if (tab.getText() == null) return;
-        SpannableString text = new SpannableString(tab.getText().toString());
-        text.setSpan(new StyleSpan(style), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tab.setText(text);
     }
 }
