@@ -187,11 +187,16 @@ public final class CastCallbackAdapter implements ErrorCallback, DialogListener,
     }
 
     @Override
-    public final void onResult(Object obj) {
-        SearchResult result = (SearchResult) obj;
-        // A null result leaves the list data unchanged.
-        if (result != null) {
-            ((HotSearchViewModel) this.target).listData.update(result);
+    public final void onSuccess2(Object obj) {
+        switch (this.kind) {
+            case 27:
+                // the self ad of /video/selfad for the movie home's card; a null result leaves the
+                // list data unchanged.
+                if (obj != null) {
+                    ((HotSearchViewModel) this.target).listData.setValue(obj);
+                }
+                return;
+            default:
         }
     }
 }
