@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-import app.json.JsonUtil;
+import com.google.android.gms.common.util.JsonUtils;
 
 public final class SessionInfo {
     public final JSONObject data;
@@ -28,9 +28,9 @@ public final class SessionInfo {
                 return false;
             }
             final SessionInfo sessionInfo = (SessionInfo) o;
-            // JSONObject does not override equals, so data is compared through JsonUtil.jsonEquals
-            // instead.
-            return this.timestamp == sessionInfo.timestamp && this.status == sessionInfo.status && this.ready == sessionInfo.ready && JsonUtil.jsonEquals(this.data, sessionInfo.data);
+            // JSONObject does not override equals, so data is compared through
+            // JsonUtils.areJsonValuesEquivalent instead.
+            return this.timestamp == sessionInfo.timestamp && this.status == sessionInfo.status && this.ready == sessionInfo.ready && JsonUtils.areJsonValuesEquivalent(this.data, sessionInfo.data);
         }
         return true;
     }

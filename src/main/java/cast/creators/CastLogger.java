@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import app.util.ConnectionUtil;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Selectively logs messages on a tag.
@@ -37,8 +37,7 @@ public final class CastLogger {
     public CastLogger(String tag) {
         // Rejects a null or empty tag before it is stored, so tag is never null or empty
         // afterwards.
-        ConnectionUtil.checkNotEmpty(
-                "The log tag cannot be null or empty.", tag);
+        Preconditions.checkNotEmpty(tag, "The log tag cannot be null or empty.");
         this.tag = tag;
         this.isTagValid = tag.length() <= MAX_TAG_LENGTH;
     }

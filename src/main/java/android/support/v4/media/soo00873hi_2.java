@@ -29,6 +29,10 @@ public final class soo00873hi_2 {
         return first + second;
     }
 
+    public static String soo0083h7i(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static StringBuilder soo008h7i3(String text) {
         return new StringBuilder(text);
     }
