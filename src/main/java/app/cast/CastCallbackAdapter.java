@@ -35,11 +35,11 @@ import app.search.HotSearchViewModel;
 
 import app.update.listener.UpdateListener;
 
-import state.AppSession;
+import session.AppSession;
 
 import tags.TagClickListener;
 
-import tasks.ClickListenerTask;
+import task.ClickListenerTask;
 
 import toast.ToastUtil;
 
@@ -71,23 +71,25 @@ public final class CastCallbackAdapter implements ErrorCallback, DialogListener,
     }
 
     @Override
-    public final void onDismiss() {
+    public final void dismissOverlay() {
     }
 
     @Override
     public final void onUpdate() {
     }
 
-    @Override
     public final void onStop() {
     }
 
-    @Override
     public final void onComplete() {
     }
 
     @Override
     public final void onCancel() {
+    }
+
+    @Override
+    public final void onCancelClick() {
     }
 
     @Override
@@ -132,7 +134,7 @@ public final class CastCallbackAdapter implements ErrorCallback, DialogListener,
     }
 
     @Override
-    public final void onClose() {
+    public final void onAdClosed() {
         ImageEditActivity activity = (ImageEditActivity) this.target;
         // Opens the player only when a launch was pending at the moment the dialog closed.
         if (activity.launchPending) {
@@ -187,7 +189,7 @@ public final class CastCallbackAdapter implements ErrorCallback, DialogListener,
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess2(Object obj) {
         SearchResult result = (SearchResult) obj;
         // A null result leaves the list data unchanged.
         if (result != null) {
