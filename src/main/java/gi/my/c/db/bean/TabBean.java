@@ -3,14 +3,17 @@ package gi.my.c.db.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelCreator;
-
 public class TabBean implements Parcelable {
     public final int count;
     public final int index;
     public String title;
     public String url;
     public String icon;
+
+    public TabBean() {
+        index = 0;
+        count = 0;
+    }
 
     /**
      * Fields are read in the exact order writeToParcel writes them: three strings, then index,
@@ -24,11 +27,17 @@ public class TabBean implements Parcelable {
         count = parcel.readInt();
     }
 
-    /**
-     * This creator is shared with other parcelable types and picks this one by its integer
-     * argument.
-     */
-    public static final Parcelable.Creator<TabBean> CREATOR = new ParcelCreator(16);
+    public static final Parcelable.Creator<TabBean> CREATOR = new Parcelable.Creator<TabBean>() {
+        @Override
+        public TabBean createFromParcel(Parcel parcel) {
+            return new TabBean(parcel);
+        }
+
+        @Override
+        public TabBean[] newArray(int size) {
+            return new TabBean[size];
+        }
+    };
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
