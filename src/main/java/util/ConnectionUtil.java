@@ -1,7 +1,10 @@
 package util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import java.util.UUID;
 
@@ -19,5 +22,11 @@ public final class ConnectionUtil {
             prefs.edit().putString("uuid", uuid).apply();
         }
         return uuid;
+    }
+
+    /** Hides the soft keyboard that view has open. */
+    public static void hideKeyboard(Activity activity, View view) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -96,11 +96,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     try {
                         // Any exception while reading or dispatching input is printed and
                         // swallowed, and the action still counts as handled.
-                        String input = webPlayFragment.binding.urlBar.urlInput.getText().toString();
+                        String input = webPlayFragment.binding.searchInput.inputEdit.getText().toString();
                         // The keyboard is hidden only while the fragment is attached to an
                         // activity.
                         if (webPlayFragment.getActivity() != null) {
-                            ConnectionUtil.hideKeyboard(webPlayFragment.getActivity(), webPlayFragment.binding.urlBar.urlInput);
+                            ConnectionUtil.hideKeyboard(webPlayFragment.getActivity(), webPlayFragment.binding.searchInput.inputEdit);
                         }
                         if (!TextUtils.isEmpty(input)) {
                             if (input.startsWith("http")) {

@@ -1,6 +1,14 @@
 package app.dispatch
 
 import adapter.ItemListAdapter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import app.fragment.PlayerWebClient
+import app.model.VideoInfo2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 import ads.AdLoader
 import callbacks.CallbackTask
 import dialog.OptionsDialog
@@ -26,6 +34,13 @@ class DispatchRunnable(
     @JvmField val target: Any?,
     @JvmField val taskId: Int,
 ) : Runnable {
+    /** What kinds 24 and 25 hand on: the web page's video link, its icon. */
+    @JvmField var arg: Any? = null
+
+    constructor(target: Any?, taskId: Int, arg: Any?) : this(target, taskId) {
+        this.arg = arg
+    }
+
     /**
      * Each branch casts target to a fixed type, so pairing a taskId with a target of the wrong
      * type throws ClassCastException on the running thread.
@@ -97,6 +112,31 @@ class DispatchRunnable(
                 }
             }
             16 -> (target as LoadingFragment).binding.loadingView.start()
+            24 -> {
+                val fragment = (target as PlayerWebClient).fragment
+                synchronized(fragment.lock) {
+                    val info = fragment.videoInfo
+                    if (info.links == null) {
+                        info.links = ArrayList()
+                    }
+                    info.links.add(arg as VideoInfo2.Album)
+                }
+                if (fragment.activity != null) {
+                    fragment.binding.listItem.btnFloat.visibility = View.VISIBLE
+                }
+            }
+            25 -> {
+                val fragment = (target as PlayerWebClient).fragment
+                val context = fragment.context ?: return
+                // The page's icon is kept as a file; the tab holds its path.
+                try {
+                    val file = File(context.cacheDir, "${Uri.parse(fragment.currentUrl ?: "").host}.png")
+                    FileOutputStream(file).use { (arg as Bitmap).compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    fragment.tabBean.url = file.path
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
             else -> {
                 val fragment = (target as TargetTask).target as FeedFragment
                 if (fragment.activity != null) {

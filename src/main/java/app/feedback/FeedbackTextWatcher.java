@@ -64,7 +64,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
             default: {
                 try {
                     String input = s.toString().trim();
-                    ((WebPlayFragment) target).viewModel.updateQuery(input);
+                    ((WebPlayFragment) target).viewModel.loadSuggestions(input);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

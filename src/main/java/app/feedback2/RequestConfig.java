@@ -19,4 +19,5 @@ public final class RequestConfig {
     public MessageCallback messageCallback;
     public SuccessCallback successCallback;
     public Class responseType;
+    public String jsonBody;
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.helper.AppHelper
-import app.util.ToastUtil
+import toast.ToastUtil
 
 class ClickHandler(val fragment: WebPlayFragment, val action: Int) :
     View.OnClickListener {
@@ -19,24 +19,24 @@ class ClickHandler(val fragment: WebPlayFragment, val action: Int) :
                     // With no current url the info block is hidden, leaving only the url text and
                     // an empty input.
                     if (TextUtils.isEmpty(currentUrl)) {
-                        binding.searchPanel.infoLayout.visibility = View.GONE
+                        binding.searchInput.footerLayout.visibility = View.GONE
                     } else {
-                        binding.searchPanel.infoLayout.visibility = View.VISIBLE
-                        binding.searchPanel.titleText.text = pageTitle
+                        binding.searchInput.footerLayout.visibility = View.VISIBLE
+                        binding.searchInput.hintText.text = pageTitle
                     }
-                    binding.searchPanel.urlText.text = currentUrl
+                    binding.searchInput.titleText.text = currentUrl
 
-                    binding.searchPanel.inputField.text = Editable.Factory.getInstance().newEditable("")
+                    binding.searchInput.inputEdit.text = Editable.Factory.getInstance().newEditable("")
                     setPageState(2)
 
                     activity?.apply {
-                        val editText = binding.searchPanel.inputField
+                        val editText = binding.searchInput.inputEdit
                         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         // Both calls push the keyboard up; the view is focused after, so input
                         // lands in the search field.
                         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
                         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
-                        binding.searchPanel.inputField.requestFocus()
+                        binding.searchInput.inputEdit.requestFocus()
                     }
                 }
 
@@ -63,17 +63,17 @@ class ClickHandler(val fragment: WebPlayFragment, val action: Int) :
 
                 4 -> {
                     // Copies the text shown in the url row, not currentUrl.
-                    AppHelper.copyToClipboard(activity, binding.urlRow.urlText.text.toString())
-                    ToastUtil.showToast("复制成功")
+                    AppHelper.copyToClipboard(activity, binding.searchInput.titleText.text.toString())
+                    ToastUtil.show("复制成功")
                 }
 
                 else -> {
-                    binding.searchPanel.inputField.text =
+                    binding.searchInput.inputEdit.text =
                         Editable.Factory.getInstance().newEditable(currentUrl)
                     //设置光标位置
                     if (!TextUtils.isEmpty(currentUrl)) {
                         // Puts the cursor after the last character of the url just inserted.
-                        binding.searchPanel.inputField.setSelection(currentUrl.length)
+                        binding.searchInput.inputEdit.setSelection(currentUrl.length)
                     }
                 }
             }

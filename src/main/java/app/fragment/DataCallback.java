@@ -10,13 +10,15 @@ import app.model.SearchResult;
 
 import java.util.List;
 
+import androidx.lifecycle.Observer;
+
 import app.helper.PreferenceStore;
 
 /**
  * The type value selects the handler: 0 fills the result list, 1 fills the suggestions, and any
  * other value applies a JS inject rule.
  */
-public final class DataCallback implements androidx.lifecycle.soo00783ih_2 {
+public final class DataCallback implements Observer {
     public final int type;
     public final WebPlayFragment target;
 
@@ -26,20 +28,20 @@ public final class DataCallback implements androidx.lifecycle.soo00783ih_2 {
     }
 
     @Override
-    public final void soo00873hi(Object data) {
+    public final void onChanged(Object data) {
         switch (type) {
             case 0: {
                 List list = (List) data;
-                target.binding.resultLayout.emptyView.hide();
-                target.resultAdapter.setData(list);
+                target.binding.listItem.detailEmptyView.hide();
+                target.resultAdapter.setItems(list);
                 return;
             }
             case 1: {
                 SearchResult result = (SearchResult) data;
                 // Ignore results for a keyword that is no longer in the search box
                 if (result != null
-                        && result.keyword.contentEquals(target.binding.searchBar.editText.getText())) {
-                    target.suggestionAdapter.setItems(result.list);
+                        && result.keyword.contentEquals(target.binding.searchInput.inputEdit.getText())) {
+                    target.sourceAdapter.setItems(result.list);
                 }
                 return;
             }
@@ -50,16 +52,16 @@ public final class DataCallback implements androidx.lifecycle.soo00783ih_2 {
                     // still exists. Otherwise the page loads without a rule.
                     if ((!TextUtils.isEmpty(rule.js) || !TextUtils.isEmpty(rule.curl_callback))
                             && target.webView != null) {
-                        target.applyInjectRule(rule);
+                        target.injectScripts(rule);
                         // The rule is stored under the page's host with a fresh createTime. If
-                        // pageUrl has no host, the key is null.
-                        String host = Uri.parse(target.pageUrl).getHost();
+                        // currentUrl has no host, the key is null.
+                        String host = Uri.parse(target.currentUrl).getHost();
                         rule.createTime = System.currentTimeMillis();
-                        PreferenceStore.put(host, JSON.toJSONString(rule));
+                        PreferenceStore.putString(host, JSON.toJSONString(rule));
                         return;
                     }
                 }
-                target.loadPage();
+                target.loadUrl2(target.currentUrl);
                 return;
             }
         }

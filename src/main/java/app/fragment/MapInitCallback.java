@@ -22,7 +22,7 @@ public final class MapInitCallback implements ErrorCallback, ResultCallback {
 
     @Override
     public final void onResult(int index, Object data) {
-        target.search(((VodItem) data).name);
+        target.handleQuery(((VodItem) data).name);
     }
 
     @Override
@@ -30,17 +30,17 @@ public final class MapInitCallback implements ErrorCallback, ResultCallback {
         switch (type) {
             case 0: {
                 e.printStackTrace();
-                target.bridgeValues = new HashMap<>();
+                target.pendingValues = new HashMap<>();
                 return;
             }
             case 1: {
                 e.printStackTrace();
-                target.bridgeValues = new HashMap<>();
+                target.pendingValues = new HashMap<>();
                 return;
             }
             default: {
                 e.printStackTrace();
-                target.bridgeValues = new HashMap<>();
+                target.pendingValues = new HashMap<>();
                 return;
             }
         }

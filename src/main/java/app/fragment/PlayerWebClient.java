@@ -84,7 +84,7 @@ public final class PlayerWebClient extends com.bumptech.glide.soo0087hi3_2 {
                 }
             }
 
-            fragment.mainHandler.post(new DispatchRunnable(this, 24, webView));
+            fragment.mainHandler.post(new DispatchRunnable(this, 24, album));
         }
 
     }
@@ -136,7 +136,7 @@ public final class PlayerWebClient extends com.bumptech.glide.soo0087hi3_2 {
         fragment.resetState();
         try {
             JsInjectRule rule = null;
-            String value = PreferenceStore.getString2(Uri.parse(url).getHost());
+            String value = PreferenceStore.getString(Uri.parse(url).getHost());
             if (value != null) {
                 try {
                     rule = JSON.parseObject(value, JsInjectRule.class);

@@ -21,17 +21,17 @@ public final class StringResultCallback implements MessageCallback {
     public final void onMessage(String data) {
         switch (type) {
             case 0: {
-                target.bridgeValues.put(key, data);
+                target.pendingValues.put(key, data);
                 target.sendValuesToPage();
                 return;
             }
             case 1: {
-                target.bridgeValues.put(key, data);
+                target.pendingValues.put(key, data);
                 target.sendValuesToPage();
                 return;
             }
             default: {
-                target.bridgeValues.put(key, data);
+                target.pendingValues.put(key, data);
                 target.sendValuesToPage();
                 return;
             }

@@ -1,16 +1,15 @@
 package app.fragment;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 
-import app.feedback2.JsonRequest;
-import app.feedback2.TypedWrapper;
-
-import http.RequestBuilder;
+import app.net.ApiClient;
+import app.request.RequestBuilder;
 
 import runnable.DescriptionRunnable;
 
@@ -57,13 +56,11 @@ public final class WebBridge {
                 if (TextUtils.isEmpty(method)) return;
                 if ("post".equalsIgnoreCase(method)) {
                     if (cfg != null && "json".equals(cfg.opt("post_type"))) {
-                        TypedWrapper typedWrapper = TypedWrapper.getDefaultInstance();
-                        RequestBuilder jsonPost = typedWrapper.createTask(1);
-                        jsonPost.setQueryParams(data);
+                        RequestBuilder jsonPost = ApiClient.getInstance().newRequest(1);
                         // JSON 方式提交时，请求体直接使用原始字符串
-                        ((JsonRequest) jsonPost.request).body = postBody;
-                        jsonPost.setTag(url);
-                        jsonPost.setSuccessCallback(new StringResultCallback(f, prefix, 0));
+                        jsonPost.setJsonBody(postBody);
+                        jsonPost.setUrl(withQuery(url, data));
+                        jsonPost.setRawCallback(new StringResultCallback(f, prefix, 0));
                         jsonPost.setErrorCallback(new MapInitCallback(f, 0));
                         jsonPost.execute();
                         return;
@@ -73,22 +70,19 @@ public final class WebBridge {
                         postMap = JSON.parseObject(postBody, new TypeReference<Map<String, String>>() {
                         });
                     }
-                    TypedWrapper typedWrapper2 = TypedWrapper.getDefaultInstance();
-                    RequestBuilder formPost = typedWrapper2.createTask(1);
-                    formPost.setQueryParams(data);
-                    formPost.setBodyParams(postMap);
-                    formPost.setTag(url);
-                    formPost.setSuccessCallback(new StringResultCallback(f, prefix, 1));
+                    RequestBuilder formPost = ApiClient.getInstance().newRequest(1);
+                    formPost.setParams(postMap);
+                    formPost.setUrl(withQuery(url, data));
+                    formPost.setRawCallback(new StringResultCallback(f, prefix, 1));
                     formPost.setErrorCallback(new MapInitCallback(f, 1));
                     formPost.execute();
                     return;
                 }
                 if ("get".equalsIgnoreCase(method)) {
-                    TypedWrapper typedWrapper3 = TypedWrapper.getDefaultInstance();
-                    RequestBuilder getRequest = typedWrapper3.createTask(0);
-                    getRequest.setQueryParams(data);
-                    getRequest.setTag(url);
-                    getRequest.setSuccessCallback(new StringResultCallback(f, prefix, 2));
+                    RequestBuilder getRequest = ApiClient.getInstance().newRequest(0);
+                    getRequest.setParams(data);
+                    getRequest.setUrl(url);
+                    getRequest.setRawCallback(new StringResultCallback(f, prefix, 2));
                     getRequest.setErrorCallback(new MapInitCallback(f, 2));
                     getRequest.execute();
                 }
@@ -99,6 +93,15 @@ public final class WebBridge {
             e3.printStackTrace();
         }
 
+    }
+
+    /** The page's url with the query parameters a POST sends beside its body. */
+    private static String withQuery(String url, Map<String, String> query) {
+        Uri.Builder builder = Uri.parse(url).buildUpon();
+        for (Map.Entry<String, String> entry : query.entrySet()) {
+            builder.appendQueryParameter(entry.getKey(), entry.getValue());
+        }
+        return builder.build().toString();
     }
 
     @JavascriptInterface

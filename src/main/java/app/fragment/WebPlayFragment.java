@@ -12,9 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.soo0073hi8_2;
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +41,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+
+import toast.ToastUtil;
 
 public class WebPlayFragment extends BaseWebFragment {
     public static final int INITIAL_STATE;
@@ -78,9 +82,9 @@ public class WebPlayFragment extends BaseWebFragment {
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup viewGroup,
                              Bundle bundle) {
-        binding = (NestedLayoutBinding) androidx.databinding.soo0087h3i_2.soo0087h3i(inflater, R.layout
+        binding = (NestedLayoutBinding) DataBindingUtil.inflate(inflater, R.layout
                 .ecrfm80, viewGroup, false);
-        return binding.soo0073hi8;
+        return binding.getRoot();
     }
 
     @Override
@@ -100,7 +104,7 @@ public class WebPlayFragment extends BaseWebFragment {
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             if (Build.VERSION.SDK_INT >= 33) {
-                tabBean = (TabBean) androidx.activity.soo008h73i_2.soo0083h7i(bundle);
+                tabBean = bundle.getParcelable("tab", TabBean.class);
             } else {
                 tabBean = bundle.getParcelable("tab");
             }
@@ -118,38 +122,37 @@ public class WebPlayFragment extends BaseWebFragment {
         resultAdapter = new ContentAdapter(this.getActivity(), 0);
         resultAdapter.setListener(new MapInitCallback(this, 3));
         LinearLayoutManager manager = new LinearLayoutManager(this.getActivity());
-        manager.s8oo00h37i(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         binding.listItem.detailRecycler.setLayoutManager(manager);
         binding.listItem.detailRecycler.setAdapter(resultAdapter);
         binding.listItem.watchingText.setOnClickListener(new ClickHandler(this, 0));
         binding.listItem.backHomeLayout.setOnClickListener(new ClickHandler(this, 1));
         binding.listItem.refreshIcon.setOnClickListener(new ClickHandler(this, 2));
-        binding.searchInput.refreshIcon.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        binding.searchInput.listView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         getActivity();
         sourceAdapter = new VipAdapter(new MapInitCallback(
                 this, 4));
-        binding.searchInput.refreshIcon.setAdapter(sourceAdapter);
-        binding.searchInput.detailRecycler.setOnClickListener(new ClickHandler(this, 3));
-        binding.searchInput.detailEmptyView.setOnClickListener(new ClickHandler(this, 4));
-        binding.searchInput.detailLayout.setOnClickListener(new ClickHandler(this, 5));
-        binding.searchInput.normalLayout.setOnClickListener(new androidx.appcompat.app.soo00873ih_2(this, 13));
-        binding.searchInput.btnFloat.setOnEditorActionListener(new EditorActionListener(this, 2));
-        binding.searchInput.btnFloat.addTextChangedListener(new FeedbackTextWatcher(this, 4));
+        binding.searchInput.listView.setAdapter(sourceAdapter);
+        binding.searchInput.searchIcon.setOnClickListener(new ClickHandler(this, 3));
+        binding.searchInput.backIcon.setOnClickListener(new ClickHandler(this, 4));
+        binding.searchInput.closeIcon.setOnClickListener(new ClickHandler(this, 5));
+        binding.searchInput.clearIcon.setOnClickListener(new androidx.appcompat.app.soo00873ih_2(this, 13));
+        binding.searchInput.inputEdit.setOnEditorActionListener(new EditorActionListener(this, 2));
+        binding.searchInput.inputEdit.addTextChangedListener(new FeedbackTextWatcher(this, 4));
         setPageState(1);
 
         if (!TextUtils.isEmpty(tabBean.title)) {
             loadInput(tabBean.title);
         }
 
-        viewModel = (SearchViewModel2) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(SearchViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(SearchViewModel2.class);
     }
 
     @Override
     public final void bindListeners() {
-        viewModel.errors.soo0087hi3(this, new DataCallback(this, 0));
-        viewModel.suggestions.soo0087hi3(this, new DataCallback(this, 1));
-        viewModel.loading.soo0087hi3(this, new DataCallback(this, 2));
+        viewModel.errors.observe(this, new DataCallback(this, 0));
+        viewModel.suggestions.observe(this, new DataCallback(this, 1));
+        viewModel.loading.observe(this, new DataCallback(this, 2));
         webEventCallback = new PlayerWebClient(this);
     }
 
@@ -160,9 +163,9 @@ public class WebPlayFragment extends BaseWebFragment {
 
     public final void resetSearch() {
         if (this.getActivity() != null && !this.getActivity().isFinishing()) {
-            binding.searchInput.btnFloat.setText(Editable.Factory.getInstance().newEditable(""));
+            binding.searchInput.inputEdit.setText(Editable.Factory.getInstance().newEditable(""));
             binding.listItem.watchingText.setText(getString(R.string.home_search_hint));
-            binding.listItem.watchingText.setTextColor(androidx.core.content.soo0087i3h_2.soo00873hi(
+            binding.listItem.watchingText.setTextColor(ContextCompat.getColor(
                     this.getActivity(), R.color.ioo00p));
             setPageState(1);
             resultAdapter.setItems(null);
@@ -201,7 +204,7 @@ public class WebPlayFragment extends BaseWebFragment {
         switch (i - 1) {
             case 1:
                 binding.listItem.topLayout.setVisibility(View.GONE);
-                binding.searchInput.backHomeLayout.setVisibility(View.VISIBLE);
+                binding.searchInput.contentLayout.setVisibility(View.VISIBLE);
                 sourceAdapter.setItems(null);
                 return;
             case 0:
@@ -209,7 +212,7 @@ public class WebPlayFragment extends BaseWebFragment {
                 binding.listItem.watchRoot.setVisibility(View.GONE);
                 binding.listItem.recommendLayout.setVisibility(View.VISIBLE);
                 binding.listItem.detailLayout.setVisibility(View.GONE);
-                binding.searchInput.backHomeLayout.setVisibility(View.GONE);
+                binding.searchInput.contentLayout.setVisibility(View.GONE);
                 currentUrl = "";
                 return;
             case 2:
@@ -217,7 +220,7 @@ public class WebPlayFragment extends BaseWebFragment {
                 binding.listItem.watchRoot.setVisibility(View.VISIBLE);
                 binding.listItem.recommendLayout.setVisibility(View.GONE);
                 binding.listItem.detailLayout.setVisibility(View.GONE);
-                binding.searchInput.backHomeLayout.setVisibility(View.GONE);
+                binding.searchInput.contentLayout.setVisibility(View.GONE);
                 if (webView == null) {
                     initAgentWeb();
                 }
@@ -259,7 +262,7 @@ public class WebPlayFragment extends BaseWebFragment {
             resetState();
             currentUrl = url;
         }
-        binding.listItem.watchingText.setTextColor(androidx.core.content.soo0087i3h_2.soo00873hi(this.getActivity(), R.color.xgoo00cjt74));
+        binding.listItem.watchingText.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.xgoo00cjt74));
     }
 
     public final void sendValuesToPage() {
@@ -275,6 +278,13 @@ public class WebPlayFragment extends BaseWebFragment {
                 String encodeToString = Base64.encodeToString(str2.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 this.getActivity().runOnUiThread(new SwitchTask(this, encodeToString, str, 12));
             }
+        }
+    }
+
+    /** The page's script reports that it failed (called on the bridge's thread). */
+    public final void handleFail() {
+        if (this.getActivity() != null && !this.getActivity().isFinishing()) {
+            this.getActivity().runOnUiThread(() -> ToastUtil.show(getString(R.string.request_fail)));
         }
     }
 

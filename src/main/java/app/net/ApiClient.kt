@@ -14,8 +14,10 @@ import com.alibaba.fastjson.JSONException
 import okhttp3.Cache
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import java.io.File
 import java.io.IOException
@@ -66,7 +68,7 @@ class ApiClient {
             val params = config.bodyParams as Map<String, String>?
             val requestBuilder = buildHeaders(config)
             if (config.method == "POST") {
-                requestBuilder.post(encodeForm(params))
+                requestBuilder.post(config.jsonBody?.toRequestBody("application/json; charset=utf-8".toMediaType()) ?: encodeForm(params))
             } else if (params != null) {
                 for ((key, value) in params) {
                     urlBuilder.addQueryParameter(key, value)

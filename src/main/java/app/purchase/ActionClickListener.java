@@ -45,6 +45,7 @@ import app.helper.AppHelper;
 import logging.LogEvents;
 import app.model2.MediaInfo2;
 import app.model2.TaskInfo;
+import app.model2.Token;
 import model2.TextItem;
 import net.ConnectionUtil;
 import cast.proxy.ResponseDetails;
@@ -495,10 +496,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 // Loads the entry as a web address or hands it over as a query.
                 VipAdapter vipAdapter = (VipAdapter) target;
-                TextItem textItem = (TextItem) payload;
+                Token textItem = (Token) payload;
                 MapInitCallback mapInitCallback = (MapInitCallback) vipAdapter.host;
                 if (mapInitCallback != null) {
-                    int flags = WebPlayFragment.FLAGS;
                     WebPlayFragment webPlayFragment = mapInitCallback.target;
                     // Does nothing once the activity is gone or finishing, or when the entry has
                     // no text.
@@ -516,8 +516,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             } else {
                                 webPlayFragment.handleQuery(str);
                             }
-                            // Refreshes the connection info view after every load or query.
-                            ConnectionUtil.refresh(webPlayFragment.getActivity(), webPlayFragment.binding.info.info);
+                            // Hides the keyboard after every load or query.
+                            util.ConnectionUtil.hideKeyboard(webPlayFragment.getActivity(), webPlayFragment.binding.searchInput.inputEdit);
                         }
                     }
                 }

@@ -47,6 +47,12 @@ public final class RequestBuilder {
         return this;
     }
 
+    /** A POST's body as JSON text, sent in place of the form. */
+    public RequestBuilder setJsonBody(String json) {
+        config.jsonBody = json;
+        return this;
+    }
+
     /** Headers of this request, sent after the shared ones. */
     public RequestBuilder setHeaders(Map headers) {
         config.queryParams = headers;

@@ -7,27 +7,28 @@ import android.webkit.WebSettings;
 
 import androidx.annotation.NonNull;
 
-import app.core.ContextProvider;
+import androidx.lifecycle.MutableLiveData;
+
+import app.App;
 import app.feedback2.RequestCancelViewModel;
-import app.feedback2.TypedWrapper;
 import app.helper.PreferenceStore;
-import app.http.HttpRequest;
+import app.net.ApiClient;
 import app.net.UserAgentCache;
-import app.utils.AppUtils;
+import app.request.RequestBuilder;
 
 import java.util.HashMap;
 import java.util.Locale;
 
 public final class SearchViewModel2 extends RequestCancelViewModel {
 
-    public final androidx.lifecycle.soo00783hi_2 suggestions = new androidx.lifecycle.soo00783hi_2();
-    public final androidx.lifecycle.soo00783hi_2 loading = new androidx.lifecycle.soo00783hi_2();
-    public final androidx.lifecycle.soo00783hi_2 errors;
+    public final MutableLiveData suggestions = new MutableLiveData();
+    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData errors;
 
     public SearchViewModel2(@NonNull Application application) {
         super(application);
-        new androidx.lifecycle.soo00783hi_2();
-        errors = new androidx.lifecycle.soo00783hi_2();
+        new MutableLiveData();
+        errors = new MutableLiveData();
     }
 
     public final void loadSuggestions(String query) {
@@ -42,8 +43,7 @@ public final class SearchViewModel2 extends RequestCancelViewModel {
 
         if (TextUtils.isEmpty(ua)) {
             try {
-                AppUtils appUtils = AppUtils.INSTANCE;
-                ua = WebSettings.getDefaultUserAgent(ContextProvider.getContext());
+                ua = WebSettings.getDefaultUserAgent(App.getContext());
             } catch (Exception e) {
                 e.printStackTrace();
                 ua = System.getProperty("http.agent");
@@ -53,11 +53,11 @@ public final class SearchViewModel2 extends RequestCancelViewModel {
         headers.put("user-agent", ua);
         headers.put("Accept-Language", Locale.getDefault().getLanguage());
 
-        HttpRequest request = TypedWrapper.getDefaultInstance().createTask(0);
+        RequestBuilder request = ApiClient.getInstance().newRequest(0);
         request.setHeaders(headers);
         request.setUrl("https://google.com/complete/search?output=toolbar&q=" + Uri.encode(query));
-        request.setCallback(new com.applovin.impl.sdk.ad.soo00873hi_2(this, query));
-        request.setResponseHandler(new com.google.firebase.soo0087ih3_2(26));
+        request.setRawCallback(new com.applovin.impl.sdk.ad.soo00873hi_2(this, query));
+        request.setErrorCallback(new com.google.firebase.soo0087ih3_2(26));
         request.execute();
     }
 }

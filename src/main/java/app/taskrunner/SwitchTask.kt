@@ -1,6 +1,7 @@
 package app.taskrunner
 
 import android.view.View
+import app.fragment.WebPlayFragment
 import app.bridge.impl.ProviderBridge
 import app.util.dispatch.BillingManager
 import com.android.billingclient.api.BillingResult
@@ -21,7 +22,6 @@ import loaderror.LoadErrorInfo
 import m3u8info.M3u8Entry
 import m3u8loader.M3u8Session
 import org.greenrobot.eventbus.EventBus
-import webview.ScriptWebView
 */
 
 /**
@@ -117,17 +117,14 @@ class SwitchTask(
                 }
             }
             */
-            /* Not in the build yet: needs webview.ScriptWebView.
             else -> {
-                val webView = target as ScriptWebView
+                val webView = target as WebPlayFragment
                 val callBack = extra as String?
                 val err = payload as String?
-                val mode = ScriptWebView.MODE
                 // escapeJs calls toString, so a null callBack or err appears in the script as the
                 // text null.
                 webView.loadUrl2("javascript: requestCallback('${escapeJs(callBack)}','${escapeJs(err)}');")
             }
-            */
         }
     }
 

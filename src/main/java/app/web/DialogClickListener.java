@@ -53,7 +53,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Opens the app's system settings page.
                 PermissionFragment permissionFragment = (PermissionFragment) this.fragment;
                 Activity activity = (Activity) this.data;
-                int ignored = PermissionFragment.soo0073ih8;
                 permissionFragment.getClass();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));

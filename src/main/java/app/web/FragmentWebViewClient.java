@@ -61,9 +61,9 @@ public final class FragmentWebViewClient extends WebViewClient {
         int primaryError = sslError.getPrimaryError();
         String str = (primaryError != 0 ? primaryError != 1 ? primaryError != 2 ? primaryError != 3 ? "SSL Certificate error." : "The certificate authority is not trusted." : "The certificate Hostname mismatch." : "The certificate has expired." : "The certificate is not yet valid.").concat(" Do you want to continue anyway?");
         builder.setTitle("SSL Certificate Error");
-        builder.soo00873hi.soo0087ih3 = str;
-        builder.soo0087hi3("continue", new DialogClickListener(this.fragment, sslErrorHandler, 0));
-        builder.soo00873ih("cancel", new DialogClickListener(this.fragment, sslErrorHandler, 1));
+        builder.setMessage(str);
+        builder.setPositiveButton("continue", new DialogClickListener(this.fragment, sslErrorHandler, 0));
+        builder.setNegativeButton("cancel", new DialogClickListener(this.fragment, sslErrorHandler, 1));
         builder.create().show();
     }
 

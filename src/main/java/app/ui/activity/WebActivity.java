@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.just.agentweb.AgentWeb;
 
@@ -45,8 +46,7 @@ public class WebActivity extends BaseActivity {
             finish();
         } else {
             FragmentManager manager = getSupportFragmentManager();
-            manager.getClass();
-            androidx.fragment.app.soo00873hi_2 t = new androidx.fragment.app.soo00873hi_2(manager);
+            FragmentTransaction t = manager.beginTransaction();
 
             TabBean tab = new TabBean();
             tab.icon = getResources().getString(R.string.main_page);
@@ -60,8 +60,8 @@ public class WebActivity extends BaseActivity {
             webPlayFragment.setArguments(args);
 
             webFragment = webPlayFragment;
-            t.soo00873ih(webPlayFragment);
-            t.soo0087i3h(true);
+            t.add(R.id.frame, webPlayFragment);
+            t.commitAllowingStateLoss();
         }
     }
 
@@ -73,18 +73,18 @@ public class WebActivity extends BaseActivity {
                 boolean handled = false;
                 // With a url, a visible loading view switches to page state 3; with no url it
                 // resets the search instead.
-                if (!TextUtils.isEmpty(webFragment.currentUrl) && webFragment.binding.container.loadingContainer.getVisibility() == View.VISIBLE) {
+                if (!TextUtils.isEmpty(webFragment.currentUrl) && webFragment.binding.searchInput.contentLayout.getVisibility() == View.VISIBLE) {
                     webFragment.setPageState(3);
                     handled = true;
-                } else if (TextUtils.isEmpty(webFragment.currentUrl) && webFragment.binding.container.loadingContainer.getVisibility() == View.VISIBLE) {
+                } else if (TextUtils.isEmpty(webFragment.currentUrl) && webFragment.binding.searchInput.contentLayout.getVisibility() == View.VISIBLE) {
                     webFragment.resetSearch();
                     handled = true;
                 }
                 if (!handled) {
                     // The first two terms repeat conditions already handled above, so at this
                     // point only the WebView's own history decides.
-                    boolean canGoBack = (!TextUtils.isEmpty(webFragment.currentUrl) && webFragment.binding.container.loadingContainer.getVisibility() == View.VISIBLE) ||
-                            (TextUtils.isEmpty(webFragment.currentUrl) && webFragment.binding.container.loadingContainer.getVisibility() == View.VISIBLE) ||
+                    boolean canGoBack = (!TextUtils.isEmpty(webFragment.currentUrl) && webFragment.binding.searchInput.contentLayout.getVisibility() == View.VISIBLE) ||
+                            (TextUtils.isEmpty(webFragment.currentUrl) && webFragment.binding.searchInput.contentLayout.getVisibility() == View.VISIBLE) ||
                             (webFragment.agentWeb != null && webFragment.agentWeb.getWebCreator() != null && webFragment.agentWeb.getWebCreator().getWebView() != null && webFragment.agentWeb.getWebCreator().getWebView().canGoBack());
                     if (canGoBack) {
                         AgentWeb agentWeb = webFragment.agentWeb;
@@ -99,11 +99,11 @@ public class WebActivity extends BaseActivity {
                 if (!handled) {
                     // Showing results again: if results exist and the loading layout is hidden,
                     // switch to state 1 and show it.
-                    if (webFragment.resultAdapter.getItemCount() > 0 && webFragment.binding.viewPager.loadingLayout.getVisibility() == View.GONE) {
+                    if (webFragment.resultAdapter.getItemCount() > 0 && webFragment.binding.listItem.detailLayout.getVisibility() == View.GONE) {
                         webFragment.setPageState(1);
-                        webFragment.binding.viewPager.loadingLayout.setVisibility(View.VISIBLE);
+                        webFragment.binding.listItem.detailLayout.setVisibility(View.VISIBLE);
                         handled = true;
-                    } else if (webFragment.binding.viewPager.loadingLayout.getVisibility() == View.VISIBLE) {
+                    } else if (webFragment.binding.listItem.detailLayout.getVisibility() == View.VISIBLE) {
                         webFragment.resetSearch();
                         handled = true;
                     }

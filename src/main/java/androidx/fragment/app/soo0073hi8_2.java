@@ -1,0 +1,34 @@
+package androidx.fragment.app;
+
+import android.net.Uri;
+import android.util.Patterns;
+
+/**
+ * App code R8 moved into this package. Kind 0 is the web screen's address normaliser, one shared
+ * instance in soo0078i3h: an address stays as typed, any other text becomes a web search.
+ */
+public final class soo0073hi8_2 {
+    public static soo0073hi8_2 soo0078i3h;
+    public final int kind;
+
+    public soo0073hi8_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** Whether the text is a web address, with or without its scheme ("example.com/page"). */
+    public static boolean soo008i37h(String text) {
+        return Patterns.WEB_URL.matcher(text.trim()).matches();
+    }
+
+    /** The address to load for what the user typed. */
+    public final String soo008i73h(String input) {
+        String text = input.trim();
+        if (text.contains("://") || text.startsWith("javascript:")) {
+            return text;
+        }
+        if (soo008i37h(text)) {
+            return "http://" + text;
+        }
+        return "https://www.google.com/search?q=" + Uri.encode(text);
+    }
+}
