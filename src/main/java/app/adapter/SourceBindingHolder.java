@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.BookmarkItemBindingBase;
 
 /**
- * Holder for a bookmark-style row, rooted at the binding's soo0073hi8 view.
+ * Holder for a bookmark-style row, rooted at the binding's root view.
  */
 public final class SourceBindingHolder extends RecyclerView.ViewHolder {
     public final BookmarkItemBindingBase binding;
 
     public SourceBindingHolder(BookmarkItemBindingBase binding) {
-        super(binding.soo0073hi8);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.soo00837hi_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,10 +131,8 @@ public final class VipAdapter extends RecyclerView.Adapter {
             }
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int classId = BookmarkItemBindingBase.classId;
-                DataBinderMapperImpl mapper = androidx.databinding.soo0087h3i_2.soo00873hi;
-                BookmarkItemBindingBase binding = (BookmarkItemBindingBase) soo00837hi_2.soo003ih87(inflater,
-                        R.layout.alana, parent, false, null);
+                BookmarkItemBindingBase binding = DataBindingUtil.inflate(inflater,
+                        R.layout.alana, parent, false);
                 return new SourceBindingHolder(binding);
             }
         }
