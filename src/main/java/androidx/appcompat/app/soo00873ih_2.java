@@ -2,7 +2,10 @@ package androidx.appcompat.app;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
+import app.ads.EditorActionListener;
+import app.fragment.WebPlayFragment;
 import app.ui.activity.DetailActivity2;
 import app.ui.activity.SearchActivity2;
 
@@ -25,6 +28,13 @@ public final class soo00873ih_2 implements View.OnClickListener {
                 // the search row of the detail without playback opens the search screen
                 DetailActivity2 activity = (DetailActivity2) target;
                 activity.startActivity(new Intent(activity, SearchActivity2.class));
+                return;
+            }
+            case 13: {
+                // the search icon beside the web screen's address input goes to what is typed, as
+                // the keyboard's Go does
+                WebPlayFragment fragment = (WebPlayFragment) target;
+                new EditorActionListener(fragment, 2).onEditorAction(fragment.binding.searchInput.inputEdit, EditorInfo.IME_ACTION_GO, null);
                 return;
             }
             default:
