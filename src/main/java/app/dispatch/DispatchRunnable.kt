@@ -2,14 +2,12 @@ package app.dispatch
 
 import adapter.ItemListAdapter
 import ads.AdLoader
-import dialog.OptionsDialog
 import fragments.ContentFragment
 import fragments.FeedFragment
 import fragments.LoadingFragment
 import app.ui.activity.BrowseActivity
 import app.ui.activity.ContentActivity
 import app.ui.activity.DetailActivity
-import app.ui.activity.InfoActivity
 import app.ui.activity.LoadingActivity
 import app.ui.activity.ResultListActivity
 import app.ui.activity.SplashActivity
@@ -48,15 +46,15 @@ class DispatchRunnable(
                 }
             }
             9 -> {
-                val activity = target as InfoActivity
+                val activity = target as app.ui.activity.MainActivity
                 // Any dialog already open is dismissed before a new one is built. This keeps at
-                // most one options dialog tied to the activity.
-                activity.optionsDialog?.dismiss()
-                val optionsDialog = OptionsDialog(activity, activity.dialogData)
-                activity.optionsDialog = optionsDialog
+                // most one update dialog tied to the activity.
+                activity.updateTask?.dismiss()
+                val optionsDialog = app.update.dialog.UpdateDialog(activity, activity.updateInfo)
+                activity.updateTask = optionsDialog
                 optionsDialog.show()
                 // The listener is attached after show(), so it only applies from then on.
-                optionsDialog.listener = ClickListenerTask(activity, 21)
+                optionsDialog.callback = task.ClickListenerTask(activity, 21)
             }
             10 -> (target as HostCallback).host.refresh()
             11 -> {

@@ -9,8 +9,8 @@ import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.soo00873hi_2;
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lanlato.permissionhelper.PermissionHelper;
 import com.lanlato.update.model.UpdateModel;
@@ -39,24 +39,23 @@ import app.fragment.ShortDramaFragment;
 
 import app.ui.binding.NavBindingBase;
 
-import util.ConnectionUtil;
-
 import app.info.DialogActionListener;
 
 import app.dispatch2.TaskRunner;
 
-import callback.AddRecommendHandler;
+import app.ui2.AddRecommendHandler;
 
 import app.App;
 
-import constants.DialogStyleConstants;
+import app.dialog.DialogStyleConstants;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 
 import toast.ToastUtil;
 
 import app.util.dispatch.BillingManager;
 
+import app.update.callback.UpdateCallback;
 import app.update.dialog.UpdateDialog;
 
 import app.feedback.FeedbackDialog;
@@ -95,20 +94,20 @@ public class MainActivity extends BaseActivity {
         // receive MarkerEventD.
         EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.hrpnny15);
-        viewModel = (HotSearchViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(HotSearchViewModel.class);
+        viewModel = (HotSearchViewModel) new ViewModelProvider(this)
+                .get(HotSearchViewModel.class);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        soo00873hi_2 fragmentTransaction = new soo00873hi_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         mineFragment = new ShortDramaFragment();
         homeFragment = new RecommendFragment();
         discoverFragment = new SettingsFragment();
-        fragmentTransaction.soo00873ih(homeFragment);
-        fragmentTransaction.soo00873ih(discoverFragment);
-        fragmentTransaction.soo00873ih(mineFragment);
-        fragmentTransaction.soo0083hi7(homeFragment);
-        fragmentTransaction.soo0083hi7(discoverFragment);
-        fragmentTransaction.soo008h73i(mineFragment);
-        fragmentTransaction.soo0087i3h(true);
+        fragmentTransaction.add(R.id.frame, homeFragment);
+        fragmentTransaction.add(R.id.frame, discoverFragment);
+        fragmentTransaction.add(R.id.frame, mineFragment);
+        fragmentTransaction.hide(homeFragment);
+        fragmentTransaction.hide(discoverFragment);
+        fragmentTransaction.show(mineFragment);
+        fragmentTransaction.commitAllowingStateLoss();
 
         if (AppHelper.getLicenseStatus() == 1) {
             binding.bottomLayout.setVisibility(View.GONE);
@@ -116,7 +115,7 @@ public class MainActivity extends BaseActivity {
         binding.navHome.setOnClickListener(new TabSelectListener(this, 0));
         binding.navRank.setOnClickListener(new TabSelectListener(this, 1));
         binding.navMe.setOnClickListener(new TabSelectListener(this, 2));
-        UpdateModel updateModel = com.bumptech.glide.soo0087hi3_2.soo0083ih7(this);
+        UpdateModel updateModel = UpdateCallback.getCachedUpdate(this);
         if (updateModel == null) {
             Bundle bundle = new Bundle();
             AppHelper.logEvent(MainActivity.this, "up_fail", bundle);
@@ -127,7 +126,7 @@ public class MainActivity extends BaseActivity {
             if (System.currentTimeMillis() - updateModel.time < 60 * 1000) {
                 handleUpdateInfo(updateModel);
             } else {
-                com.bumptech.glide.soo0087h3i_2.soo0087ih3(App.getExecutor(), DialogStyleConstants.DEFAULT,
+                com.bumptech.glide.MediaUtils.checkForAppUpdate(App.getContext(), DialogStyleConstants.DEFAULT,
                         new DialogActionListener(this, 21, updateModel));
             }
         }
@@ -136,7 +135,7 @@ public class MainActivity extends BaseActivity {
         viewModel.loadHotSearch();
         // API 33 and above needs a runtime request for the notification permission.
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionHelper.getInstance().request(this, getString(R.string.request_notify_permistion),
+            PermissionHelper.getInstance().requestPermissions(this, getString(R.string.request_notify_permistion),
                     new String[]{"android.permission.POST_NOTIFICATIONS"}, new PermissionCallback(this, 29));
         }
     }
@@ -174,7 +173,6 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // The pending-billing refresh runs on at most two resumes per activity instance.
         if (BillingManager.getInstance().pending && interstitialCount < 2) {
-            BillingManager.getInstance().isFirstLogin();
             BillingManager.getInstance().refreshVipQueryCount();
             interstitialCount++;
         }
@@ -182,15 +180,15 @@ public class MainActivity extends BaseActivity {
         // attempt.
         if (feedbackSubmitted && !AppHelper.isOnePlus()) {
             feedbackSubmitted = false;
-            long lastTime = PreferenceStore.getLong2("last_app_praise_time");
+            long lastTime = PreferenceStore.getLong("last_app_praise_time");
             // 24 h = 86 400 000 ms since the last shown prompt.
             boolean show = System.currentTimeMillis() - lastTime > 24 * 60 * 60 * 1000;
             if (show && !isFinishing() && !isDestroyed()) {
                 FeedbackDialog feedbackDialog = new FeedbackDialog(this, true);
-                feedbackDialog.setAppKey(DialogStyleConstants.DEFAULT);
-                feedbackDialog.setUserId("O5]o]ZUl\\ZQu");
+                feedbackDialog.appKey = DialogStyleConstants.DEFAULT;
+                feedbackDialog.userId = "O5]o]ZUl\\ZQu";
                 int[] resourceList = new int[]{R.drawable.ggtcl36, R.drawable.gpmi94, R.drawable.fwh, R.drawable.hq, R.drawable.nkf59};
-                feedbackDialog.setRateEmojiRes(resourceList);
+                feedbackDialog.rateImages = resourceList;
                 SharedPreferences preferences = getSharedPreferences("app", MODE_PRIVATE);
                 boolean wasRated = preferences.getBoolean("feedback_app_praise", false);
                 // The time is stored only when the dialog is actually shown. A user who already
@@ -225,7 +223,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void handleUpdateInfo(UpdateModel result) {
         String packageName = getPackageName();
-        int versionCode = ConnectionUtil.getVersionCode(this);
+        int versionCode = ToastUtil.getVersionCode(this);
         int appVersionCode = versionCode;
         if (appVersionCode < result.versioncode && packageName.equals(result.id)) {
             updateInfo = result;
