@@ -1,5 +1,6 @@
 package androidx.appcompat.app;
 
+<<<<<<< HEAD
 import android.view.View;
 
 import app.fragment.SettingsFragment;
@@ -7,6 +8,16 @@ import app.fragment.SettingsFragment;
 /**
  * App code R8 moved into this package: click listeners of several screens, one per kind. 14: the
  * "show bottom progress" row of the "me" page toggles its checkbox.
+=======
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.activity.DetailActivity2;
+import app.ui.activity.SearchActivity2;
+
+/**
+ * App code that R8 moved into this package: click listeners of several screens, one per kind.
+>>>>>>> main
  */
 public final class soo00873ih_2 implements View.OnClickListener {
     public final Object target;
@@ -20,9 +31,16 @@ public final class soo00873ih_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+<<<<<<< HEAD
             case 14: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 fragment.binding.cbSelect.setChecked(!fragment.binding.cbSelect.isChecked());
+=======
+            case 11: {
+                // the search row of the detail without playback opens the search screen
+                DetailActivity2 activity = (DetailActivity2) target;
+                activity.startActivity(new Intent(activity, SearchActivity2.class));
+>>>>>>> main
                 return;
             }
             default:

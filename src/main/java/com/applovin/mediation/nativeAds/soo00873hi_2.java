@@ -2,10 +2,13 @@ package com.applovin.mediation.nativeAds;
 
 import android.view.View;
 
+import app.dialog.DialogStyleConstants;
 import app.fragment.RankFragment;
 import app.fragment.RankFragment2;
 import app.fragment.RecommendFragment2;
 import app.fragment.TabsFragment;
+import app.ui.activity.DetailActivity2;
+import app.ui.activity.ServerSelectActivity;
 
 /**
  * App code R8 moved into this package: click listeners of several screens, one per kind. 17-20
@@ -39,6 +42,23 @@ public final class soo00873hi_2 implements View.OnClickListener {
             case 20:
                 ((RankFragment) target).loadRankList();
                 return;
+            case 14:
+                // back button of the detail without playback
+                ((DetailActivity2) target).finish();
+                return;
+            case 15: {
+                // the "change line" row: the next of the lines the screen knows, then its label
+                ServerSelectActivity activity = (ServerSelectActivity) target;
+                if (DialogStyleConstants.currentMode.equals("dKU3fGryO}H8Pl7{QmjxPF7{PGL9RWj8RD@@")) {
+                    DialogStyleConstants.currentMode = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+                } else if (DialogStyleConstants.currentMode.equals("dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@")) {
+                    DialogStyleConstants.currentMode = DialogStyleConstants.DEFAULT;
+                } else {
+                    DialogStyleConstants.currentMode = "dKU3fGryO}H8Pl7{QmjxPF7{PGL9RWj8RD@@";
+                }
+                activity.updateModeText();
+                return;
+            }
             default:
         }
     }
