@@ -1,9 +1,14 @@
 package task;
 
+import ads.AdListener2;
+import app.event.PositionEvent;
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
 import app.update.listener.UpdateListener;
+import app.ui.activity.DetailActivity3;
 import search.callback.ResultListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import toast.ToastUtil;
 
@@ -11,9 +16,10 @@ import toast.ToastUtil;
  * App code R8 merged into one class: listeners and callbacks of several screens, one per kind.
  * {@link #target} is the object the kind acts on. 21 and 23: the homes' update dialogs, whose
  * buttons need nothing more. 24: the movie home's ad-config request failed, which is only logged.
- * 27: the long press on a movie-home rank item, which does nothing more.
+ * 26: the ironSource interstitial of the short-drama detail closed: a page waiting for the "change"
+ * ad starts playing. 27: the long press on a movie-home rank item, which does nothing more.
  */
-public final class ClickListenerTask implements ResultListener, ErrorCallback, SuccessCallback, UpdateListener {
+public final class ClickListenerTask implements ResultListener, ErrorCallback, SuccessCallback, UpdateListener, AdListener2 {
     public final Object target;
     public final int kind;
 
@@ -55,6 +61,21 @@ public final class ClickListenerTask implements ResultListener, ErrorCallback, S
     @Override
     public void onUpdate() {
         switch (kind) {
+            default:
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        switch (kind) {
+            case 26: {
+                DetailActivity3 activity = (DetailActivity3) target;
+                if (activity.adPending) {
+                    activity.adPending = false;
+                    EventBus.getDefault().post(new PositionEvent(activity.binding.pager.getCurrentItem()));
+                }
+                return;
+            }
             default:
         }
     }

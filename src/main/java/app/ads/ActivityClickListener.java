@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.room.RoomDatabase;
 
 import com.google.android.gms.internal.cast.soo00ih783_2;
-import com.google.android.gms.internal.measurement.soo003hi87_2;
 
 import app.App;
 import app.cast.CastCallbackAdapter;
@@ -17,7 +17,6 @@ import app.dialog.DialogStyleConstants;
 import app.feedback.FeedbackDialog;
 import app.helper.TaskExecutor;
 import app.model2.MediaInfo2;
-import database.Database;
 import app.model.PlaySource;
 import app.model.VodItem;
 import app.ui.activity.DetailActivity3;
@@ -47,7 +46,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 1:
                 int i = DetailActivity3.INITIAL_TAB;
                 FeedbackDialog feedbackDialog = new FeedbackDialog(activity, false);
-                feedbackDialog.appKey = DialogStyleConstants.DEFAULT_STYLE;
+                feedbackDialog.appKey = DialogStyleConstants.DEFAULT;
                 // Passed to the dialog as it is written.
                 feedbackDialog.userId = "O5]o]ZUl\\ZQu";
                 if (activity.video != null) {
@@ -72,7 +71,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (activity.video != null) {
                     // Toggles the favorite. With no stored row it inserts one, otherwise it
                     // deletes by id.
-                    if (App.getInstance().favoriteDao().findById(activity.video.id) == null) {
+                    if (App.getDatabase().favoriteDao().findById(activity.video.id) == null) {
                         MediaInfo2 mediaInfo2 = new MediaInfo2();
                         VodItem videoItem = activity.video;
                         // MediaInfo2 fields are filled from differently named VodItem fields, and
@@ -84,8 +83,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                         mediaInfo2.cover = videoItem.class_a;
                         mediaInfo2.title = videoItem.area;
                         mediaInfo2.timestamp = System.currentTimeMillis();
-                        FavoriteDao favoriteDao = App.getInstance().favoriteDao();
-                        Database database = favoriteDao.database;
+                        FavoriteDao favoriteDao = App.getDatabase().favoriteDao();
+                        RoomDatabase database = favoriteDao.__db;
                         // Throws if called inside a suspending transaction. The insert is wrapped
                         // so endTransaction always runs, even if the insert throws.
                         database.assertNotSuspendingTransaction();
@@ -100,14 +99,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                         // below.
                         activity.loading = true;
                     } else {
-                        App.getInstance().favoriteDao().deleteById(activity.video.id);
+                        App.getDatabase().favoriteDao().deleteById(activity.video.id);
                         activity.loading = false;
                     }
                     if (activity.loading) {
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.vbo0);
+                        activity.binding.moreIcon.setImageResource(R.drawable.vbo0);
                         return;
                     } else {
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.xtxoh49);
+                        activity.binding.moreIcon.setImageResource(R.drawable.xtxoh49);
                         return;
                     }
                 }
@@ -115,7 +114,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3:
                 int i2 = DetailActivity3.INITIAL_TAB;
                 activity.showInterstitialAd();
-                activity.binding.loadingOverlay.setVisibility(View.VISIBLE);
+                activity.binding.collectLayout.setVisibility(View.VISIBLE);
                 List<PlaySource> list;
                 try {
                     VodItem videoItem2 = activity.video;
@@ -163,7 +162,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // below.
                 String str2 = " https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                 if (activity.video != null) {
-                    str2 = soo003hi87_2.soo008h37i(new StringBuilder("我正在看【"), activity.video.name, "】，一起来看吧！", str2);
+                    str2 = soo00873hi_2.soo008h37i(new StringBuilder("我正在看【"), activity.video.name, "】，一起来看吧！", str2);
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -171,16 +170,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, ""));
                 return;
             case 5:
-                activity.binding.loadingOverlay.setVisibility(View.GONE);
+                activity.binding.collectLayout.setVisibility(View.GONE);
                 return;
             case 6:
-                activity.binding.controlsPanel.setVisibility(View.GONE);
+                activity.binding.guideLayout.setVisibility(View.GONE);
                 return;
             case 7:
-                activity.binding.bufferingView.setVisibility(View.VISIBLE);
+                activity.binding.topBar.setVisibility(View.VISIBLE);
                 return;
             default:
-                activity.binding.bufferingView.setVisibility(View.GONE);
+                activity.binding.topBar.setVisibility(View.GONE);
         }
     }
 }

@@ -42,8 +42,8 @@ public final class DetailCallback implements ResultCallback {
                 detailActivity3.episodeAdapter.selectedPosition = i;
                 detailActivity3.episodeAdapter.notifyDataSetChanged();
                 detailActivity3.scrollToEpisode(detailActivity3.binding.episodeList);
-                detailActivity3.binding.groupList.selectTab(detailActivity3.episodeIndex, false);
-                detailActivity3.binding.resumeHint.setVisibility(8);
+                detailActivity3.binding.pager.setCurrentItem(detailActivity3.episodeIndex, false);
+                detailActivity3.binding.guideLayout.setVisibility(8);
                 detailActivity3.title = detailActivity3.video.name;
                 // Picking an episode by hand starts it from the beginning, so the saved position
                 // is reset before the history is written.

@@ -11,14 +11,13 @@ import app.App;
 import app.adapter.SourcePagerAdapter;
 import app.adapter.UrlListAdapter;
 import app.helper.PreferenceStore;
-import app.utils.ToastUtil;
+import toast.ToastUtil;
 
 import app.event.MarkerEventC;
 import app.model.PlaySource;
 import app.model.VodItem;
 import app.ui.activity.DetailActivity3;
 import app.ui.activity.WebActivity;
-import app.utils.AppConfig;
 
 import gimy.video.movies.online.R;
 
@@ -46,16 +45,15 @@ public final class DetailObserver implements Observer {
         VodItem vodItem = (VodItem) obj;
         DetailActivity3 detailActivity3 = this.activity;
         if (!detailActivity3.isDestroyed() && !detailActivity3.isFinishing()) {
-            AppConfig appConfig = AppConfig.instance;
             // The guide is shown only the first time. The flag is cleared as soon as it is shown,
             // so later loads hide it even if it is never dismissed.
-            if (App.getInstance().getSharedPreferences("app", 0).getBoolean("show_short_detail_guide", true)) {
-                detailActivity3.binding.shortDetailGuide.setVisibility(0);
-                SharedPreferences.Editor edit = App.getInstance().getSharedPreferences("app", 0).edit();
+            if (App.getContext().getSharedPreferences("app", 0).getBoolean("show_short_detail_guide", true)) {
+                detailActivity3.binding.selectNumLayout.setVisibility(0);
+                SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", 0).edit();
                 edit.putBoolean("show_short_detail_guide", false);
                 edit.apply();
             } else {
-                detailActivity3.binding.shortDetailGuide.setVisibility(8);
+                detailActivity3.binding.selectNumLayout.setVisibility(8);
             }
             List<VodItem.UrlDTO> urls;
             // A null item, or one with no url groups, stops here with an error toast, so the code
@@ -77,7 +75,7 @@ public final class DetailObserver implements Observer {
             }
             String classB = vodItem.class_b;
             if (classB != null && classB.contains("伦理")) {
-                long elapsed = System.currentTimeMillis() - PreferenceStore.getLong2("install_time");
+                long elapsed = System.currentTimeMillis() - PreferenceStore.getLong("install_time");
                 AppConfig appConfig2 = AppConfig.instance;
                 int count = appConfig2.versionCode;
                 // Compares a millisecond difference with 86400. The counter goes up while it is
@@ -90,9 +88,9 @@ public final class DetailObserver implements Observer {
                 }
             }
             detailActivity3.video = vodItem;
-            detailActivity3.binding.idText.setText(vodItem.id);
-            detailActivity3.binding.latestText.setText(detailActivity3.video.latest);
-            detailActivity3.binding.nameText.setText(detailActivity3.video.name);
+            detailActivity3.binding.titleText.setText(vodItem.id);
+            detailActivity3.binding.moreNumText.setText(detailActivity3.video.latest);
+            detailActivity3.binding.titleText2.setText(detailActivity3.video.name);
             // With no history the screen starts at group 0, episode 0, position 0. Otherwise it
             // resumes from history, where width holds the episode, height the group and duration
             // the position.
@@ -106,14 +104,14 @@ public final class DetailObserver implements Observer {
                 detailActivity3.positionMs = detailActivity3.history.duration;
             }
             detailActivity3.gridLayoutManager = new GridLayoutManager(detailActivity3, 5);
-            detailActivity3.gridLayoutManager.s8oo00h37i(1);
+            detailActivity3.gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             detailActivity3.binding.episodeList.setLayoutManager(detailActivity3.gridLayoutManager);
             ImageLoader instance = ImageLoader.getInstance();
             String pic = detailActivity3.video.pic;
             instance.getClass();
             ImageRequest load = ImageLoader.load(pic);
-            load.target = detailActivity3.binding.coverImage;
-            load.radius = 5.0f;
+            load.target = detailActivity3.binding.picImage;
+            load.cornerRadiusDp = 5.0f;
             load.load(detailActivity3);
             // Without a playable url for the current choice, the lists and the favourite icon are
             // left as they are.
@@ -147,7 +145,7 @@ public final class DetailObserver implements Observer {
                     arrayList.addAll(sources);
                     sourcePagerAdapter.notifyDataSetChanged();
                 }
-                detailActivity3.binding.groupList.selectTab(detailActivity3.episodeIndex, false);
+                detailActivity3.binding.pager.setCurrentItem(detailActivity3.episodeIndex, false);
             }
             String score = detailActivity3.video.score;
             // The parsed value is discarded. A bad score only prints a stack trace.
@@ -156,17 +154,17 @@ public final class DetailObserver implements Observer {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The icon follows whether a history record exists for this video id, and loading
+            // The icon follows whether a favourite record exists for this video id, and loading
             // stores that result.
-            if (App.getDatabase().getHistoryDao().findById(detailActivity3.video.id) == null) {
+            if (App.getDatabase().favoriteDao().findById(detailActivity3.video.id) == null) {
                 detailActivity3.loading = false;
             } else {
                 detailActivity3.loading = true;
             }
             if (detailActivity3.loading) {
-                detailActivity3.binding.favoriteIcon.setImageResource(R.drawable.vbo0);
+                detailActivity3.binding.moreIcon.setImageResource(R.drawable.vbo0);
             } else {
-                detailActivity3.binding.favoriteIcon.setImageResource(R.drawable.xtxoh49);
+                detailActivity3.binding.moreIcon.setImageResource(R.drawable.xtxoh49);
             }
         }
     }

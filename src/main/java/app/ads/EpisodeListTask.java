@@ -46,7 +46,7 @@ public final class EpisodeListTask implements Runnable {
                                 VideoTaskItem videoTaskItem = tasks.get(j);
                                 if (videoTaskItem != null) {
                                     String url = playSource.url;
-                                    if (url != null && url.equals(videoTaskItem.url)) {
+                                    if (url != null && url.equals(videoTaskItem.soo0078hi3)) {
                                         playSource.isSelect = true;
                                         break;
                                     }
@@ -69,9 +69,9 @@ public final class EpisodeListTask implements Runnable {
                     detailActivity3.itemAdapter.setListener(new DetailCallback(detailActivity3, 2));
                     // Items in the 综艺 category get 3 columns and all others 5.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(detailActivity3, "综艺".equals(detailActivity3.video.class_a) ? 3 : 5);
-                    gridLayoutManager.s8oo00h37i(1);
-                    detailActivity3.binding.itemList.setLayoutManager(gridLayoutManager);
-                    detailActivity3.binding.itemList.setAdapter(detailActivity3.itemAdapter);
+                    gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+                    detailActivity3.binding.sourceList.setLayoutManager(gridLayoutManager);
+                    detailActivity3.binding.sourceList.setAdapter(detailActivity3.itemAdapter);
                     return;
                 }
                 return;

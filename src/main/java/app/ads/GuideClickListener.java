@@ -6,7 +6,6 @@ import android.view.View;
 import app.App;
 
 import app.ui.activity.DetailActivity3;
-import app.utils.AppConfig;
 
 /**
  * The type picks the action: 1 dismisses the first-use guide, and any other value changes the
@@ -25,11 +24,10 @@ public final class GuideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 1:
-                this.activity.binding.shortDetailGuide.setVisibility(8);
-                AppConfig appConfig = AppConfig.instance;
+                this.activity.binding.selectNumLayout.setVisibility(8);
                 // Clearing the same preference the observer checks keeps the guide from showing
                 // again.
-                SharedPreferences.Editor edit = App.getInstance().getSharedPreferences("app", 0).edit();
+                SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", 0).edit();
                 edit.putBoolean("show_short_detail_guide", false);
                 edit.apply();
                 return;
@@ -39,7 +37,7 @@ public final class GuideClickListener implements View.OnClickListener {
                 // back to the current episode.
                 detailActivity3.episodeAdapter.expanded = detailActivity3.saveEnabled;
                 detailActivity3.episodeAdapter.notifyDataSetChanged();
-                detailActivity3.binding.resumeHint.setVisibility(0);
+                detailActivity3.binding.guideLayout.setVisibility(0);
                 detailActivity3.scrollToEpisode(detailActivity3.binding.episodeList);
                 return;
         }

@@ -81,7 +81,7 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                     detailActivity3.loadCount++;
                     detailActivity3.handler.postDelayed(new DispatchRunnable(this, 13), 10000L);
                 } else {
-                    detailActivity3.binding.adGroup.setVisibility(View.GONE);
+                    detailActivity3.binding.adContainer.setVisibility(View.GONE);
                 }
                 return;
             case 2:

@@ -150,7 +150,7 @@ public final class CastCallbackAdapter implements ErrorCallback, DialogListener,
         // Makes sure the manager's state exists before the task reads it; the report then runs on
         // the executor rather than on the caller's thread.
         soo0073hi8_2 manager = soo0073hi8_2.soo00783hi();
-        long duration = ((PlayerFragment2) this.target).binding.playerView.getDuration();
+        long duration = ((PlayerFragment2) this.target).binding.videoPlayer.getDuration();
         if (manager.soo0078hi3 == null) {
             manager.soo0078h3i();
         }

@@ -17,7 +17,6 @@ import com.yc.video.controller.GestureVideoController;
 
 import app.event.PositionEvent;
 import app.ui.activity.DetailActivity3;
-import app.utils.SettingsUtils;
 
 import gimy.video.movies.online.R;
 
@@ -32,7 +31,7 @@ import app.helper.BackgroundTaskRunnable;
 import app.ads.image.SaveImageRunnable;
 import app.ads.IndexedTargetHolder;
 import app.cast.CastCallbackAdapter;
-import handler.AddRecommendHandler;
+import app.ui2.AddRecommendHandler;
 import request.RequestBuilder;
 import app.App;
 import toast.ToastUtil;
@@ -101,32 +100,31 @@ public class PlayerFragment2 extends BaseFragment {
       controller = new AvNormalPlayController(getContext());
       controller.setLoadingMessage(getString(R.string.loading));
       controller.setTitle(fullTitle);
-      controller.soo0078hi3(true);
-      SettingsUtils settings = SettingsUtils.INSTANCE;
-      boolean showBottomProgress = App.getInstance().getSharedPreferences("app", 0)
+      controller.setAdaptCutout(true);
+      boolean showBottomProgress = App.getContext().getSharedPreferences("app", 0)
             .getBoolean("show_bottom_progressbar", false);
-      AvNormalPlayBottomView bottomView = controller.soo003i8h7;
+      AvNormalPlayBottomView bottomView = controller.bottomView;
       if (bottomView != null) {
-         bottomView.soo007h83i = showBottomProgress;
+         bottomView.showProgressBar = showBottomProgress;
       }
       controller.setOrientationPortrait(true);
       // The flags are set on the GestureVideoController view of the same object before it is
       // handed to the player.
       GestureVideoController gestureController = controller;
-      gestureController.soo0038ih7 = false;
-      gestureController.soo00378ih = false;
+      gestureController.enableInNormal = false;
+      gestureController.canChangePosition = false;
       binding.videoPlayer.setController(gestureController);
-      controller.soo0078h3i(getString(R.string.retry),
+      controller.setRetryButton(getString(R.string.retry),
             new PlayerClickListener(this, 1));
 
       controller.setOnVisibilityChangedListener(
             new AddRecommendHandler(this, 27));
 
-      controller.soo0078h3i("切换线路",
+      controller.setRetryButton("切换线路",
             new PlayerClickListener(this, 2));
       controller.setControllerClickListener(
             new CastCallbackAdapter(this, 26));
-      binding.videoPlayer.soo0087h3i(
+      binding.videoPlayer.addOnStateChangeListener(
             new IndexedTargetHolder(this, 2));
    }
 
@@ -136,9 +134,9 @@ public class PlayerFragment2 extends BaseFragment {
       var activity = (DetailActivity3) getActivity();
       // the overlay covers the player while the activity has one of its ads ready
       final boolean showAdOnPlay =
-            activity != null && ((activity.primaryAdSlot != null && activity.primaryAdSlot.isReady())
-                  || (activity.secondaryAdSlot != null && activity.secondaryAdSlot.isReady())
-                  || (activity.interstitialAd != null && activity.interstitialAd.isLoaded()))
+            activity != null && ((activity.detailAd != null && activity.detailAd.isReady())
+                  || (activity.applovinAd != null && activity.applovinAd.isReady())
+                  || (activity.ironSourceAd != null && activity.ironSourceAd.isReady()))
                   && activity.saveEnabled
                   && position >= 5;
       // While the overlay is up, playback is deferred until a matching PositionEvent or the
@@ -153,7 +151,7 @@ public class PlayerFragment2 extends BaseFragment {
          // resumed instead of reloading the url.
          if (binding.videoPlayer.getDuration() > 0L) {
             RequestBuilder.getInstance().attach(binding.videoPlayer);
-            binding.videoPlayer.soo0083hi7();
+            binding.videoPlayer.resume();
             var imageLoader = soo0073hi8_2.soo00783hi();
             // The loader is initialised lazily; the same check runs before every task, so no task
             // sees it uninitialised.
@@ -187,7 +185,7 @@ public class PlayerFragment2 extends BaseFragment {
       // Failures while releasing the previous playback are logged and ignored so a new start is
       // still attempted.
       try {
-         binding.videoPlayer.soo00837ih();
+         binding.videoPlayer.release();
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -249,7 +247,7 @@ public class PlayerFragment2 extends BaseFragment {
       super.onDestroyView();
       // Playback is released with the view because binding is reused only until the view is
       // recreated.
-      binding.videoPlayer.soo00837ih();
+      binding.videoPlayer.release();
       var imageLoader = soo0073hi8_2.soo00783hi();
       if (imageLoader.soo0078hi3 == null) {
          imageLoader.soo0078h3i();

@@ -7,7 +7,10 @@ import android.view.View
 
 import com.google.android.gms.tasks.OnFailureListener
 
+import cn.dorrivio.av.controller.AvNormalPlayController
+
 import app.event.PositionEvent
+import app.event.VisibilityEvent
 import app.model.AdConfig2
 import app.ui.activity.DownloadManageActivity
 import app.ui.activity.MainActivity
@@ -24,11 +27,12 @@ import org.greenrobot.eventbus.EventBus
 import app.feedback2.SuccessCallback
 import app.clicks.ClickHandler
 import app.clicks.ItemClickListener
-import app.events.ReadyListener
+import ads.AdListener2
 import app.feedback2.MessageCallback
 import app.helper.AppHelper
 import app.App
 import app.callback.PlayerListener
+import search.callback.ResultListener
 import toast.ToastUtil
 
 /**
@@ -37,7 +41,8 @@ import toast.ToastUtil
  * ClassCastException.
  */
 class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerListener,
-    ReadyListener, ClickHandler, MessageCallback, SuccessCallback, ItemClickListener {
+    AdListener2, ClickHandler, MessageCallback, SuccessCallback, ItemClickListener, ResultListener,
+    AvNormalPlayController.OnVisibilityChangedListener {
     @JvmField
     var target: Any? = null
 
@@ -83,7 +88,7 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
         }
     }
 
-    override fun onReady() {
+    override fun onAdClosed() {
         when (type) {
             22 -> {
                 val activity: ImageEditActivity = this.target as ImageEditActivity
@@ -96,11 +101,11 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
             }
             else -> {
                 val activity: DetailActivity3 = this.target as DetailActivity3
-                // Broadcasts the current page only while the page is visible, clearing the pending
-                // flag first.
-                if (activity.pageVisible) {
-                    activity.pendingSync = false
-                    EventBus.getDefault().post(PositionEvent(activity.binding.viewPager.currentItem))
+                // Starts the current page once the "change" ad asked for has closed, clearing the
+                // pending flag first.
+                if (activity.adPending) {
+                    activity.adPending = false
+                    EventBus.getDefault().post(PositionEvent(activity.binding.pager.currentItem))
                 }
                 return
             }
@@ -123,6 +128,16 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
             }
             else -> return
         }
+    }
+
+    // 27: the controls of a short-drama episode page showed or hid; the detail screen's tool bar
+    // follows them.
+    override fun onVisibilityChanged(visible: Boolean) {
+        EventBus.getDefault().post(VisibilityEvent(visible))
+    }
+
+    // 28: the long press on a short-drama rank item, which does nothing more.
+    override fun onResult(what: Int, data: Any?) {
     }
 
     override fun onMessage(s: String?) {

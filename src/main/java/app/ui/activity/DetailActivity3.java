@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,13 +26,12 @@ import com.lanlato.downloader.service.DownloadService;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 
-import app.event.ShowAdEvent;
+import app.event.FullscreenEvent;
 import app.event.MarkerEventB;
 import app.event.VisibilityEvent;
 import app.event.MarkerEventD;
 import app.model.VodItem;
 import app.model.PlaySource;
-import app.utils.AppConfig;
 import app.widget.LoadingDialog;
 
 import gimy.video.movies.online.R;
@@ -64,29 +63,28 @@ import app.adapter.TabAdapter;
 
 import app.ui.binding.VideoDetailBaseBinding;
 
-import application.App;
+import app.App;
 
 import app.dispatch2.TaskRunner;
 
-import recommend.AddRecommendHandler;
+import app.ui2.AddRecommendHandler;
 
 import toast.ToastUtil;
 
-import interstitial.InterstitialAdHelper;
+import ads.AdLoader;
 
 import app.http.redirect.IdGenerator;
 
-import app.feedback2.TypedWrapper;
+import app.net.ApiClient;
 
 import ads.callback.AdState;
 
-import request.RequestBuilder;
+import app.request.RequestBuilder;
 
-import constants.DialogStyleConstants;
+import app.dialog.DialogStyleConstants;
 
 import task.ClickListenerTask;
 
-import text.UrlHelper;
 
 public class DetailActivity3 extends BaseActivity {
     public VideoDetailBaseBinding binding;
@@ -113,7 +111,7 @@ public class DetailActivity3 extends BaseActivity {
     public GridLayoutManager gridLayoutManager;
 
     public AdState changeAppLovinAd;
-    public InterstitialAdHelper ironSourceAd;
+    public AdLoader ironSourceAd;
     public MaxAd maxAd;
     public MaxNativeAdLoader nativeAdLoader;
     public AdState applovinAd;
@@ -134,8 +132,8 @@ public class DetailActivity3 extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         binding = DataBindingUtil.setContentView(this, R.layout.finjh);
-        viewModel = (ItemViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(ItemViewModel.class);
+        viewModel = (ItemViewModel) new ViewModelProvider(this)
+                .get(ItemViewModel.class);
 
         if (getIntent() != null) {
             videoId = getIntent().getStringExtra("id");
@@ -166,7 +164,7 @@ public class DetailActivity3 extends BaseActivity {
 
         sourceAdapter = new UrlListAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.s8oo00h37i(1);
+        manager.setOrientation(RecyclerView.VERTICAL);
         binding.downloadList.setLayoutManager(manager);
         binding.downloadList.setAdapter(sourceAdapter);
         
@@ -174,20 +172,19 @@ public class DetailActivity3 extends BaseActivity {
         // never for VIP users; loadNativeAd applies the same two checks.
         if (System.currentTimeMillis() >= 1721788527000L) {
             if (!AppHelper.isVip()) {
-                AppConfig appConfig = AppConfig.instance;
-                if (App.getConfig().settings != null && !TextUtils.isEmpty(App.getConfig().settings.detail_id)) {
+                if (App.getState().settings != null && !TextUtils.isEmpty(App.getState().settings.detail_id)) {
                     detailAd = new AdState(0);
-                    detailAd.load(this, App.getConfig().settings.detail_id, false, "detail");
+                    detailAd.load(this, App.getState().settings.detail_id, false, "detail");
                     
                 }
                 applovinAd = new AdState(1);
                 applovinAd.load(this, "YOUR_DETAIL_INTERSTITIAL_AD_UNIT_ID", true, "detail");
-                ironSourceAd = new InterstitialAdHelper();
+                ironSourceAd = new AdLoader();
                 ironSourceAd.load(this, true, "detail");
                 ironSourceAd.listener = new ClickListenerTask(this, 26);
-                if (App.getConfig().settings != null && !TextUtils.isEmpty(App.getConfig().settings.change_id)) {
+                if (App.getState().settings != null && !TextUtils.isEmpty(App.getState().settings.change_id)) {
                     changeNglAd = new AdState(0);
-                    changeNglAd.load(this, App.getConfig().settings.change_id, true, " change");
+                    changeNglAd.load(this, App.getState().settings.change_id, true, " change");
                     
                 }
                 changeAppLovinAd = new AdState(1);
@@ -196,17 +193,17 @@ public class DetailActivity3 extends BaseActivity {
             }
         }
 
-        history = App.getDatabase().getTaskInfoDao().findByVideoId(videoId);
+        history = App.getDatabase().getHistoryStore().getHistory(videoId);
        
         // 加载详情
         new VodItem().nativeItemType = 1;
-        String detailUrl = UrlHelper.concat("/short/detail?id=", videoId);
-        RequestBuilder request = TypedWrapper.getInstance().newRequest(0);
-        request.begin();
-        request.withDefaults();
-        request.setStyle(DialogStyleConstants.DEFAULT);
-        request.setUrl(detailUrl);
-        request.parseAs(VodItem.class, new ItemCallback(viewModel));
+        String detailUrl = android.support.v4.media.soo00873hi_2.soo00837ih("/short/detail?id=", videoId);
+        RequestBuilder request = ApiClient.getInstance().newRequest(0);
+        request.addCommonHeaders();
+        request.addCommonParams();
+        request.setUrl(DialogStyleConstants.DEFAULT);
+        request.setPath(detailUrl);
+        request.setSuccessCallback(VodItem.class, new ItemCallback(viewModel));
         request.setErrorCallback(new ItemCallback(viewModel));
         request.execute();
 // The ad-loading task is posted to the main looper, so it runs after onCreate returns and after
@@ -227,7 +224,7 @@ handler.post(adLoadTask);
         // Results of the detail request reach the screen through this observer, which is attached
         // after the request is sent; LiveData still hands it the latest value once the activity is
         // started.
-        viewModel.mediaItems.observe(this, new DetailObserver(this));
+        viewModel.listData.observe(this, new DetailObserver(this));
 
         binding.selectNumLayout.setOnClickListener(new GuideClickListener(this, 1));
 
@@ -281,7 +278,7 @@ handler.post(adLoadTask);
      * then the AppLovin one, then IronSource. adPending is set to true even when no ad is ready.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ShowAdEvent event) {
+    public void onMessageEvent(FullscreenEvent event) {
         if(!AppHelper.isVip()){
             adPending=true;
             boolean admobReady = changeNglAd != null && changeNglAd.isReady();
@@ -462,7 +459,7 @@ handler.post(adLoadTask);
             binding.pager.setCurrentItem(episodeIndex, false);
             episodeAdapter.items = video.url.get(groupIndex).list;
             episodeAdapter.notifyDataSetChanged();
-            episodeAdapter.selectedIndex = episodeIndex;
+            episodeAdapter.selectedPosition = episodeIndex;
             scrollToEpisode(binding.episodeList);
         }
     }
@@ -500,7 +497,7 @@ handler.post(adLoadTask);
         history.width = episodeIndex;
         history.height = groupIndex;
         history.fileSize = System.currentTimeMillis();
-        App.getDatabase().getTaskInfoDao().insert(history);
+        App.getDatabase().getHistoryStore().saveHistory(history);
     }
     
     

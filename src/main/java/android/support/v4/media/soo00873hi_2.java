@@ -44,4 +44,8 @@ public final class soo00873hi_2 {
     public static String soo0083ih7(StringBuilder builder, Object first, Object second) {
         return builder.append(first).append(second).toString();
     }
+
+    public static String soo008h37i(StringBuilder builder, Object first, Object second, Object third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
 }

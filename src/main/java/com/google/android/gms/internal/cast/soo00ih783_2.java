@@ -1,11 +1,15 @@
 package com.google.android.gms.internal.cast;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
 import app.App;
+import app.model.AdConfig2;
+import app.ui.activity.DetailActivity3;
+import app.widget.DialogListener;
 import app.ads.image.SaveImageRunnable;
 import app.feedback2.SuccessCallback;
 import app.helper.AppHelper;
@@ -17,9 +21,11 @@ import imageloader.glide.loader.ImageLoader;
  * App code R8 moved into this package: listeners of several screens, one per kind. 17 and 20: the
  * Play in-app update check failed (the movie home then shows its own update dialog, if it has
  * one; the "me" page only logs it). 21: the splash pictures of /video/splash_img2, each saved into
- * the splash folder that the launcher picks its background from.
+ * the splash folder that the launcher picks its background from. 13: the ad ids of /adconfig for
+ * the short-drama home, kept as the app's. 18: "allow notifications" confirmed on the short-drama
+ * detail, which opens the app's notification settings.
  */
-public final class soo00ih783_2 implements OnFailureListener, SuccessCallback {
+public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, DialogListener {
     public final Object target;
     public final int kind;
 
@@ -46,6 +52,9 @@ public final class soo00ih783_2 implements OnFailureListener, SuccessCallback {
     @Override
     public void onSuccess2(Object result) {
         switch (kind) {
+            case 13:
+                App.getState().settings = (AdConfig2) result;
+                return;
             case 21: {
                 InterceptList images = (InterceptList) result;
                 if (images == null || images.list == null) return;
@@ -53,6 +62,24 @@ public final class soo00ih783_2 implements OnFailureListener, SuccessCallback {
                     App.getExecutor().execute(new SaveImageRunnable(ImageLoader.getInstance().engine, App.getContext(), url,
                             Uri.parse(url).getLastPathSegment(), null, 0));
                 }
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onCancelClick() {
+    }
+
+    @Override
+    public void onConfirm() {
+        switch (kind) {
+            case 18: {
+                DetailActivity3 activity = (DetailActivity3) target;
+                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+                activity.startActivity(intent);
                 return;
             }
             default:
