@@ -15,24 +15,18 @@ import toast.ToastUtil;
 /**
  * App code R8 merged into one class: listeners and callbacks of several screens, one per kind.
  * {@link #target} is the object the kind acts on. 21 and 23: the homes' update dialogs, whose
- * buttons need nothing more. 24: the movie home's ad-config request failed, which is only logged.
- * 26: the ironSource interstitial of the short-drama detail closed: a page waiting for the "change"
- * ad starts playing. 27: the long press on a movie-home rank item, which does nothing more.
+ * buttons need nothing more. 24: the movie home's ad-config request failed, which is only
+ * logged. 26: the ironSource interstitial of the short-drama detail closed: a page waiting for the
+ * "change" ad starts playing. 27: the long press on a movie-home rank item, which does nothing
+ * more.
  */
-public final class ClickListenerTask implements ResultListener, ErrorCallback, SuccessCallback, UpdateListener, AdListener2 {
+public final class ClickListenerTask implements ErrorCallback, SuccessCallback, ResultListener, UpdateListener, AdListener2 {
     public final Object target;
     public final int kind;
 
     public ClickListenerTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
-    }
-
-    @Override
-    public void onResult(int position, Object data) {
-        switch (kind) {
-            default:
-        }
     }
 
     @Override
@@ -47,6 +41,13 @@ public final class ClickListenerTask implements ResultListener, ErrorCallback, S
                 // the reply of the admin edit, as the server words it
                 ToastUtil.show("" + result);
                 return;
+            default:
+        }
+    }
+
+    @Override
+    public void onResult(int position, Object data) {
+        switch (kind) {
             default:
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.App;
+import gi.my.c.utils.MainApplication;
 import app.adapter.SourcePagerAdapter;
 import app.adapter.UrlListAdapter;
 import app.helper.PreferenceStore;
@@ -76,7 +77,7 @@ public final class DetailObserver implements Observer {
             String classB = vodItem.class_b;
             if (classB != null && classB.contains("伦理")) {
                 long elapsed = System.currentTimeMillis() - PreferenceStore.getLong("install_time");
-                AppConfig appConfig2 = AppConfig.instance;
+                MainApplication appConfig2 = App.getState();
                 int count = appConfig2.versionCode;
                 // Compares a millisecond difference with 86400. The counter goes up while it is
                 // below 1 or inside that window; otherwise the marker event is posted.

@@ -11,9 +11,9 @@ import app.ui.activity.DetailActivity2;
 import app.ui.activity.ServerSelectActivity;
 
 /**
- * App code R8 moved into this package: click listeners of several screens, one per kind. 17-20
- * are the "tap to retry" of a list that failed to load: the rank tabs, a rank list, a recommend
- * list and the short-drama rank list load again.
+ * App code that R8 moved into this package: click listeners of several screens, one per kind.
+ * 17-20 are the "tap to retry" of a list that failed to load: the rank tabs, a rank list, a
+ * recommend list and the short-drama rank list load again.
  */
 public final class soo00873hi_2 implements View.OnClickListener {
     public final Object target;
@@ -27,21 +27,6 @@ public final class soo00873hi_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 17: {
-                TabsFragment fragment = (TabsFragment) target;
-                fragment.binding.emptyView.showLoading();
-                fragment.viewModel.loadRankTabs();
-                return;
-            }
-            case 18:
-                ((RankFragment2) target).loadData();
-                return;
-            case 19:
-                ((RecommendFragment2) target).loadData();
-                return;
-            case 20:
-                ((RankFragment) target).loadRankList();
-                return;
             case 14:
                 // back button of the detail without playback
                 ((DetailActivity2) target).finish();
@@ -59,6 +44,21 @@ public final class soo00873hi_2 implements View.OnClickListener {
                 activity.updateModeText();
                 return;
             }
+            case 17: {
+                TabsFragment fragment = (TabsFragment) target;
+                fragment.binding.emptyView.showLoading();
+                fragment.viewModel.loadRankTabs();
+                return;
+            }
+            case 18:
+                ((RankFragment2) target).loadData();
+                return;
+            case 19:
+                ((RecommendFragment2) target).loadData();
+                return;
+            case 20:
+                ((RankFragment) target).loadRankList();
+                return;
             default:
         }
     }
