@@ -2,11 +2,9 @@ package app.dispatch
 
 import adapter.ItemListAdapter
 import ads.AdLoader
-import fragments.ContentFragment
 import fragments.FeedFragment
 import fragments.LoadingFragment
 import app.ui.activity.BrowseActivity
-import app.ui.activity.ContentActivity
 import app.ui.activity.DetailActivity
 import app.ui.activity.LoadingActivity
 import app.ui.activity.ResultListActivity
@@ -74,9 +72,9 @@ class DispatchRunnable(
                 }
             }
             13 -> {
-                val activity = (target as TargetTask).target as ContentActivity
+                val activity = (target as app.ads.NativeAdListener2).owner as app.ui.activity.DetailActivity3
                 if (!activity.isFinishing) {
-                    activity.loadData()
+                    activity.loadNativeAd()
                 }
             }
             14 -> {
@@ -86,11 +84,11 @@ class DispatchRunnable(
                 }
             }
             15 -> {
-                val fragment = (target as TargetTask).target as ContentFragment
+                val fragment = (target as app.ads.NativeAdListener2).owner as app.fragment.ShortDramaFragment
                 // A null activity means the fragment is not attached, and loading would have no
                 // host.
                 if (fragment.activity != null) {
-                    fragment.loadData()
+                    fragment.loadNativeAd()
                 }
             }
             16 -> (target as LoadingFragment).binding.loadingView.start()
