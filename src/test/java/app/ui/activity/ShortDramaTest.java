@@ -120,6 +120,7 @@ public class ShortDramaTest {
         assertTrue(home.mineFragment.isHidden());
         assertTrue(home.homeFragment.isVisible());
 
+        waitFor(() -> !home.homeFragment.getChildFragmentManager().getFragments().isEmpty());
         RankFragment rank = (RankFragment) home.homeFragment.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> rank.rankAdapter.getItemCount() > 0);
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/short/rank/list")));
