@@ -10,14 +10,10 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import ads.AdLoader
-import dialog.OptionsDialog
-import fragments.ContentFragment
 import fragments.FeedFragment
 import fragments.LoadingFragment
 import app.ui.activity.BrowseActivity
-import app.ui.activity.ContentActivity
 import app.ui.activity.DetailActivity
-import app.ui.activity.InfoActivity
 import app.ui.activity.LoadingActivity
 import app.ui.activity.ResultListActivity
 import app.ui.activity.SplashActivity
@@ -63,15 +59,15 @@ class DispatchRunnable(
                 }
             }
             9 -> {
-                val activity = target as InfoActivity
+                val activity = target as app.ui.activity.MainActivity
                 // Any dialog already open is dismissed before a new one is built. This keeps at
-                // most one options dialog tied to the activity.
-                activity.optionsDialog?.dismiss()
-                val optionsDialog = OptionsDialog(activity, activity.dialogData)
-                activity.optionsDialog = optionsDialog
+                // most one update dialog tied to the activity.
+                activity.updateTask?.dismiss()
+                val optionsDialog = app.update.dialog.UpdateDialog(activity, activity.updateInfo)
+                activity.updateTask = optionsDialog
                 optionsDialog.show()
                 // The listener is attached after show(), so it only applies from then on.
-                optionsDialog.listener = ClickListenerTask(activity, 21)
+                optionsDialog.callback = task.ClickListenerTask(activity, 21)
             }
             10 -> (target as HostCallback).host.refresh()
             11 -> {
@@ -91,9 +87,9 @@ class DispatchRunnable(
                 }
             }
             13 -> {
-                val activity = (target as TargetTask).target as ContentActivity
+                val activity = (target as app.ads.NativeAdListener2).owner as app.ui.activity.DetailActivity3
                 if (!activity.isFinishing) {
-                    activity.loadData()
+                    activity.loadNativeAd()
                 }
             }
             14 -> {
@@ -103,11 +99,11 @@ class DispatchRunnable(
                 }
             }
             15 -> {
-                val fragment = (target as TargetTask).target as ContentFragment
+                val fragment = (target as app.ads.NativeAdListener2).owner as app.fragment.ShortDramaFragment
                 // A null activity means the fragment is not attached, and loading would have no
                 // host.
                 if (fragment.activity != null) {
-                    fragment.loadData()
+                    fragment.loadNativeAd()
                 }
             }
             16 -> (target as LoadingFragment).binding.loadingView.start()
