@@ -1,6 +1,6 @@
 package app.dispatch
 
-import adapter.ItemListAdapter
+import app.adapter.DownloadListAdapter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -10,17 +10,12 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import ads.AdLoader
-import fragments.FeedFragment
-import fragments.LoadingFragment
-import app.ui.activity.BrowseActivity
-import app.ui.activity.DetailActivity
-import app.ui.activity.LoadingActivity
-import app.ui.activity.ResultListActivity
+import app.ads.NativeAdListener2
+import app.fragment.HomeFragment
+import app.fragment.PlayerFragment
 import app.ui.activity.SplashActivity
-import gimy.video.movies.online.R
-import listeners.ClickListenerTask
-import tasks.HostCallback
-import tasks.TargetTask
+import app.ui.activity.VideoPlayActivity
+import gi.my.c.ui.activity.MoviePlayActivity
 
 /**
  * Runs one of several small tasks, selected by [taskId], against [target].
@@ -42,21 +37,13 @@ class DispatchRunnable(
      */
     override fun run() {
         when (taskId) {
-            6 -> (target as ItemListAdapter).notifyDataSetChanged()
+            6 -> (target as DownloadListAdapter).notifyDataSetChanged()
             7 -> {
                 val activity = target as SplashActivity
                 val adLoader = AdLoader()
                 // Each run replaces the activity's loader reference with a fresh one.
                 activity.bannerAd = adLoader
                 adLoader.load(activity, false, "splash")
-            }
-            8 -> {
-                val activity = (target as ClickListenerTask).target as ResultListActivity
-                if (activity.listAdapter.itemCount == 0) {
-                    // The no-data state is shown only when the list is still empty. Filled results
-                    // are left alone.
-                    activity.binding.stateLayout.showState(0, activity.getString(R.string.nodata))
-                }
             }
             9 -> {
                 val activity = target as app.ui.activity.MainActivity
@@ -69,7 +56,6 @@ class DispatchRunnable(
                 // The listener is attached after show(), so it only applies from then on.
                 optionsDialog.callback = task.ClickListenerTask(activity, 21)
             }
-            10 -> (target as HostCallback).host.refresh()
             11 -> {
                 val activity = target as app.ui.activity.MainActivity2
                 activity.splashAdHolder?.dismiss()
@@ -79,34 +65,34 @@ class DispatchRunnable(
                 optionsDialog.callback = task.ClickListenerTask(activity, 23)
             }
             12 -> {
-                val activity = (target as TargetTask).target as LoadingActivity
+                val activity = (target as NativeAdListener2).owner as VideoPlayActivity
                 // A finishing activity skips the reload, so no work starts for a screen that is
                 // closing.
                 if (!activity.isFinishing) {
-                    activity.loadData()
+                    activity.refreshNativeAd()
                 }
             }
             13 -> {
-                val activity = (target as app.ads.NativeAdListener2).owner as app.ui.activity.DetailActivity3
+                val activity = (target as NativeAdListener2).owner as app.ui.activity.DetailActivity3
                 if (!activity.isFinishing) {
                     activity.loadNativeAd()
                 }
             }
             14 -> {
-                val activity = (target as TargetTask).target as BrowseActivity
+                val activity = (target as NativeAdListener2).owner as MoviePlayActivity
                 if (!activity.isFinishing) {
-                    activity.loadData()
+                    activity.loadNativeAd()
                 }
             }
             15 -> {
-                val fragment = (target as app.ads.NativeAdListener2).owner as app.fragment.ShortDramaFragment
+                val fragment = (target as NativeAdListener2).owner as app.fragment.ShortDramaFragment
                 // A null activity means the fragment is not attached, and loading would have no
                 // host.
                 if (fragment.activity != null) {
                     fragment.loadNativeAd()
                 }
             }
-            16 -> (target as LoadingFragment).binding.loadingView.start()
+            16 -> (target as PlayerFragment).binding.videoPlayer.start()
             24 -> {
                 val fragment = (target as PlayerWebClient).fragment
                 synchronized(fragment.lock) {
@@ -133,9 +119,9 @@ class DispatchRunnable(
                 }
             }
             else -> {
-                val fragment = (target as TargetTask).target as FeedFragment
+                val fragment = (target as NativeAdListener2).owner as HomeFragment
                 if (fragment.activity != null) {
-                    fragment.loadData()
+                    fragment.loadAd()
                 }
             }
         }
