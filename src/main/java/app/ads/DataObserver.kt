@@ -94,31 +94,30 @@ private fun DetailActivity2.showDetail(
     vodItem = data
 
     //region 封面
-    ImageLoader.getInstance()
     val request = ImageRequest()
-    request.target = binding.ivCover
+    request.target = binding.posterImage
     request.url = data.pic
     request.cornerRadiusDp = 8.0f
     request.load(this)
 
-    binding.ivTitle.text = data.name
+    binding.titleText.text = data.name
     if (data.pub_date.isNullOrEmpty()) {
-        binding.tvDate.visibility = View.GONE
+        binding.pubDateText.visibility = View.GONE
     } else {
         val dateStr = data.pub_date
         try {
             // Keeps the first 10 characters; a shorter date throws and is swallowed, leaving the
             // date view as it was.
-            binding.tvDate.text = dateStr!!.substring(0, 10)
-            binding.tvDate.visibility = View.VISIBLE
+            binding.pubDateText.text = dateStr!!.substring(0, 10)
+            binding.pubDateText.visibility = View.VISIBLE
         } catch (ignored: Exception) {
         }
     }
-    binding.tvIntro.text = data.latest
-    binding.ivDescription.text = data.content
-    binding.tvActors.text = data.actor
-    binding.tvDirectors.text = data.director
-    binding.tvRegions.text = if (data.area.isNullOrEmpty()) {
+    binding.latestText.text = data.latest
+    binding.descText.text = data.content
+    binding.actorText.text = data.actor
+    binding.directorText.text = data.director
+    binding.areaText.text = if (data.area.isNullOrEmpty()) {
         ""
     } else {
         val area = data.area!!
@@ -130,9 +129,9 @@ private fun DetailActivity2.showDetail(
     // is hidden.
     if (!data.class_b.isNullOrEmpty() && data.class_b!!.contains("TMDB")) {
         tagList = data.class_b!!.replace(",TMDB", "")
-        binding.tvTags.text = tagList
+        binding.classText.text = tagList
     }
     if (TextUtils.isEmpty(tagList)) {
-        binding.tvTags.visibility = View.GONE
+        binding.classText.visibility = View.GONE
     }
 }
