@@ -94,6 +94,7 @@ private fun DetailActivity2.showDetail(
     vodItem = data
 
     //region 封面
+    ImageLoader.getInstance()
     val request = ImageRequest()
     request.target = binding.posterImage
     request.url = data.pic
