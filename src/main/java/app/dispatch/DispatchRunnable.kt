@@ -1,23 +1,21 @@
 package app.dispatch
 
-import adapter.ItemListAdapter
+import app.adapter.DownloadListAdapter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import app.fragment.PlayerWebClient
+import app.model.VideoInfo2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 import ads.AdLoader
-import callbacks.CallbackTask
-import dialog.OptionsDialog
-import fragments.ContentFragment
-import fragments.FeedFragment
-import fragments.LoadingFragment
-import app.ui.activity.BrowseActivity
-import app.ui.activity.ContentActivity
-import app.ui.activity.DetailActivity
-import app.ui.activity.InfoActivity
-import app.ui.activity.LoadingActivity
-import app.ui.activity.ResultListActivity
+import app.ads.NativeAdListener2
+import app.fragment.HomeFragment
+import app.fragment.PlayerFragment
 import app.ui.activity.SplashActivity
-import gimy.video.movies.online.R
-import listeners.ClickListenerTask
-import tasks.HostCallback
-import tasks.TargetTask
+import app.ui.activity.VideoPlayActivity
+import gi.my.c.ui.activity.MoviePlayActivity
 
 /**
  * Runs one of several small tasks, selected by [taskId], against [target].
@@ -26,13 +24,20 @@ class DispatchRunnable(
     @JvmField val target: Any?,
     @JvmField val taskId: Int,
 ) : Runnable {
+    /** What kinds 24 and 25 hand on: the web page's video link, its icon. */
+    @JvmField var arg: Any? = null
+
+    constructor(target: Any?, taskId: Int, arg: Any?) : this(target, taskId) {
+        this.arg = arg
+    }
+
     /**
      * Each branch casts target to a fixed type, so pairing a taskId with a target of the wrong
      * type throws ClassCastException on the running thread.
      */
     override fun run() {
         when (taskId) {
-            6 -> (target as ItemListAdapter).notifyDataSetChanged()
+            6 -> (target as DownloadListAdapter).notifyDataSetChanged()
             7 -> {
                 val activity = target as SplashActivity
                 val adLoader = AdLoader()
@@ -40,67 +45,83 @@ class DispatchRunnable(
                 activity.bannerAd = adLoader
                 adLoader.load(activity, false, "splash")
             }
-            8 -> {
-                val activity = (target as ClickListenerTask).target as ResultListActivity
-                if (activity.listAdapter.itemCount == 0) {
-                    // The no-data state is shown only when the list is still empty. Filled results
-                    // are left alone.
-                    activity.binding.stateLayout.showState(0, activity.getString(R.string.nodata))
-                }
-            }
             9 -> {
-                val activity = target as InfoActivity
+                val activity = target as app.ui.activity.MainActivity
                 // Any dialog already open is dismissed before a new one is built. This keeps at
-                // most one options dialog tied to the activity.
-                activity.optionsDialog?.dismiss()
-                val optionsDialog = OptionsDialog(activity, activity.dialogData)
-                activity.optionsDialog = optionsDialog
+                // most one update dialog tied to the activity.
+                activity.updateTask?.dismiss()
+                val optionsDialog = app.update.dialog.UpdateDialog(activity, activity.updateInfo)
+                activity.updateTask = optionsDialog
                 optionsDialog.show()
                 // The listener is attached after show(), so it only applies from then on.
-                optionsDialog.listener = ClickListenerTask(activity, 21)
+                optionsDialog.callback = task.ClickListenerTask(activity, 21)
             }
-            10 -> (target as HostCallback).host.refresh()
             11 -> {
-                val activity = target as DetailActivity
-                activity.optionsDialog?.dismiss()
-                val optionsDialog = OptionsDialog(activity, activity.dialogData)
-                activity.optionsDialog = optionsDialog
+                val activity = target as app.ui.activity.MainActivity2
+                activity.splashAdHolder?.dismiss()
+                val optionsDialog = app.update.dialog.UpdateDialog(activity, activity.pendingUpdate)
+                activity.splashAdHolder = optionsDialog
                 optionsDialog.show()
-                optionsDialog.listener = CallbackTask(activity, 23)
+                optionsDialog.callback = task.ClickListenerTask(activity, 23)
             }
             12 -> {
-                val activity = (target as TargetTask).target as LoadingActivity
+                val activity = (target as NativeAdListener2).owner as VideoPlayActivity
                 // A finishing activity skips the reload, so no work starts for a screen that is
                 // closing.
                 if (!activity.isFinishing) {
-                    activity.loadData()
+                    activity.refreshNativeAd()
                 }
             }
             13 -> {
-                val activity = (target as TargetTask).target as ContentActivity
+                val activity = (target as NativeAdListener2).owner as app.ui.activity.DetailActivity3
                 if (!activity.isFinishing) {
-                    activity.loadData()
+                    activity.loadNativeAd()
                 }
             }
             14 -> {
-                val activity = (target as TargetTask).target as BrowseActivity
+                val activity = (target as NativeAdListener2).owner as MoviePlayActivity
                 if (!activity.isFinishing) {
-                    activity.loadData()
+                    activity.loadNativeAd()
                 }
             }
             15 -> {
-                val fragment = (target as TargetTask).target as ContentFragment
+                val fragment = (target as NativeAdListener2).owner as app.fragment.ShortDramaFragment
                 // A null activity means the fragment is not attached, and loading would have no
                 // host.
                 if (fragment.activity != null) {
-                    fragment.loadData()
+                    fragment.loadNativeAd()
                 }
             }
-            16 -> (target as LoadingFragment).binding.loadingView.start()
-            else -> {
-                val fragment = (target as TargetTask).target as FeedFragment
+            16 -> (target as PlayerFragment).binding.videoPlayer.start()
+            24 -> {
+                val fragment = (target as PlayerWebClient).fragment
+                synchronized(fragment.lock) {
+                    val info = fragment.videoInfo
+                    if (info.links == null) {
+                        info.links = ArrayList()
+                    }
+                    info.links.add(arg as VideoInfo2.Album)
+                }
                 if (fragment.activity != null) {
-                    fragment.loadData()
+                    fragment.binding.listItem.btnFloat.visibility = View.VISIBLE
+                }
+            }
+            25 -> {
+                val fragment = (target as PlayerWebClient).fragment
+                val context = fragment.context ?: return
+                // The page's icon is kept as a file; the tab holds its path.
+                try {
+                    val file = File(context.cacheDir, "${Uri.parse(fragment.currentUrl ?: "").host}.png")
+                    FileOutputStream(file).use { (arg as Bitmap).compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    fragment.tabBean.url = file.path
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+            else -> {
+                val fragment = (target as NativeAdListener2).owner as HomeFragment
+                if (fragment.activity != null) {
+                    fragment.loadAd()
                 }
             }
         }
