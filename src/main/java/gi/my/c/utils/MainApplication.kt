@@ -25,7 +25,7 @@ import cast.proxy.ResponseDetails
 import app.download.m3u8.DownloadManager
 import app.net.ApiClient
 import app.feedback2.RequestBuilder
-import handlers.PositionListener
+import app.messaging.MessageHandler
 import app.helper.ConfigHolder
 import app.helper.DeferredInitializer
 import app.helper.PreferenceStore
@@ -178,7 +178,7 @@ class MainApplication : BaseApplication() {
                 downloadPath.mkdir()
             }
 
-            val downloadConfig = VideoDownloadConfig.Builder(this).soo00873hi
+            val downloadConfig = VideoDownloadConfig.Builder(this).config
             downloadConfig.downloadPathString = downloadPath.absolutePath
             val bpDir = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "bp")
             if (!bpDir.exists()) {
@@ -190,11 +190,10 @@ class MainApplication : BaseApplication() {
             downloadConfig.connTimeout = 20
             downloadConfig.maxThreadAmount = 20
             downloadConfig.readTimeout = 20
-            downloadConfig.connectionRetryCount = 2
+            downloadConfig.maxRetries = 2
             downloadConfig.readRetryCount = 2
-            // This application receives download callbacks, so it must stay the object the
-            // downloader reports to.
-            downloadConfig.downloadCallback = this
+            // The downloader works in this application's context.
+            downloadConfig.context = this
 
             downloadConfig.webViewEnabled = false
             downloadConfig.useOkHttp3 = true
@@ -217,7 +216,7 @@ class MainApplication : BaseApplication() {
             thread.start()
             // State updates are handled on a dedicated HandlerThread so they stay off the main
             // looper.
-            downloadManager.stateHandler = PositionListener(
+            downloadManager.stateHandler = MessageHandler(
                 downloadManager,
                 thread.looper, 7
             )
