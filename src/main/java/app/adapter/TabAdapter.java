@@ -63,12 +63,12 @@ public final class TabAdapter extends RecyclerView.Adapter {
 			name2 = name.replace("第", "").replace("集", "");
 		}
 		tabViewHolder.binding.sizeText.setText(name2);
-		// The root is visible only when expanded and the position is above 5. Positions 0 to 5
-		// stay hidden even when expanded.
+		// The ad label shows only when expanded and the position is above 5. Positions 0 to 5
+		// never get it.
 		if (!this.expanded || position <= 5) {
-			tabViewHolder.binding.rootLayout.setVisibility(View.GONE);
+			tabViewHolder.binding.titleText.setVisibility(View.GONE);
 		} else {
-			tabViewHolder.binding.rootLayout.setVisibility(View.VISIBLE);
+			tabViewHolder.binding.titleText.setVisibility(View.VISIBLE);
 		}
 		// Both branches set colour and background, so a recycled row never keeps a stale
 		// highlight.

@@ -89,8 +89,8 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
        // 创建视图绑定对象
-       ImageRelativeBindingBase binding = (ImageRelativeBindingBase) androidx.databinding.soo00837hi_2.soo003ih87(
-               LayoutInflater.from(parent.getContext()), R.layout.xskl84, parent, false, null);
+       ImageRelativeBindingBase binding = (ImageRelativeBindingBase) androidx.databinding.DataBindingUtil.inflate(
+               LayoutInflater.from(parent.getContext()), R.layout.xskl84, parent, false);
        return new UrlViewHolder(binding);
    }
 }

@@ -17,7 +17,7 @@ public final class UrlViewHolder extends RecyclerView.ViewHolder {
     */
    public UrlViewHolder(ImageRelativeBindingBase binding) {
        // The binding root becomes itemView, which gets this row's click listener.
-       super(binding.root);
+       super(binding.getRoot());
        this.binding = binding;
    }
 }

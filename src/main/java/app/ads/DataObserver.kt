@@ -10,7 +10,7 @@ import app.model.VodItem
 import app.ui.activity.BaseActivity
 import app.ui.activity.DetailActivity2
 import app.ui.activity.MainActivity2
-import app.ui.activity.PlayActivity
+import gi.my.c.ui.activity.MoviePlayActivity
 import app.ui.activity.SplashActivity
 import gimy.video.movies.online.R
 import imageloader.glide.loader.ImageLoader
@@ -20,7 +20,7 @@ class DataObserver(val host: BaseActivity, val type: Int)
     : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // Each type code requires a matching host: 0 a SplashActivity, 1 a MainActivity2, 2 a
-        // DetailActivity2, anything else a PlayActivity; a mismatch fails the cast.
+        // DetailActivity2, anything else a MoviePlayActivity; a mismatch fails the cast.
         when (type) {
             0 -> {//version
                 value as VersionInfo?
@@ -44,7 +44,7 @@ class DataObserver(val host: BaseActivity, val type: Int)
 
             else -> {//play
                 val bo = value as String?
-                playActivity.playUrl(bo)
+                playActivity.onPlayUrl(bo)
             }
         }
     }
@@ -58,13 +58,13 @@ class DataObserver(val host: BaseActivity, val type: Int)
     private val detailActivity: DetailActivity2
         get() = host as DetailActivity2
 
-    private val playActivity: PlayActivity
-        get() = host as PlayActivity
+    private val playActivity: MoviePlayActivity
+        get() = host as MoviePlayActivity
 
     /**
      * 播放页逻辑
      */
-    private fun PlayActivity.playUrl(url: String?) {
+    private fun MoviePlayActivity.onPlayUrl(url: String?) {
         // A destroyed or finishing activity drops the result, so no toast or playback starts on
         // it.
         if (isDestroyed || isFinishing) {
@@ -74,7 +74,7 @@ class DataObserver(val host: BaseActivity, val type: Int)
             ToastUtil.showToast(getString(R.string.request_fail))
             return
         }
-        initialLoad(url)
+        playUrl(url)
     }
 }
 

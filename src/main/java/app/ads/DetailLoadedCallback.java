@@ -7,16 +7,17 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.App;
+import app.adapter.TabAdapter;
 import app.adapter.UrlListAdapter;
 import app.helper.PreferenceStore;
 import app.model2.TaskInfo;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import app.event.MarkerEventC;
 import app.model.VodItem;
-import app.ui.activity.VodDetailActivity;
-import app.ui.activity.WebViewActivity;
-import app.utils.AppGlobals;
+import gi.my.c.ui.activity.MoviePlayActivity;
+import app.ui.activity.WebActivity;
+import gi.my.c.utils.MainApplication;
 
 import gimy.video.movies.online.R;
 
@@ -30,24 +31,24 @@ import org.greenrobot.eventbus.EventBus;
  * finishing, and shows an error toast when the item or its URL list is null or empty.
  */
 public final class DetailLoadedCallback implements Observer {
-    public final VodDetailActivity activity;
+    public final MoviePlayActivity activity;
 
-    public DetailLoadedCallback(VodDetailActivity activity) {
+    public DetailLoadedCallback(MoviePlayActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object obj) {
         VodItem vodItem = (VodItem) obj;
-        VodDetailActivity activity = this.activity;
+        MoviePlayActivity activity = this.activity;
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             if (vodItem != null && vodItem.url != null && !vodItem.url.isEmpty()) {
-                // Web items go to WebViewActivity and close this screen. Note that the extra named
+                // Web items go to WebActivity and close this screen. Note that the extra named
                 // "url" carries the item's name.
                 if ("web".equals(vodItem.play_type)) {
                     String str = vodItem.name;
-                    int defaultType = WebViewActivity.DEFAULT_VALUE;
-                    Intent intent = new Intent(activity, WebViewActivity.class);
+                    int defaultType = WebActivity.DEFAULT_VALUE;
+                    Intent intent = new Intent(activity, WebActivity.class);
                     intent.putExtra("url", str);
                     activity.startActivity(intent);
                     activity.finish();
@@ -57,7 +58,7 @@ public final class DetailLoadedCallback implements Observer {
                     // Elapsed time is in milliseconds, so the 86400 limit is 86.4 seconds, not a
                     // day.
                     long elapsed = System.currentTimeMillis() - PreferenceStore.getLong("install_time");
-                    AppGlobals globals = AppGlobals.instance;
+                    MainApplication globals = App.getState();
                     // The counter is bumped while it is below 1 or the limit has not passed. Only
                     // after that does a later item of this class post the event.
                     if (globals.versionCode < 1 || elapsed <= 86400L) {
@@ -67,7 +68,7 @@ public final class DetailLoadedCallback implements Observer {
                     }
                 }
                 activity.movie = vodItem;
-                activity.binding.vodIdText.setText(vodItem.id);
+                activity.binding.copyIdText.setText(vodItem.id);
                 String info = "";
                 if (!TextUtils.isEmpty(activity.movie.area)) {
                     String area = activity.movie.area;
@@ -82,12 +83,10 @@ public final class DetailLoadedCallback implements Observer {
                 }
                 StringBuilder sb = android.support.v4.media.soo00873hi_2.soo008h7i3(info);
                 sb.append(activity.getString(R.string.intro));
-                activity.binding.introText.setText(sb.toString());
-                activity.binding.latestText.setText(activity.movie.latest);
-                ImageLoader imageLoader = ImageLoader.getInstance();
+                activity.binding.infoText.setText(sb.toString());
+                activity.binding.lastestText.setText(activity.movie.latest);
                 String pic = activity.movie.pic;
-                imageLoader.getClass();
-                ImageRequest imageRequest = ImageLoader.request(pic);
+                ImageRequest imageRequest = ImageLoader.load(pic);
                 imageRequest.target = activity.playController.getThumb();
                 imageRequest.load(activity);
                 TaskInfo taskInfo = activity.historyRecord;
@@ -108,8 +107,8 @@ public final class DetailLoadedCallback implements Observer {
                     column = 3;
                 }
                 activity.gridManager = new GridLayoutManager(activity, column);
-                activity.gridManager.s8oo00h37i(1);
-                activity.binding.gridRecycler.setLayoutManager(activity.gridManager);
+                activity.gridManager.setOrientation(1);
+                activity.binding.rvMain.setLayoutManager(activity.gridManager);
                 String url = activity.getUrl();
                 if (TextUtils.isEmpty(url)) {
                     ToastUtil.show(activity.getString(R.string.no_url));
@@ -121,27 +120,27 @@ public final class DetailLoadedCallback implements Observer {
                     activity.playController.setTitle(activity.currentTitle);
                     // The update label uses the last episode of the current line, e.g. a list of
                     // 12 shows entry 11's sort_desc.
-                    activity.binding.updateText.setText(activity.movie.url.get(activity.lineIndex).name + " 更新至" + activity.movie.url.get(activity.lineIndex).list.get(activity.movie.url.get(activity.lineIndex).list.size() - 1).sort_desc);
-                    com.google.android.exoplayer3.ui.soo008i7h3_2 episodeAdapter = activity.episodeAdapter;
-                    episodeAdapter.soo00873ih = activity.episodeIndex;
-                    episodeAdapter.soo0087h3i = activity.movie.url.get(activity.lineIndex).list;
+                    activity.binding.playSourceText.setText(activity.movie.url.get(activity.lineIndex).name + " 更新至" + activity.movie.url.get(activity.lineIndex).list.get(activity.movie.url.get(activity.lineIndex).list.size() - 1).sort_desc);
+                    TabAdapter episodeAdapter = activity.episodeAdapter;
+                    episodeAdapter.selectedPosition = activity.episodeIndex;
+                    episodeAdapter.items = activity.movie.url.get(activity.lineIndex).list;
                     episodeAdapter.notifyDataSetChanged();
-                    activity.scrollToCurrentPosition(activity.binding.listRecycler);
-                    com.google.android.exoplayer3.ui.soo008i7h3_2 lineAdapter = activity.lineAdapter;
+                    activity.scrollToCurrentPosition(activity.binding.rvLastest);
+                    TabAdapter lineAdapter = activity.lineAdapter;
                     // The line adapter gets the episode index and episode list, the same values as
                     // the episode adapter.
-                    lineAdapter.soo00873ih = activity.episodeIndex;
-                    lineAdapter.soo0087h3i = activity.movie.url.get(activity.lineIndex).list;
+                    lineAdapter.selectedPosition = activity.episodeIndex;
+                    lineAdapter.items = activity.movie.url.get(activity.lineIndex).list;
                     lineAdapter.notifyDataSetChanged();
                     UrlListAdapter urlListAdapter = activity.groupAdapter;
-                    urlListAdapter.selectedIndex = activity.lineIndex;
-                    urlListAdapter.lines = activity.movie.url;
+                    urlListAdapter.selectedPosition = activity.lineIndex;
+                    urlListAdapter.items = activity.movie.url;
                     urlListAdapter.notifyDataSetChanged();
                     // Playback starts before the text fields and rating are filled in.
                     activity.playUrl(url);
-                    activity.binding.nameText.setText(vodItem.name);
-                    activity.binding.contentText.setText(vodItem.content);
-                    activity.binding.actorText.setText(activity.getString(R.string.desc_actor) + vodItem.actor);
+                    activity.binding.titleText.setText(vodItem.name);
+                    activity.binding.summaryText.setText(vodItem.content);
+                    activity.binding.actorsText.setText(activity.getString(R.string.desc_actor) + vodItem.actor);
                     activity.binding.directorText.setText(activity.getString(R.string.desc_director) + vodItem.director);
                     float rating;
                     String score = activity.movie.score;
@@ -165,10 +164,10 @@ public final class DetailLoadedCallback implements Observer {
                         activity.modelOneChecked = true;
                     }
                     if (activity.modelOneChecked) {
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.vbo0);
+                        activity.binding.collectImage.setImageResource(R.drawable.vbo0);
                         return;
                     }
-                    activity.binding.favoriteIcon.setImageResource(R.drawable.xpoco);
+                    activity.binding.collectImage.setImageResource(R.drawable.xpoco);
                     return;
                 }
             } else {

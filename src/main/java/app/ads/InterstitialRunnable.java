@@ -39,7 +39,7 @@ public final class InterstitialRunnable implements Runnable {
                 if (activity.retryCount > 6) {
                     MoviePlayActivity.dismissLoadingDialog(activity);
                     if (activity.isPlayingAd) {
-                        activity.binding.playerView.stop();
+                        activity.binding.videoPlayer.release();
                         return;
                     }
                     return;
@@ -48,7 +48,7 @@ public final class InterstitialRunnable implements Runnable {
                 // is dismissed instead.
                 if (activity.isPlayingAd) {
                     if (!AppHelper.isVip()) {
-                        activity.binding.playerView.pause();
+                        activity.binding.videoPlayer.pause();
                     } else {
                         MoviePlayActivity.dismissLoadingDialog(activity);
                     }

@@ -10,24 +10,23 @@ import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import com.google.android.gms.internal.cast.soo00ih783_2;
-import com.google.android.gms.internal.measurement.soo003hi87_2;
 
 import app.App;
 import app.cast.CastCallbackAdapter;
-import dialog.DialogStyleConstants;
+import com.google.android.gms.internal.cast.soo00ih783_2;
+import app.dialog.DialogStyleConstants;
 import app.feedback.FeedbackDialog;
 import app.model.PlaySource;
 import app.model.VodItem;
-import app.ui.activity.VideoDetailActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 import app.widget.SourceInputDialog;
 import app.widget.TwoButtonDialog;
 import app.helper.TaskExecutor;
 import history.FavoriteDao;
 import app.info.DialogActionListener;
 import app.model2.MediaInfo2;
-import app.taskrunner.DatabaseTransaction;
-import util.ToastUtil;
+import androidx.room.RoomDatabase;
+import toast.ToastUtil;
 
 import gimy.video.movies.online.R;
 
@@ -39,9 +38,9 @@ import java.util.List;
  */
 public final class PlayerActionListener implements View.OnClickListener {
     public final int action;
-    public final VideoDetailActivity activity;
+    public final MoviePlayActivity activity;
 
-    public PlayerActionListener(VideoDetailActivity activity, int action) {
+    public PlayerActionListener(MoviePlayActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -53,16 +52,16 @@ public final class PlayerActionListener implements View.OnClickListener {
         List<PlaySource> list = null;
         switch (this.action) {
             case 0:
-                VideoDetailActivity activity = this.activity;
-                activity.binding.secondDetailAd.setVisibility(View.VISIBLE);
+                MoviePlayActivity activity = this.activity;
+                activity.binding.sourceDetailLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                VideoDetailActivity activity2 = this.activity;
-                activity2.binding.secondDetailAd.setVisibility(View.GONE);
+                MoviePlayActivity activity2 = this.activity;
+                activity2.binding.sourceDetailLayout.setVisibility(View.GONE);
                 return;
             case 2:
-                VideoDetailActivity activity3 = this.activity;
-                int defaultIndex = VideoDetailActivity.DEFAULT_INDEX;
+                MoviePlayActivity activity3 = this.activity;
+                int defaultIndex = MoviePlayActivity.DEFAULT_INDEX;
                 activity3.getClass();
                 TwoButtonDialog lineTipDialog = new TwoButtonDialog(activity3, null);
                 lineTipDialog.show();
@@ -77,8 +76,8 @@ public final class PlayerActionListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                VideoDetailActivity activity4 = this.activity;
-                int defaultIndex2 = VideoDetailActivity.DEFAULT_INDEX;
+                MoviePlayActivity activity4 = this.activity;
+                int defaultIndex2 = MoviePlayActivity.DEFAULT_INDEX;
                 activity4.getClass();
                 TwoButtonDialog modeTipDialog = new TwoButtonDialog(activity4, null);
                 modeTipDialog.show();
@@ -91,8 +90,8 @@ public final class PlayerActionListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                VideoDetailActivity activity5 = this.activity;
-                int defaultIndex3 = VideoDetailActivity.DEFAULT_INDEX;
+                MoviePlayActivity activity5 = this.activity;
+                int defaultIndex3 = MoviePlayActivity.DEFAULT_INDEX;
                 // The movie id is turned into a string before copying, so a missing id still
                 // yields a clip rather than throwing.
                 String vod_id = android.support.v4.media.soo00873hi_2.soo0083ih7(new StringBuilder(),
@@ -108,8 +107,8 @@ public final class PlayerActionListener implements View.OnClickListener {
                 ToastUtil.show("已复制");
                 return;
             case 5:
-                VideoDetailActivity activity6 = this.activity;
-                int defaultIndex4 = VideoDetailActivity.DEFAULT_INDEX;
+                MoviePlayActivity activity6 = this.activity;
+                int defaultIndex4 = MoviePlayActivity.DEFAULT_INDEX;
                 activity6.getClass();
                 SourceInputDialog dialog = new SourceInputDialog(activity6);
                 dialog.show();
@@ -119,25 +118,25 @@ public final class PlayerActionListener implements View.OnClickListener {
                 // The field is prefilled with the current source so the user edits it rather than
                 // typing from scratch.
                 String source = activity6.getSource();
-                TextView contentView = dialog.contentView;
+                TextView contentView = dialog.sourceInput;
                 if (contentView != null) {
                     contentView.setText(source);
                 }
                 return;
             case 6:
-                VideoDetailActivity activity7 = this.activity;
-                activity7.binding.changeIdAd.setVisibility(View.VISIBLE);
+                MoviePlayActivity activity7 = this.activity;
+                activity7.binding.summaryDetailScroll.setVisibility(View.VISIBLE);
                 return;
             case 7:
-                VideoDetailActivity activity8 = this.activity;
-                activity8.binding.changeIdAd.setVisibility(View.GONE);
+                MoviePlayActivity activity8 = this.activity;
+                activity8.binding.summaryDetailScroll.setVisibility(View.GONE);
                 return;
             case 8:
-                VideoDetailActivity activity9 = this.activity;
-                int defaultIndex5 = VideoDetailActivity.DEFAULT_INDEX;
+                MoviePlayActivity activity9 = this.activity;
+                int defaultIndex5 = MoviePlayActivity.DEFAULT_INDEX;
                 activity9.getClass();
                 FeedbackDialog feedbackDialog = new FeedbackDialog(activity9, false);
-                feedbackDialog.appKey = DialogStyleConstants.appKey;
+                feedbackDialog.appKey = DialogStyleConstants.DEFAULT;
                 feedbackDialog.userId = "O5]o]ZUl\\ZQu";
                 VodItem movie = activity9.movie;
                 // Title and url are only attached when a movie is loaded; otherwise feedback is
@@ -147,7 +146,7 @@ public final class PlayerActionListener implements View.OnClickListener {
                 }
                 feedbackDialog.show();
                 feedbackDialog.hideFeedbackDesc();
-                View feedbackTitleView = feedbackDialog.feedbackTitleView;
+                View feedbackTitleView = feedbackDialog.feedbackTitleText;
                 if (feedbackTitleView != null) {
                     feedbackTitleView.setVisibility(View.GONE);
                 }
@@ -159,31 +158,31 @@ public final class PlayerActionListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                VideoDetailActivity activity10 = this.activity;
+                MoviePlayActivity activity10 = this.activity;
                 VodItem item = activity10.movie;
                 if (item != null) {
                     // Favorite acts as a toggle: absent means insert, present means delete by the
                     // same id.
-                    if (App.getInstance().favoriteDao().findById(item.id) == null) {
+                    if (App.getDatabase().favoriteDao().findById(item.id) == null) {
                         MediaInfo2 mediaInfo2 = new MediaInfo2();
                         VodItem favoriteMovie = activity10.movie;
-                        mediaInfo2.id = favoriteMovie.id;
-                        mediaInfo2.year = favoriteMovie.year;
-                        mediaInfo2.name = favoriteMovie.name;
-                        mediaInfo2.pic = favoriteMovie.pic;
-                        mediaInfo2.classA = favoriteMovie.class_a;
-                        mediaInfo2.area = favoriteMovie.area;
-                        mediaInfo2.addTime = System.currentTimeMillis();
-                        FavoriteDao favoriteDao = App.getInstance().favoriteDao();
-                        DatabaseTransaction transaction =
-                                favoriteDao.database;
+                        mediaInfo2.url = favoriteMovie.id;
+                        mediaInfo2.position = favoriteMovie.year;
+                        mediaInfo2.source = favoriteMovie.name;
+                        mediaInfo2.subtitle = favoriteMovie.pic;
+                        mediaInfo2.cover = favoriteMovie.class_a;
+                        mediaInfo2.title = favoriteMovie.area;
+                        mediaInfo2.timestamp = System.currentTimeMillis();
+                        FavoriteDao favoriteDao = App.getDatabase().favoriteDao();
+                        RoomDatabase transaction =
+                                favoriteDao.__db;
                         // The insert runs inside a transaction that asserts it is off the main
                         // thread, so this branch requires a transaction object that permits being
                         // called from here.
                         transaction.assertNotMainThread();
                         transaction.beginTransaction();
                         try {
-                            favoriteDao.insertAdapter.insert(mediaInfo2);
+                            favoriteDao.insertionAdapter.insert(mediaInfo2);
                             transaction.setTransactionSuccessful();
                         } finally {
                             transaction.endTransaction();
@@ -192,23 +191,23 @@ public final class PlayerActionListener implements View.OnClickListener {
                         // reflects the stored state.
                         activity10.modelOneChecked = true;
                     } else {
-                        App.getInstance().favoriteDao().deleteById(
+                        App.getDatabase().favoriteDao().deleteById(
                                 activity10.movie.id);
                         activity10.modelOneChecked = false;
                     }
                     if (activity10.modelOneChecked) {
-                        activity10.binding.favoriteIcon.setImageResource(
+                        activity10.binding.collectImage.setImageResource(
                                 R.drawable.vbo0);
                     } else {
-                        activity10.binding.favoriteIcon.setImageResource(
+                        activity10.binding.collectImage.setImageResource(
                                 R.drawable.xpoco);
                     }
                     return;
                 }
                 return;
             case 10:
-                VideoDetailActivity activity11 = this.activity;
-                activity11.binding.downloadLayout.setVisibility(View.VISIBLE);
+                MoviePlayActivity activity11 = this.activity;
+                activity11.binding.downloadDetailLayout.setVisibility(View.VISIBLE);
                 try {
                     VodItem item2 = activity11.movie;
                     // Guards against a missing or empty line list before indexing into it.
@@ -226,7 +225,7 @@ public final class PlayerActionListener implements View.OnClickListener {
                     e2.printStackTrace();
                 }
                 if (list != null && !list.isEmpty() && activity11.movie != null) {
-                    TaskExecutor.execute(new SourceListTask(activity11, list, 0));
+                    TaskExecutor.execute(new ResultsUpdater(activity11, list, 0));
                 }
                 // Both prompts can appear in one click: the battery prompt when the app is not
                 // exempt from battery optimization, then the notification prompt.
@@ -239,7 +238,7 @@ public final class PlayerActionListener implements View.OnClickListener {
                             activity11.getString(R.string.ignore_battery, activity11.getString(R.string.app_name)));
                     batteryDialog.setConfirmText(activity11.getString(R.string.ok));
                 }
-                if (!NotificationManagerCompat.from(activity11).soo00873hi()) {
+                if (!NotificationManagerCompat.from(activity11).areNotificationsEnabled()) {
                     TwoButtonDialog notifyDialog = new TwoButtonDialog(activity11,
                             new soo00ih783_2(activity11, 19));
                     notifyDialog.show();
@@ -249,8 +248,8 @@ public final class PlayerActionListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                VideoDetailActivity activity12 = this.activity;
-                int defaultIndex6 = VideoDetailActivity.DEFAULT_INDEX;
+                MoviePlayActivity activity12 = this.activity;
+                int defaultIndex6 = MoviePlayActivity.DEFAULT_INDEX;
                 StringBuilder s = new StringBuilder();
                 // The leading space separates the link from the share text prepended below.
                 s.append(" https://play.google.com/store/apps/details?id=");
@@ -258,8 +257,7 @@ public final class PlayerActionListener implements View.OnClickListener {
                 String sb = s.toString();
                 // Without a loaded movie only the store link is shared.
                 if (activity12.movie != null) {
-                    sb = soo003hi87_2.soo008h37i(new StringBuilder("我正在看【"),
-                            activity12.movie.name, "】，一起来看吧！", sb);
+                    sb = "我正在看【" + activity12.movie.name + "】，一起来看吧！" + sb;
                 }
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
@@ -267,16 +265,16 @@ public final class PlayerActionListener implements View.OnClickListener {
                 activity12.startActivity(Intent.createChooser(shareIntent, ""));
                 return;
             case 12:
-                VideoDetailActivity activity13 = this.activity;
-                activity13.binding.downloadLayout.setVisibility(View.GONE);
+                MoviePlayActivity activity13 = this.activity;
+                activity13.binding.downloadDetailLayout.setVisibility(View.GONE);
                 return;
             case 13:
-                VideoDetailActivity activity14 = this.activity;
-                activity14.binding.infoPanel.setVisibility(View.VISIBLE);
+                MoviePlayActivity activity14 = this.activity;
+                activity14.binding.selectNumDetailLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                VideoDetailActivity activity15 = this.activity;
-                activity15.binding.infoPanel.setVisibility(View.GONE);
+                MoviePlayActivity activity15 = this.activity;
+                activity15.binding.selectNumDetailLayout.setVisibility(View.GONE);
                 return;
         }
     }

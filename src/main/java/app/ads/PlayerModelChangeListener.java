@@ -6,38 +6,35 @@ import android.widget.RadioGroup;
 
 import app.App;
 
-import app.ui.activity.VodDetailActivity;
-import app.utils.AppGlobals;
+import gi.my.c.ui.activity.MoviePlayActivity;
 
 /**
  * Saves the chosen player model as 0 or 1 under "player_model1" in the "app" preferences, then
  * restarts playback with the new model.
  */
 public final class PlayerModelChangeListener implements RadioGroup.OnCheckedChangeListener{
-    public final VodDetailActivity activity;
+    public final MoviePlayActivity activity;
 
-    public PlayerModelChangeListener(VodDetailActivity activity) {
+    public PlayerModelChangeListener(MoviePlayActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         int intValue;
-        if (radioGroup.getCheckedRadioButtonId() == this.activity.binding.modelFirstRadio.getId()) {
-            AppGlobals globals = AppGlobals.instance;
+        if (radioGroup.getCheckedRadioButtonId() == this.activity.binding.playModelCacheButton.getId()) {
             SharedPreferences sharedPreferences = App.getContext().getSharedPreferences("app", 0);
             intValue = 0;
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putInt("player_model1", intValue);
-            // apply() writes in the background, so playUrl below may run before the value reaches
-            // disk.
             edit.apply();
-        } else if (radioGroup.getCheckedRadioButtonId() == this.activity.binding.modelSecondRadio.getId()) {
-            AppGlobals globals = AppGlobals.instance;
+            this.activity.playerModel = intValue;
+        } else if (radioGroup.getCheckedRadioButtonId() == this.activity.binding.playModelNormalButton.getId()) {
             SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", 0).edit();
             intValue=1;
             edit.putInt("player_model1", intValue);
             edit.apply();
+            this.activity.playerModel = intValue;
         }
 
         // Nothing plays until a movie has loaded. A checked ID that matches neither button saves

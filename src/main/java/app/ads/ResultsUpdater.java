@@ -8,7 +8,7 @@ import app.download.m3u8.DownloadManager;
 import com.lanlato.downloader.model.VideoTaskItem;
 
 import app.model.PlaySource;
-import app.ui.activity.VodDetailActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +20,10 @@ import java.util.List;
  */
 public final class ResultsUpdater implements Runnable {
     public final int action;
-    public final VodDetailActivity activity;
+    public final MoviePlayActivity activity;
     public final List items;
 
-    public ResultsUpdater(VodDetailActivity activity, List list, int i) {
+    public ResultsUpdater(MoviePlayActivity activity, List list, int i) {
         this.action = i;
         this.activity = activity;
         this.items = list;
@@ -33,10 +33,10 @@ public final class ResultsUpdater implements Runnable {
     public final void run() {
         int action = this.action;
         List items = this.items;
-        VodDetailActivity activity = this.activity;
+        MoviePlayActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int defaultIndex = VodDetailActivity.DEFAULT_INDEX;
+                int defaultIndex = MoviePlayActivity.DEFAULT_INDEX;
                 activity.getClass();
                 ArrayList list = DownloadManager.getInstance().getAllTasks();
                 // mark sources that are already in the download list
@@ -63,12 +63,12 @@ public final class ResultsUpdater implements Runnable {
                 return;
             }
             default:
-                int defaultIndex = VodDetailActivity.DEFAULT_INDEX;
+                int defaultIndex = MoviePlayActivity.DEFAULT_INDEX;
                 // A finishing activity gets no adapter, so nothing is bound to views that are
                 // going away.
                 if (!activity.isFinishing()) {
                     activity.downloadAdapter = new ContentAdapter(activity, items);
-                    activity.downloadAdapter.setListener(new DetailItemCallback(activity, 2));
+                    activity.downloadAdapter.setListener(new TngubCallback(activity, 2));
                     int column = 5;
                     // This category gets 3 columns instead of 5.
                     if ("综艺".equals(activity.movie.class_a)) {
@@ -77,9 +77,9 @@ public final class ResultsUpdater implements Runnable {
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, column);
                     // The grid sees items already marked by stage 0, because the same list object
                     // is passed on.
-                    gridLayoutManager.s8oo00h37i(1);
-                    activity.binding.downloadRecycler.setLayoutManager(gridLayoutManager);
-                    activity.binding.downloadRecycler.setAdapter(activity.downloadAdapter);
+                    gridLayoutManager.setOrientation(1);
+                    activity.binding.rvDownload.setLayoutManager(gridLayoutManager);
+                    activity.binding.rvDownload.setAdapter(activity.downloadAdapter);
                     break;
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.dispatch2.TaskRunner;
-import app.ui.activity.PlayerActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 
 import java.util.TimerTask;
 
@@ -10,9 +10,9 @@ import java.util.TimerTask;
  */
 public final class TimeoutTask extends TimerTask {
     public final int actionId;
-    public final PlayerActivity activity;
+    public final MoviePlayActivity activity;
 
-    public TimeoutTask(PlayerActivity playerActivity, int i) {
+    public TimeoutTask(MoviePlayActivity playerActivity, int i) {
         this.actionId = i;
         this.activity = playerActivity;
     }
@@ -33,7 +33,7 @@ public final class TimeoutTask extends TimerTask {
                     }
                     activity.refreshTimer = null;
                     activity.refreshTask = null;
-                    PlayerActivity playerActivity = activity;
+                    MoviePlayActivity playerActivity = activity;
                     playerActivity.runOnUiThread(new TaskRunner(this, 19));
                 } else {
                     activity.lastPlayPosition++;
@@ -46,7 +46,7 @@ public final class TimeoutTask extends TimerTask {
                 // Fires on every 26th run and keeps the timer going.
                 if (activity.lastSampleTime >= 25) {
                     activity.lastSampleTime = 0L;
-                    PlayerActivity playerActivity2 = activity;
+                    MoviePlayActivity playerActivity2 = activity;
                     playerActivity2.runOnUiThread(new TaskRunner(this, 20));
                 } else {
                     activity.lastSampleTime++;

@@ -7,7 +7,7 @@ import com.lanlato.permissionhelper.PermissionHelper;
 import app.permission.PermissionCallback;
 
 import app.model.PlaySource;
-import app.ui.activity.PlayActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 
 import gimy.video.movies.online.R;
 
@@ -18,30 +18,30 @@ import search.callback.ResultCallback;
  * any other value downloads.
  */
 public final class TngubCallback implements ResultCallback {
-    public final PlayActivity activity;
+    public final MoviePlayActivity activity;
     public final int type;
 
-    public TngubCallback(PlayActivity playActivity, int i) {
+    public TngubCallback(MoviePlayActivity playActivity, int i) {
         this.type = i;
         this.activity = playActivity;
     }
 
     @Override
     public final void onResult(int i, Object obj) {
-        PlayActivity playActivity = this.activity;
+        MoviePlayActivity playActivity = this.activity;
         switch (this.type) {
             case 0: {
-                int defaultIndex = PlayActivity.DEFAULT_INDEX;
+                int defaultIndex = MoviePlayActivity.DEFAULT_INDEX;
                 playActivity.setEpisodeIndex(i);
                 return;
             }
             case 1: {
-                int defaultIndex = PlayActivity.DEFAULT_INDEX;
+                int defaultIndex = MoviePlayActivity.DEFAULT_INDEX;
                 playActivity.switchLine(i);
                 return;
             }
             default: {
-                int defaultIndex = PlayActivity.DEFAULT_INDEX;
+                int defaultIndex = MoviePlayActivity.DEFAULT_INDEX;
                 playActivity.getClass();
                 // In the download role the result object must be a PlaySource, or this cast
                 // throws.

@@ -6,30 +6,30 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.adapter.UrlListAdapter;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
-import app.ui.activity.VodDetailActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 
 public final class ToolbarClickListener implements View.OnClickListener{
     public final int action;
-    public final VodDetailActivity activity;
+    public final MoviePlayActivity activity;
 
-    public ToolbarClickListener(VodDetailActivity activity , int i) {
+    public ToolbarClickListener(MoviePlayActivity activity , int i) {
         this.action = i;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // Action 0 does nothing, 2 closes the drawer, 3 plays or changes line, and any other value
-        // copies the current URL.
+        // Action 0 does nothing, 2 plays the line again from where it stopped, 3 plays or changes
+        // line, and any other value copies the current URL.
         int action = this.action;
-        VodDetailActivity activity = this.activity;
+        MoviePlayActivity activity = this.activity;
         switch (action) {
             case 0:
              break;
             case 2: {
-                activity.binding.drawerPanel.setOpen(false);
+                activity.binding.videoPlayer.replay(false);
                 break;
             }
             case 3: {

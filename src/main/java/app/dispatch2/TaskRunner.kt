@@ -465,12 +465,12 @@ class TaskRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runnable 
                     activity.switchLine(nextIdx)
                 } else {
                     // Worked example: a stall at 20000 ms seeks back to 12000 ms.
-                    val newPos = activity.binding.playerView.getCurrentPosition()
+                    val newPos = activity.binding.videoPlayer.getCurrentPosition()
                     val dec = newPos - 8000L
                     // The seek target is clamped at 0, so a stall at 5000 ms seeks to 0, not
                     // -3000.
                     val clamped = if (dec >= 0L) dec else 0L
-                    activity.binding.playerView.seekTo(clamped)
+                    activity.binding.videoPlayer.seekTo(clamped)
                 }
             }
             else -> {

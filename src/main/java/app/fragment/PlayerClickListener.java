@@ -2,7 +2,7 @@ package app.fragment;
 
 import android.view.View;
 
-import app.event.OverlayClickEvent;
+import app.event.FullscreenEvent;
 import app.event.MarkerEventB;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +26,7 @@ public final class PlayerClickListener implements View.OnClickListener {
    public final void onClick(final View view) {
       switch (action) {
          case 0:
-            EventBus.getDefault().post(new OverlayClickEvent());
+            EventBus.getDefault().post(new FullscreenEvent());
             fragment.binding.container.setVisibility(View.GONE);
             break;
          case 1:

@@ -23,6 +23,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.firebase.crashlytics.internal.persistence.FileStoreImpl;
+import com.yc.video.controller.InterVideoController;
+import com.yc.video.controller.InterVideoPlayer;
 
 import app.widget.ActionCallback;
 import analytics.AnalyticsListener;
@@ -30,7 +32,6 @@ import media.extractor.TaskResultBuilder;
 import callback.ExportCallback;
 import app.cast.CastCallbackAdapter;
 import app.feedback2.TypedWrapper;
-import controller.ControllerView;
 import delayed.DelayedTask;
 import dialog.DialogStyleConstants;
 import events.EventReceiver;
@@ -43,7 +44,6 @@ import insets.InsetsListener;
 import insets.WindowInsetsWrapper;
 import installation.TaskResult;
 import installation.TaskState;
-import playback.PlaybackControl;
 import session.AppSession;
 import sizing.ViewSizeProvider;
 import sync.TaskHolder;
@@ -91,7 +91,7 @@ import org.json.JSONObject;
  * Multi-purpose callback; {@code kind} selects which of the behaviours applies.
  */
 public final class DialogActionListener implements AnalyticsListener, ViewSizeProvider, InsetsListener,
-        OnCompleteListener, Continuation, SuccessContinuation, PlaybackControl, ControllerView,
+        OnCompleteListener, Continuation, SuccessContinuation, InterVideoPlayer, InterVideoController,
         ExportCallback, OnSuccessListener, ActionCallback, DialogListener, ConfirmListener {
     public final int kind;
     public Object target;
@@ -150,22 +150,22 @@ public final class DialogActionListener implements AnalyticsListener, ViewSizePr
      */
     @Override
     public final int getBufferedPercentage() {
-        return ((PlaybackControl) this.target).getBufferedPercentage();
+        return ((InterVideoPlayer) this.target).getBufferedPercentage();
     }
 
     @Override
     public final long getCurrentPosition() {
-        return ((PlaybackControl) this.target).getCurrentPosition();
+        return ((InterVideoPlayer) this.target).getCurrentPosition();
     }
 
     @Override
     public final int getCutoutHeight() {
-        return ((ControllerView) this.source).getCutoutHeight();
+        return ((InterVideoController) this.source).getCutoutHeight();
     }
 
     @Override
     public final long getDuration() {
-        return ((PlaybackControl) this.target).getDuration();
+        return ((InterVideoPlayer) this.target).getDuration();
     }
 
     /**
@@ -232,12 +232,12 @@ public final class DialogActionListener implements AnalyticsListener, ViewSizePr
 
     @Override
     public final float getSpeed() {
-        return ((PlaybackControl) this.target).getSpeed();
+        return ((InterVideoPlayer) this.target).getSpeed();
     }
 
     @Override
     public final long getTcpSpeed() {
-        return ((PlaybackControl) this.target).getTcpSpeed();
+        return ((InterVideoPlayer) this.target).getTcpSpeed();
     }
 
     /**
@@ -268,7 +268,7 @@ public final class DialogActionListener implements AnalyticsListener, ViewSizePr
 
     @Override
     public final boolean isPlaying() {
-        return ((PlaybackControl) this.target).isPlaying();
+        return ((InterVideoPlayer) this.target).isPlaying();
     }
 
     /**
@@ -301,32 +301,32 @@ public final class DialogActionListener implements AnalyticsListener, ViewSizePr
 
     @Override
     public final void pause() {
-        ((PlaybackControl) this.target).pause();
+        ((InterVideoPlayer) this.target).pause();
     }
 
     @Override
     public final void seekTo(long j) {
-        ((PlaybackControl) this.target).seekTo(j);
+        ((InterVideoPlayer) this.target).seekTo(j);
     }
 
     @Override
     public final void setLocked(boolean z) {
-        ((ControllerView) this.source).setLocked(z);
+        ((InterVideoController) this.source).setLocked(z);
     }
 
     @Override
     public final void setScreenScaleType(int i) {
-        ((PlaybackControl) this.target).setScreenScaleType(i);
+        ((InterVideoPlayer) this.target).setScreenScaleType(i);
     }
 
     @Override
     public final void setSpeed(float f) {
-        ((PlaybackControl) this.target).setSpeed(f);
+        ((InterVideoPlayer) this.target).setSpeed(f);
     }
 
     @Override
     public final void show() {
-        ((ControllerView) this.source).show();
+        ((InterVideoController) this.source).show();
     }
 
     /**
@@ -421,21 +421,22 @@ public final class DialogActionListener implements AnalyticsListener, ViewSizePr
 
     /**
      * A null or finishing activity is ignored. In full screen the activity requests portrait (1)
-     * and stops playback; otherwise it requests landscape (0) and releases the player.
+     * and the player leaves full screen; otherwise it requests landscape (0) and the player goes
+     * full screen.
      */
-    public final void toggleOrientation(Activity activity) {
+    public final void toggleFullScreen(Activity activity) {
         if (activity != null && !activity.isFinishing()) {
             if (isFullScreen()) {
                 activity.setRequestedOrientation(1);
-                stopPlayback();
+                stopFullScreen();
             } else {
                 activity.setRequestedOrientation(0);
-                releasePlayer();
+                startFullScreen();
             }
         }
     }
 
-    public final void togglePlayPause() {
+    public final void togglePlay() {
         if (isPlaying()) {
             pause();
         } else {
@@ -444,43 +445,48 @@ public final class DialogActionListener implements AnalyticsListener, ViewSizePr
     }
 
     @Override
-    public final boolean isControllerShowing() {
-        return ((ControllerView) this.source).isControllerShowing();
+    public final boolean hasCutout() {
+        return ((InterVideoController) this.source).hasCutout();
     }
 
     @Override
-    public final boolean isControllerLocked() {
-        return ((ControllerView) this.source).isControllerLocked();
+    public final boolean isLocked() {
+        return ((InterVideoController) this.source).isLocked();
     }
 
     @Override
     public final boolean isFullScreen() {
-        return ((PlaybackControl) this.target).isFullScreen();
+        return ((InterVideoPlayer) this.target).isFullScreen();
     }
 
     @Override
-    public final void hideControls() {
-        ((ControllerView) this.source).hideControls();
+    public final void stopFadeOut() {
+        ((InterVideoController) this.source).stopFadeOut();
     }
 
     @Override
-    public final void showLockButton() {
-        ((ControllerView) this.source).showLockButton();
+    public final void startProgress() {
+        ((InterVideoController) this.source).startProgress();
     }
 
     @Override
     public final void setMute(boolean z) {
-        ((PlaybackControl) this.target).setMute(z);
+        ((InterVideoPlayer) this.target).setMute(z);
     }
 
     @Override
-    public final boolean isPreviewShown() {
-        return ((ControllerView) this.source).isPreviewShown();
+    public final boolean isShowing() {
+        return ((InterVideoController) this.source).isShowing();
     }
 
     @Override
-    public final void stopPlayback() {
-        ((PlaybackControl) this.target).stopPlayback();
+    public final void stopFullScreen() {
+        ((InterVideoPlayer) this.target).stopFullScreen();
+    }
+
+    @Override
+    public final void replay(boolean resetPosition) {
+        ((InterVideoPlayer) this.target).replay(resetPosition);
     }
 
     /**
@@ -616,23 +622,23 @@ public final class DialogActionListener implements AnalyticsListener, ViewSizePr
     }
 
     @Override
-    public final void enterLockMode() {
-        ((ControllerView) this.source).enterLockMode();
+    public final void stopProgress() {
+        ((InterVideoController) this.source).stopProgress();
     }
 
     @Override
-    public final void exitLockMode() {
-        ((ControllerView) this.source).exitLockMode();
+    public final void startFadeOut() {
+        ((InterVideoController) this.source).startFadeOut();
     }
 
     @Override
-    public final void releasePlayer() {
-        ((PlaybackControl) this.target).releasePlayer();
+    public final void startFullScreen() {
+        ((InterVideoPlayer) this.target).startFullScreen();
     }
 
     @Override
-    public final void showControls() {
-        ((ControllerView) this.source).showControls();
+    public final void hide() {
+        ((InterVideoController) this.source).hide();
     }
 
     @Override
@@ -772,7 +778,7 @@ public final class DialogActionListener implements AnalyticsListener, ViewSizePr
 
     @Override
     public final void start() {
-        ((PlaybackControl) this.target).start();
+        ((InterVideoPlayer) this.target).start();
     }
 
     /**

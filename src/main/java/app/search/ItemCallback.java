@@ -1,6 +1,6 @@
 package app.search;
 
-import androidx.lifecycle.soo00783hi_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
@@ -19,18 +19,18 @@ public final class ItemCallback implements ErrorCallback, SuccessCallback {
 
     @Override
     public void onError(Exception exc) {
-        this.viewModel.listData.soo00837hi(null);
+        this.viewModel.listData.setValue(null);
         exc.printStackTrace();
     }
 
     @Override
     public void onSuccess2(Object obj) {
         VodItem vodItem = (VodItem) obj;
-        soo00783hi_2 liveData = this.viewModel.listData;
+        MutableLiveData liveData = this.viewModel.listData;
         if (vodItem == null) {
-            liveData.soo00837hi(null);
+            liveData.setValue(null);
         } else {
-            liveData.soo00837hi(vodItem);
+            liveData.setValue(vodItem);
         }
     }
 }

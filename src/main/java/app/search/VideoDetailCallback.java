@@ -1,6 +1,6 @@
 package app.search;
 
-import androidx.lifecycle.soo00783hi_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
@@ -20,18 +20,18 @@ public final class VideoDetailCallback implements ErrorCallback, SuccessCallback
     @Override
     public void onError(Exception exc) {
         // Null here lets observers leave a loading state even when the request fails.
-        this.viewModel.detailData.soo00837hi(null);
+        this.viewModel.detailData.setValue(null);
         exc.printStackTrace();
     }
 
     @Override
     public void onSuccess2(Object obj) {
         VodItem vodItem = (VodItem) obj;
-        soo00783hi_2 liveData = this.viewModel.detailData;
+        MutableLiveData liveData = this.viewModel.detailData;
         if (vodItem == null) {
-            liveData.soo00837hi(null);
+            liveData.setValue(null);
         } else {
-            liveData.soo00837hi(vodItem);
+            liveData.setValue(vodItem);
         }
     }
 }

@@ -3,13 +3,12 @@ package app.search;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.soo00783hi_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.DialogStyleConstants;
 import app.feedback2.RequestCancelViewModel;
-import app.feedback2.TypedWrapper;
+import app.net.ApiClient;
 import app.request.RequestBuilder;
-import app.text.StringUtil;
 
 import app.model.VodItem;
 
@@ -18,8 +17,8 @@ import app.model.VodItem;
  */
 public final class VideoDetailViewModel extends RequestCancelViewModel {
 
-    public final soo00783hi_2 detailData = new soo00783hi_2();
-    public final soo00783hi_2 extraData = new soo00783hi_2();
+    public final MutableLiveData detailData = new MutableLiveData();
+    public final MutableLiveData extraData = new MutableLiveData();
 
     public VideoDetailViewModel(@NonNull Application application) {
         super(application);
@@ -31,14 +30,14 @@ public final class VideoDetailViewModel extends RequestCancelViewModel {
     public final void loadDetail(String id) {
         VodItem vod = new VodItem();
         vod.nativeItemType = 1;
-        final String path = StringUtil.concat("/video/detail?id=", id);
+        final String path = "/video/detail?id=" + id;
 
         // Separate callback instances handle success and error, but both write to the same
         // detailData.
-        RequestBuilder builder =  TypedWrapper.getDefaultInstance().createTask(0);
+        RequestBuilder builder = ApiClient.getInstance().newRequest(0);
         builder.addCommonHeaders();
         builder.addCommonParams();
-        builder.setDialogStyle(DialogStyleConstants.DEFAULT);
+        builder.setUrl(DialogStyleConstants.DEFAULT);
         builder.setPath(path);
         builder.setSuccessCallback(VodItem.class, new VideoDetailCallback(this));
         builder.setErrorCallback(new VideoDetailCallback(this));

@@ -4,13 +4,9 @@ import android.view.View;
 
 import cn.dorrivio.av.widget.view.MarqueeTextView;
 
-import com.google.android.gms.internal.ads.oo00s37h8i;
-import com.google.android.gms.internal.ads.zzcbb;
-import com.google.android.gms.internal.ads.zzcbl;
-import com.google.android.gms.internal.ads.zzccp;
-
 /**
- * Starts a horizontal scroll or forwards dx and duration to a listener, depending on kind.
+ * Starts a marquee's horizontal run of dx pixels over duration ms. (R8 merged Google Mobile Ads
+ * internals into the other kinds; the app never makes them, so they are left out.)
  */
 public final class ScrollRunnable implements Runnable {
     public final int kind;
@@ -41,20 +37,7 @@ public final class ScrollRunnable implements Runnable {
                 marqueeTextView.invalidate();
                 marqueeTextView.paused = false;
                 return;
-            case 1:
-                oo00s37h8i listener = ((zzcbb) target).soo007i83h;
-                // A missing listener makes this a no-op.
-                if (listener != null) {
-                    ((zzcbl) listener).soo00837ih(dx, duration);
-                    return;
-                }
-                return;
             default:
-                oo00s37h8i listener2 = ((zzccp) target).soo0073h8i;
-                if (listener2 != null) {
-                    ((zzcbl) listener2).soo00837ih(dx, duration);
-                    return;
-                }
                 return;
         }
     }

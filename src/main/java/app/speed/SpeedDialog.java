@@ -62,7 +62,7 @@ public final class SpeedDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         this.speedList = (RecyclerView) findViewById(R.id.rvSelectWorks);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.s8oo00h37i(0);
+        manager.setOrientation(0);
         this.speedList.setLayoutManager(manager);
         SpeedAdapter adapter = new SpeedAdapter(this, this.speeds);
         this.speedList.setAdapter(adapter);

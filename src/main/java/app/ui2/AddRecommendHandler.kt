@@ -31,7 +31,7 @@ import app.ui.activity.ImageEditActivity
 import app.ui.activity.SearchActivity2
 import app.ui.activity.VideoPlayActivity
 import app.ui.activity.DetailActivity3
-import app.ui.activity.PlayerActivity
+import gi.my.c.ui.activity.MoviePlayActivity
 import app.utils.AppUtils
 import app.widget.ConfirmDialog
 
@@ -128,7 +128,7 @@ class AddRecommendHandler(@JvmField val type: Int) : BitmapReadyListener, Remote
     }
 
     override fun next() {
-        val activity: PlayerActivity = this.target as PlayerActivity
+        val activity: MoviePlayActivity = this.target as MoviePlayActivity
         activity.setEpisodeIndex(activity.episodeIndex + 1)
     }
 
@@ -220,10 +220,10 @@ class AddRecommendHandler(@JvmField val type: Int) : BitmapReadyListener, Remote
     override fun dismissOverlay() {
         // The chooser title reuses the share text, which ends with a store link built from this
         // app's package name.
-        val s: String = "\u6211\u6b63\u5728\u770b\u3010" + (this.target as PlayerActivity).movie.name +
+        val s: String = "\u6211\u6b63\u5728\u770b\u3010" + (this.target as MoviePlayActivity).movie.name +
             "\u3011\uff0c\u4e00\u8d77\u6765\u770b\u5427\uff01 https://play.google.com/store/apps/details?id=" +
-            (this.target as PlayerActivity).packageName
-        val context: Context = this.target as PlayerActivity
+            (this.target as MoviePlayActivity).packageName
+        val context: Context = this.target as MoviePlayActivity
         val intent: Intent = Intent("android.intent.action.SEND")
         intent.putExtra("android.intent.extra.TEXT", s)
         intent.setType("text/plain")
@@ -235,11 +235,11 @@ class AddRecommendHandler(@JvmField val type: Int) : BitmapReadyListener, Remote
     }
 
     override fun onProgress(l: Long) {
-        val activity: PlayerActivity = this.target as PlayerActivity
+        val activity: MoviePlayActivity = this.target as MoviePlayActivity
         val reporter = activity.progressReporter
         // Progress is ignored until a reporter exists.
         if (reporter != null) {
-            reporter.setProgress(l, activity.binding.playerView.duration)
+            reporter.setProgress(l, activity.binding.videoPlayer.duration)
         }
     }
 

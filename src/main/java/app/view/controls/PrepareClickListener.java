@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.dorrivio.av.controller.view.AvPrepareView;
 
-import app.playback.PlayerState;
+import com.yc.video.config.VideoViewManager;
 
 import app.info.DialogActionListener;
 
@@ -31,7 +31,7 @@ public final class PrepareClickListener implements View.OnClickListener {
                 // Hides the warning before starting so it does not stay over the playing video.
                 prepareView.warningView.setVisibility(8);
                 // Remembered globally so playback is not stopped again on mobile data.
-                PlayerState.getInstance().playOnMobileNetwork = true;
+                VideoViewManager.instance().setPlayOnMobileNetwork(true);
                 prepareView.controller.start();
                 return;
 

@@ -264,7 +264,7 @@ public class AvGestureView extends FrameLayout implements GestureCallback {
     public final void showGestureView() {
         // Hides the regular controls so they do not overlap the gesture indicator. A controller
         // must be set first, or this throws.
-        controller.hideController();
+        controller.hide();
         centerContainer.setVisibility(VISIBLE);
         // Resets the alpha that onLongPressEnd fades to 0, otherwise the indicator would stay
         // invisible.

@@ -54,7 +54,7 @@ public class AvGuideView extends FrameLayout implements ControlView, View.OnClic
     }
 
     @Override
-    public final void onPlayerStateChanged(int playerState) {
+    public final void setProgress(int playerState) {
         switch (playerState) {
             case 1002:
                 // The guide appears at most once per install. The flag is cleared as soon as it is
@@ -80,13 +80,13 @@ public class AvGuideView extends FrameLayout implements ControlView, View.OnClic
     }
 
     @Override
-    public final void setLocked(boolean locked) {
+    public final void onLockStateChanged(boolean locked) {
 
     }
 
 
     @Override
-    public final void onPlayStateChanged(int playState) {
+    public final void setStatus(int playState) {
 
     }
 
@@ -96,7 +96,7 @@ public class AvGuideView extends FrameLayout implements ControlView, View.OnClic
     }
 
     @Override
-    public final void setController(DialogActionListener videoController) {
+    public final void setVideoInfo(DialogActionListener videoController) {
 
     }
 

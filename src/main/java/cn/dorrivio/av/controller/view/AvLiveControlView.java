@@ -57,7 +57,7 @@ public class AvLiveControlView extends FrameLayout implements ControlView, View.
         if (id == R.id.iv_play) {
             controller.togglePlay();
         } else if (id == R.id.iv_full_screen) {
-            Activity activity = ActivityUtils.findActivity(getContext());
+            Activity activity = ActivityUtils.getActivity(getContext());
             controller.toggleFullScreen(activity);
         } else if (id == R.id.iv_refresh) {
             controller.replay(true);
@@ -69,7 +69,7 @@ public class AvLiveControlView extends FrameLayout implements ControlView, View.
      * 1002.
      */
     @Override
-    public final void onPlayerStateChanged(int playerState) {
+    public final void setProgress(int playerState) {
         // 1002 selects the full-screen button, 1001 clears it
         switch (playerState) {
             case 1002:
@@ -80,7 +80,7 @@ public class AvLiveControlView extends FrameLayout implements ControlView, View.
                 break;
         }
 
-        Activity activity = ActivityUtils.findActivity(context);
+        Activity activity = ActivityUtils.getActivity(context);
         // Padding is adjusted only on devices reporting a cutout. Otherwise the layout's own
         // padding is left untouched.
         if (activity != null && controller.hasCutout()) {
@@ -100,7 +100,7 @@ public class AvLiveControlView extends FrameLayout implements ControlView, View.
     }
 
     @Override
-    public final void onPlayStateChanged(int playState) {
+    public final void setStatus(int playState) {
         // The hidden states match AvGestureView. States 3 and 4 set the play button directly,
         // while 6 and 7 ask the controller whether it is playing.
         switch (playState) {
@@ -136,7 +136,7 @@ public class AvLiveControlView extends FrameLayout implements ControlView, View.
      * animation.
      */
     @Override
-    public final void setLocked(boolean locked) {
+    public final void onLockStateChanged(boolean locked) {
         setControlsVisible(!locked, null);
     }
 
@@ -164,13 +164,13 @@ public class AvLiveControlView extends FrameLayout implements ControlView, View.
     }
 
     @Override
-    public final void setController(DialogActionListener videoController) {
+    public final void setVideoInfo(DialogActionListener videoController) {
         this.controller = videoController;
     }
 
     public final void initView(Context context) {
         this.context = context;
-        // The view starts hidden and is shown through setControlsVisible or setLocked.
+        // The view starts hidden and is shown through setControlsVisible or onLockStateChanged.
         setVisibility(GONE);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.av_video_player_live, this, true);
 

@@ -106,7 +106,7 @@ public class AvStoreBottomView extends FrameLayout implements ControlView,
     @Override
     public void onClick(View v) {
         if (v == playButton) {
-            playerControl.togglePlayPause();
+            playerControl.togglePlay();
         } else if (v == speedView) {
             if (controllerClickListener != null) {
                 controllerClickListener.onClick(v);
@@ -143,8 +143,8 @@ public class AvStoreBottomView extends FrameLayout implements ControlView,
         // While seeking is true, setProgressRange returns early, so playback updates do not pull
         // the thumb away from the finger.
         seeking = true;
-        playerControl.enterLockMode();
-        playerControl.hideControls();
+        playerControl.stopProgress();
+        playerControl.stopFadeOut();
     }
 
     @Override
@@ -155,21 +155,21 @@ public class AvStoreBottomView extends FrameLayout implements ControlView,
         // seeking is cleared, so periodic updates resume only after it.
         playerControl.seekTo((int) newPosition);
         seeking = false;
-        playerControl.showLockButton();
-        playerControl.exitLockMode();
+        playerControl.startProgress();
+        playerControl.startFadeOut();
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void onLockStateChanged(boolean visible) {
         setControlsVisible(!visible, null);
     }
 
     @Override
     public void setProgress(int orientation) {
         Activity activity = null;
-        // Padding is adjusted only when an Activity can be resolved and the controller is showing.
+        // Padding is adjusted only when an Activity can be resolved and the screen has a cutout.
         // Orientations other than the three checked keep their current padding.
-        if ((activity = ActivityUtils.getActivity(context)) != null && playerControl.isControllerShowing()) {
+        if ((activity = ActivityUtils.getActivity(context)) != null && playerControl.hasCutout()) {
             int __orientation = activity.getRequestedOrientation();
             int cutoutHeight = playerControl.getCutoutHeight();
             if (__orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
@@ -259,10 +259,10 @@ public class AvStoreBottomView extends FrameLayout implements ControlView,
                 break;
             case 3:
                 playButton.setSelected(true);
-                // Shows either the full control row (preview shown) or only the thin progress bar,
+                // Shows either the full control row (controls shown) or only the thin progress bar,
                 // never both.
                 if (showProgressBar) {
-                    if (playerControl.isPreviewShown()) {
+                    if (playerControl.isShowing()) {
                         bottomProgress.setVisibility(View.GONE);
                         bottomContainer.setVisibility(View.VISIBLE);
                     } else {
@@ -273,7 +273,7 @@ public class AvStoreBottomView extends FrameLayout implements ControlView,
                     bottomContainer.setVisibility(View.GONE);
                 }
                 setVisibility(View.VISIBLE);
-                playerControl.showLockButton();
+                playerControl.startProgress();
                 break;
             case 4:
                 playButton.setSelected(false);

@@ -102,11 +102,11 @@ public class AvTitleView extends FrameLayout implements ControlView, View.OnClic
     public void onClick(View v) {
         if (v == backButton) {
             Activity activity = ActivityUtils.getActivity(getContext());
-            // In full screen, back returns to portrait and stops playback instead of closing the
+            // In full screen, back returns to portrait and leaves full screen instead of closing the
             // screen.
             if (activity != null && playerControl.isFullScreen()) {
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                playerControl.stopPlayback();
+                playerControl.stopFullScreen();
             } else if (ActivityUtils.canFinish(activity)) {
                 activity.finish();
             }
@@ -127,7 +127,7 @@ public class AvTitleView extends FrameLayout implements ControlView, View.OnClic
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void onLockStateChanged(boolean visible) {
         // The title is shown when progress is not visible, and hidden otherwise.
         if (visible) {
             setVisibility(GONE);
@@ -138,18 +138,18 @@ public class AvTitleView extends FrameLayout implements ControlView, View.OnClic
 
     @Override
     public void setProgress(int orientation) {
-        // Any value other than 1002 hides the bar. With 1002 it is shown only while the preview is
+        // Any value other than 1002 hides the bar. With 1002 it is shown only while the controls are
         // shown and the controller is not locked.
         if (orientation == 1002) {
-            if (playerControl.isPreviewShown()) { //仅预览模式才获取控制栏显示状态
-                if (!playerControl.isControllerLocked())
+            if (playerControl.isShowing()) { //仅预览模式才获取控制栏显示状态
+                if (!playerControl.isLocked())
                     setVisibility(View.VISIBLE);
             }
         } else {
             setVisibility(GONE);
         }
         Activity activity = null;
-        if ((activity = ActivityUtils.getActivity(context)) != null && playerControl.isControllerShowing()) {
+        if ((activity = ActivityUtils.getActivity(context)) != null && playerControl.hasCutout()) {
             int __orientation = activity.getRequestedOrientation();
             int cutoutHeight = playerControl.getCutoutHeight();
             if (__orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {

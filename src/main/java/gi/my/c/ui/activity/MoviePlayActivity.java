@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.appcompat.view.menu.soo00837hi_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.lanlato.downloader.service.DownloadService;
 import com.bumptech.glide.soo0087i3h_2;
-import com.google.android.exoplayer3.ui.soo008i7h3_2;
 import com.ironsource.mediationsdk.IronSource;
 import com.yc.video.controller.BaseVideoController;
 import com.yc.video.player.VideoPlayer;
@@ -34,7 +34,6 @@ import com.yc.video.player.VideoPlayer;
 import app.event.MarkerEventD;
 import app.model.PlaySource;
 import app.model.VodItem;
-import app.utils.AppSettings;
 import app.widget.LoadingDialog;
 
 import gimy.video.movies.online.R;
@@ -49,8 +48,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.search.VideoDetailViewModel;
 
-import detail.ItemSelectCallback;
 import app.ads.PlayerActionListener;
+import app.ads.TngubCallback;
 import app.ads.IndexedTargetHolder;
 import app.ads.NativeAdListener2;
 import app.ads.TimeoutTask;
@@ -67,14 +66,16 @@ import app.helper.TaskExecutor;
 
 import app.model2.TaskInfo;
 
+import app.adapter.TabAdapter;
 import app.adapter.UrlListAdapter;
 import app.adapter.ContentAdapter;
 
 import app.ui.binding.VideoDetailBaseBinding2;
 
-import core.App;
+import app.App;
+import app.ui.activity.BaseActivity;
 
-import recommend.AddRecommendHandler;
+import app.ui2.AddRecommendHandler;
 
 import ads.callback.AdState;
 
@@ -82,7 +83,7 @@ import imageloader.glide.loader.ImageLoader;
 
 import app.http.redirect.IdGenerator;
 
-import interstitial.InterstitialHelper;
+import ads.AdLoader;
 
 import proxy.ProxyCache;
 import proxy.ProxyManager;
@@ -98,8 +99,8 @@ public class MoviePlayActivity extends BaseActivity {
     public int episodeIndex = DEFAULT_INDEX;
     public int lineIndex;
     public int extraIndex = DEFAULT_INDEX;
-    public soo008i7h3_2 episodeAdapter;
-    public soo008i7h3_2 lineAdapter;
+    public TabAdapter episodeAdapter;
+    public TabAdapter lineAdapter;
     public String currentTitle;
     public AvNormalPlayController playController;
     public LoadingDialog loadingDialog;
@@ -119,7 +120,7 @@ public class MoviePlayActivity extends BaseActivity {
 
     public ContentAdapter downloadAdapter;
     public UrlListAdapter groupAdapter;
-    public InterstitialHelper ironSourceAd;
+    public AdLoader ironSourceAd;
     public AdState firstDetailAd;
     public AdState secondDetailAd;
     public AdState changeAd;
@@ -127,6 +128,10 @@ public class MoviePlayActivity extends BaseActivity {
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd maxAd;
     public TaskInfo historyRecord;
+    /** Whether the movie is among the favourites. */
+    public boolean modelOneChecked;
+    /** Whether an interstitial is up over playback (read by the interstitial poll). */
+    public boolean isPlayingAd;
 
     public int playerModel;
 
@@ -162,8 +167,7 @@ public class MoviePlayActivity extends BaseActivity {
         //设置是否长亮
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = DataBindingUtil.setContentView(this, R.layout.yf);
-        viewModel = (VideoDetailViewModel) new androidx.appcompat.app.soo0087h3i_2(this)
-                .soo008h7i3(VideoDetailViewModel.class);
+        viewModel = new ViewModelProvider(this).get(VideoDetailViewModel.class);
         // Only the id extra is used. The other extras are read but not kept.
         if (getIntent() != null) {
             movieId = getIntent().getStringExtra("id");
@@ -178,64 +182,63 @@ public class MoviePlayActivity extends BaseActivity {
             return;
         }
 
-        lineAdapter = new soo008i7h3_2(this);
+        lineAdapter = new TabAdapter(this);
         binding.rvMain.setAdapter(lineAdapter);
-        episodeAdapter = new soo008i7h3_2(this);
+        episodeAdapter = new TabAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.s8oo00h37i(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.rvLastest.setLayoutManager(layoutManager);
         binding.rvLastest.setAdapter(episodeAdapter);
         groupAdapter = new UrlListAdapter();
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.s8oo00h37i(RecyclerView.VERTICAL);
+        layoutManager2.setOrientation(RecyclerView.VERTICAL);
         binding.sourceRv.setLayoutManager(layoutManager2);
         binding.sourceRv.setAdapter(groupAdapter);
 
         playController = new AvNormalPlayController(this);
         playController.setLoadingMessage(getString(R.string.buffering));
         AvNormalPlayController controller = playController;
-        AppSettings instance = AppSettings.INSTANCE;
         //是否显示底部进度条
         boolean showBottomProgress = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("show_bottom_progressbar", false);
         // The bottom progress setting is applied only when the controller has a bottom view.
-        AvNormalPlayBottomView bottomView = controller.soo003i8h7;
+        AvNormalPlayBottomView bottomView = controller.bottomView;
         if (bottomView != null) {
-            bottomView.soo007h83i = showBottomProgress;
+            bottomView.showProgressBar = showBottomProgress;
         }
-        playController.soo0078hi3(true);
+        playController.setAdaptCutout(true);
         binding.videoPlayer.setController(playController);
-        playController.soo0078h3i("\u91cd\u8bd5", new ToolbarClickListener(this, 2));
-        playController.soo0078h3i("\u5207\u6362\u7ebf\u8def", new ToolbarClickListener(this, 3));
+        playController.setRetryButton("\u91cd\u8bd5", new ToolbarClickListener(this, 2));
+        playController.setRetryButton("\u5207\u6362\u7ebf\u8def", new ToolbarClickListener(this, 3));
 
         playController.setControllerClickListener(new AddRecommendHandler(this, 26));
 
-        binding.videoPlayer.soo0087h3i(new IndexedTargetHolder(this, 1));
+        binding.videoPlayer.addOnStateChangeListener(new IndexedTargetHolder(this, 1));
 
         //判断是否需要显示广告
         if (System.currentTimeMillis() >= 1721788527000L && !AppHelper.isVip()) {
             //加载广告
-            if (App.getConfig().ads != null && !TextUtils.isEmpty(App.getConfig().ads.detail_id)) {
+            if (App.getState().settings != null && !TextUtils.isEmpty(App.getState().settings.detail_id)) {
                 firstDetailAd = new AdState(0);
-                firstDetailAd.load(this, App.getConfig().ads.detail_id, false, "detail");
+                firstDetailAd.load(this, App.getState().settings.detail_id, false, "detail");
             }
             //加载广告 第二个插屏广告
             secondDetailAd = new AdState(1);
             secondDetailAd.load(this, "YOUR_DETAIL_AD_UNIT_ID", false, "detail");
             //加载切换广告
-            if (App.getConfig().ads != null && !TextUtils.isEmpty(App.getConfig().ads.change_id)) {
+            if (App.getState().settings != null && !TextUtils.isEmpty(App.getState().settings.change_id)) {
                 changeIdAd = new AdState(0);
-                changeIdAd.load(this, App.getConfig().ads.change_id, true, " change");
+                changeIdAd.load(this, App.getState().settings.change_id, true, " change");
             }
             //加载切换广告 第二个插屏广告
             changeAd = new AdState(1);
             changeAd.load(this, "YOUR_CHANGE_AD_UNIT_ID", true, " change");
             //加载切换广告 ironSource广告
-            ironSourceAd = new InterstitialHelper();
+            ironSourceAd = new AdLoader();
             ironSourceAd.load(this, true, "detail");
         }
         // The history record is read before loading starts, so saveProgress can update the
         // existing entry instead of creating one.
-        historyRecord = App.getInstance().getHistoryStore().getHistory(movieId);
+        historyRecord = App.getDatabase().getHistoryStore().getHistory(movieId);
         mainHandler.post(loadDataTask);
         // The dialog is created only while the activity is alive. dismissLoadingDialog checks the
         // same condition before it runs.
@@ -255,12 +258,12 @@ public class MoviePlayActivity extends BaseActivity {
         //切换播放模式
         binding.playModelGroup.setOnCheckedChangeListener(new PlayerModelChangeListener(this));
         viewModel.loadDetail(movieId);
-        viewModel.relatedData.observe(this, new DataObserver(this, 3));
+        viewModel.extraData.observe(this, new DataObserver(this, 3));
         viewModel.detailData.observe(this, new DetailLoadedCallback(this));
-        ItemSelectCallback callback = new ItemSelectCallback(this, 0);
+        TngubCallback callback = new TngubCallback(this, 0);
         // Both episode lists share one selection callback.
-        episodeAdapter.soo0087i3h = callback;
-        lineAdapter.soo0087i3h = callback;
+        episodeAdapter.listener = callback;
+        lineAdapter.listener = callback;
         //展开更多详情
         binding.moreInfoLayout.setOnClickListener(new PlayerActionListener(this, 6));
         binding.closeIntroLayout.setOnClickListener(new PlayerActionListener(this, 7));
@@ -274,7 +277,7 @@ public class MoviePlayActivity extends BaseActivity {
         // 播放源选择面板
         binding.playSourceText.setOnClickListener(new PlayerActionListener(this, 0));
         binding.sourceCloseText.setOnClickListener(new PlayerActionListener(this, 1));
-        groupAdapter.listener = new ItemSelectCallback(this, 1);
+        groupAdapter.listener = new TngubCallback(this, 1);
         binding.scoreLayout.setOnClickListener(new NoOpClickListener(1));
         binding.sourceDescImage.setOnClickListener(new PlayerActionListener(this, 2));
         binding.playerModelImage.setOnClickListener(new PlayerActionListener(this, 3));
@@ -326,10 +329,10 @@ public class MoviePlayActivity extends BaseActivity {
         // 由播放控制器先处理返回键
         VideoPlayer videoPlayer = binding.videoPlayer;
         // While this player flag is set, back goes to the controller and the activity stays open.
-        if (videoPlayer.soo007i8h3) {
-            BaseVideoController videoController = videoPlayer.soo00738hi;
+        if (videoPlayer.isFullScreen()) {
+            BaseVideoController videoController = videoPlayer.getVideoController();
             if (videoController != null) {
-                videoController.soo0087ih3();
+                videoController.stopFullScreen();
             }
             return;
         }
@@ -352,7 +355,7 @@ public class MoviePlayActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        binding.videoPlayer.soo0083hi7();
+        binding.videoPlayer.resume();
         if (ironSourceAd != null) {
             IronSource.onResume(this);
         }
@@ -375,7 +378,7 @@ public class MoviePlayActivity extends BaseActivity {
         lastPlayPosition = 0;
         resetTimers();
         controlsHandler.removeCallbacks(hideControlsTask);
-        binding.videoPlayer.soo00837ih();//释放播放器
+        binding.videoPlayer.release();//释放播放器
         if (progressReporter != null) {
             progressReporter.stop();
         }
@@ -412,7 +415,7 @@ public class MoviePlayActivity extends BaseActivity {
         // The previous player is released before a new URL is set. A failure during release is
         // logged and does not stop the new playback.
         try {
-            binding.videoPlayer.soo00837ih();//释放播放器
+            binding.videoPlayer.release();//释放播放器
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -475,7 +478,7 @@ public class MoviePlayActivity extends BaseActivity {
         historyRecord.height = lineIndex;
         // The save time is stored so that history entries can be ordered by recency.
         historyRecord.fileSize = System.currentTimeMillis();
-        App.getInstance().getHistoryStore().saveHistory(historyRecord);
+        App.getDatabase().getHistoryStore().saveHistory(historyRecord);
     }
 
     /**
@@ -490,14 +493,8 @@ public class MoviePlayActivity extends BaseActivity {
         int currentPosition = episodeIndex - 1 < 0 ? 0 : episodeIndex - 1;
         recyclerView.scrollToPosition(currentPosition);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        layoutManager.soo0038h7i = currentPosition;
-        // Together with the position above, this makes the layout place the target item at offset
-        // 0 on the next layout pass.
-        layoutManager.soo0038hi7 = 0; // Set to 0 to align at the start of the view
-        if (layoutManager.soo0038i7h != null) {
-            layoutManager.soo0038i7h.soo0078hi3 = -1;  // Reset any saved state
-        }
-        layoutManager.soo00hi837();
+        // Places the target item at offset 0 on the next layout pass, dropping any saved state.
+        layoutManager.scrollToPositionWithOffset(currentPosition, 0); // 0 aligns at the start of the view
     }
 
     public final void downloadEpisode(PlaySource item, int position) {
@@ -564,9 +561,9 @@ public class MoviePlayActivity extends BaseActivity {
      */
     public final void setEpisodeIndex(int position) {
         this.episodeIndex = position;
-        episodeAdapter.soo00873ih = episodeIndex;
+        episodeAdapter.selectedPosition = episodeIndex;
         episodeAdapter.notifyDataSetChanged();
-        lineAdapter.soo00873ih = episodeIndex;
+        lineAdapter.selectedPosition = episodeIndex;
         lineAdapter.notifyDataSetChanged();
         scrollToCurrentPosition(binding.rvLastest);
         String url = getUrl();
@@ -586,8 +583,8 @@ public class MoviePlayActivity extends BaseActivity {
         if (AppHelper.isVip()) {
             return;
         }
-        boolean changeIdIsLoaded = changeIdAd != null && changeIdAd.isLoaded();
-        boolean changeAdIsLoaded = changeAd != null && changeAd.isLoaded();
+        boolean changeIdIsLoaded = changeIdAd != null && changeIdAd.isReady();
+        boolean changeAdIsLoaded = changeAd != null && changeAd.isReady();
         boolean ironLoaded = ironSourceAd != null && ironSourceAd.isReady();
         // The interstitial is scheduled 1500 ms later only if at least one switch ad is ready. The
         // loading dialog covers that gap. VIP users skip this step entirely.
@@ -619,13 +616,13 @@ public class MoviePlayActivity extends BaseActivity {
             return;
         }
         //刷新剧集列表
-        episodeAdapter.soo0087h3i = movie.url.get(lineIndex).list;
+        episodeAdapter.items = movie.url.get(lineIndex).list;
         episodeAdapter.notifyDataSetChanged();
-        episodeAdapter.soo00873ih = episodeIndex;
+        episodeAdapter.selectedPosition = episodeIndex;
         //刷新剧集列表
-        lineAdapter.soo0087h3i = movie.url.get(lineIndex).list;
+        lineAdapter.items = movie.url.get(lineIndex).list;
         lineAdapter.notifyDataSetChanged();
-        lineAdapter.soo00873ih = episodeIndex;
+        lineAdapter.selectedPosition = episodeIndex;
         scrollToCurrentPosition(binding.rvLastest);
         // Labels the source with its name and the sort description of its last episode. The URL
         // check above guarantees this list is non-empty.

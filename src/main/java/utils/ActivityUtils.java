@@ -1,0 +1,49 @@
+package utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.Locale;
+
+/**
+ * Small helpers for the player's views: the activity behind a context, dp to pixels, and a play time
+ * as text.
+ */
+public final class ActivityUtils {
+
+    private ActivityUtils() {
+    }
+
+    /** The activity a view's context wraps, or null when there is none. */
+    public static Activity getActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** Whether the activity is there and may still be finished. */
+    public static boolean canFinish(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Milliseconds as "mm:ss", or "h:mm:ss" from an hour on: 90000 gives "01:30". */
+    public static String formatTime(long millis) {
+        long totalSeconds = millis / 1000;
+        long seconds = totalSeconds % 60;
+        long minutes = totalSeconds / 60 % 60;
+        long hours = totalSeconds / 3600;
+        if (hours > 0) {
+            return String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds);
+        }
+        return String.format(Locale.US, "%02d:%02d", minutes, seconds);
+    }
+}
