@@ -3,7 +3,7 @@ package app.ads
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import app.util.ToastUtil
+import toast.ToastUtil
 import app.model.Advert
 import app.model.VersionInfo
 import app.model.VodItem
@@ -29,7 +29,7 @@ class DataObserver(val host: BaseActivity, val type: Int)
                 // view.
                 if (splash.isReady) {
                     splash.handler.postDelayed(splash.nextRunnable, 800L)
-                    splash.dataBinding.loadingView.visibility = View.GONE
+                    splash.dataBinding.loadingLayout.visibility = View.GONE
                 }
             }
 
@@ -71,7 +71,7 @@ class DataObserver(val host: BaseActivity, val type: Int)
             return
         }
         if (url == null) {
-            ToastUtil.showToast(getString(R.string.request_fail))
+            ToastUtil.show(getString(R.string.request_fail))
             return
         }
         playUrl(url)
@@ -88,7 +88,7 @@ private fun DetailActivity2.showDetail(
     }
     // Missing data or an empty url shows an error and leaves the current item unchanged.
     if (data == null || data.url.isNullOrEmpty()) {
-        ToastUtil.showToast(getString(R.string.error_pls_admin))
+        ToastUtil.show(getString(R.string.error_pls_admin))
         return
     }
     vodItem = data

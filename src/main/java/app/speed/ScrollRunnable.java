@@ -5,8 +5,7 @@ import android.view.View;
 import cn.dorrivio.av.widget.view.MarqueeTextView;
 
 /**
- * Starts a marquee's horizontal run of dx pixels over duration ms. (R8 merged Google Mobile Ads
- * internals into the other kinds; the app never makes them, so they are left out.)
+ * Starts a horizontal scroll of a marquee text view (kind 0).
  */
 public final class ScrollRunnable implements Runnable {
     public final int kind;
@@ -36,8 +35,6 @@ public final class ScrollRunnable implements Runnable {
                 marqueeTextView.scroller.startScroll(marqueeTextView.scrollStartX, 0, dx, 0, duration);
                 marqueeTextView.invalidate();
                 marqueeTextView.paused = false;
-                return;
-            default:
                 return;
         }
     }

@@ -1,17 +1,46 @@
 package androidx.appcompat.app;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import app.contract.Action;
+import app.util.dispatch.BillingManager;
 import app.view.contracts.ImageLoadCallback;
 
 /**
- * App code R8 merged into one class of holders, told apart by kind. Kind 12 hands the player
- * controller to the gesture view, which flags a long press on it.
+ * App code that R8 merged into one class; kind selects the role. Kind 13: the billing connection
+ * listener of {@link BillingManager#startConnection()}. Kind 12: the player controller handed to
+ * its gesture view, which flags a long press on it.
  */
-public final class soo008h37i_2 implements ImageLoadCallback {
-    public final Object soo0078i3h;
+public final class soo008h37i_2 implements BillingClientStateListener, ImageLoadCallback {
     public final int kind;
+    public final Object target;
 
-    public soo008h37i_2(Object owner, int kind) {
-        this.soo0078i3h = owner;
+    public soo008h37i_2(Object target, int kind) {
         this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Once connected, every action registered in deferredInitializers runs (the start registers
+     * the VIP purchases query); a failed setup runs none.
+     */
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        switch (kind) {
+            case 13:
+                if (billingResult.getResponseCode() == 0) {
+                    for (Action action : ((BillingManager) target).deferredInitializers.values()) {
+                        action.execute();
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
     }
 }
