@@ -108,6 +108,7 @@ public class AvNormalPlayController extends GestureVideoController {
     }
 
     public void setLoadingMessage(String message) {
+        prepareView.loadingMessage = message;
         prepareView.loadingTipView.setText(message);
     }
 

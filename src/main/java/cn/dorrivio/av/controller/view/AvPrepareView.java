@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import java.util.Timer;
+
 import app.info.DialogActionListener;
 import app.ui.ControlView;
 import app.view.controls.PrepareClickListener;
+import app.view.controls.ProgressTimerTask;
 import cn.dorrivio.av.R;
 import utils.ActivityUtils;
 
@@ -34,6 +37,9 @@ public class AvPrepareView extends FrameLayout implements ControlView {
     public final LinearLayout warningView;
     /** Whether the loading tip shows while preparing and buffering. */
     public boolean loadingEnable = true;
+    /** The tip's text; while loading, the buffered share follows it each second. */
+    public String loadingMessage = "";
+    private Timer loadingTimer;
 
     public AvPrepareView(@NonNull Context context) {
         super(context);
@@ -106,12 +112,32 @@ public class AvPrepareView extends FrameLayout implements ControlView {
                 show(true, false, false, true);
                 break;
             default:
+                stopLoadingTimer();
                 setVisibility(GONE);
                 break;
         }
     }
 
+    private void stopLoadingTimer() {
+        if (loadingTimer != null) {
+            loadingTimer.cancel();
+            loadingTimer = null;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopLoadingTimer();
+    }
+
     private void show(boolean cover, boolean start, boolean loading, boolean warning) {
+        stopLoadingTimer();
+        if (loading) {
+            loadingTipView.setText(loadingMessage);
+            loadingTimer = new Timer();
+            loadingTimer.schedule(new ProgressTimerTask(this, 0), 1000, 1000);
+        }
         thumb.setVisibility(cover ? VISIBLE : GONE);
         startView.setVisibility(start ? VISIBLE : GONE);
         contentView.setVisibility(loading ? VISIBLE : GONE);
