@@ -58,6 +58,7 @@ public class AvNormalPlayController extends GestureVideoController {
     public DialogActionListener controlWrapper;
     private final List<ControlView> controlViews = new ArrayList<>();
     private PlayerListener clickListener;
+    private OnVisibilityChangedListener visibilityListener;
     private boolean mobileNetworkTip = true;
     private boolean adaptCutout;
     private boolean orientationPortrait;
@@ -135,6 +136,15 @@ public class AvNormalPlayController extends GestureVideoController {
         clickListener = listener;
         bottomView.setControllerClickListener(listener);
         gestureView.setControllerClickListener(listener);
+    }
+
+    /** Told each time the controls show or hide. */
+    public interface OnVisibilityChangedListener {
+        void onVisibilityChanged(boolean visible);
+    }
+
+    public void setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {
+        visibilityListener = listener;
     }
 
     /** Whether to ask before playing over mobile data (on by default). */
@@ -221,6 +231,9 @@ public class AvNormalPlayController extends GestureVideoController {
             view.setControlsVisible(isVisible, animation);
         }
         gestureView.setControlsVisible(isVisible, animation);
+        if (visibilityListener != null) {
+            visibilityListener.onVisibilityChanged(isVisible);
+        }
     }
 
     @Override
