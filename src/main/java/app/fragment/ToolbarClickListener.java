@@ -3,8 +3,8 @@ package app.fragment;
 import android.view.View;
 
 /**
- * HomeFragment 的点击监听：mode 为 0 时展开筛选栏（appBar）；
- * 其他值时隐藏空页与失败页并重新加载筛选项。
+ * HomeFragment 的点击监听：mode 为 0 时展开 nativeAdLoader；
+ * 其他值时重置 nativeAd 与 adStatus 并重新加载筛选项。
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int mode;
@@ -20,14 +20,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
         HomeFragment self = owner;
         switch (mode) {
             case 0:
-                // Mode 0 only expands the filter bar and leaves the filters as they are.
-                self.binding.appBar.setExpanded(true);
+                // Mode 0 only expands the ad loader and leaves the filters as they are.
+                self.binding.nativeAdLoader.setExpanded(true);
                 break;
             default:
-                // Every mode other than 0 hides the empty and failed views before reloading the
-                // filters.
-                self.binding.emptyView.hide();
-                self.binding.failedView.hide();
+                // Every mode other than 0 destroys the current native ad and resets the ad status
+                // before reloading the filters.
+                self.binding.nativeAd.destroy();
+                self.binding.adStatus.reset();
                 self.loadFilters();
                 break;
         }
