@@ -14,11 +14,11 @@ import app.view.contracts.ImageLoadCallback;
  */
 public final class soo008h37i_2 implements BillingClientStateListener, ImageLoadCallback {
     public final int kind;
-    public final Object target;
+    public final Object soo0078i3h;
 
     public soo008h37i_2(Object target, int kind) {
         this.kind = kind;
-        this.target = target;
+        this.soo0078i3h = target;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class soo008h37i_2 implements BillingClientStateListener, ImageLoad
         switch (kind) {
             case 13:
                 if (billingResult.getResponseCode() == 0) {
-                    for (Action action : ((BillingManager) target).deferredInitializers.values()) {
+                    for (Action action : ((BillingManager) soo0078i3h).deferredInitializers.values()) {
                         action.execute();
                     }
                 }

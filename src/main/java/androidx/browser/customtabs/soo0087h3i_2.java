@@ -4,8 +4,9 @@ import app.speed.SpeedAdapter;
 import app.speed.SpeedDialog;
 
 /**
- * App code R8 merged into one class: a pair of captured values, run by kind. Kind 9: the speed list
- * has been laid out, so it scrolls to the speed in use.
+ * App code R8 merged into one class: a pair of captured values, run by kind. Kind 0 is the
+ * downloader's (manager, task) pair handed to its playlist listener, which is never run. Kind 9:
+ * the speed list has been laid out, so it scrolls to the speed in use.
  */
 public final class soo0087h3i_2 implements Runnable {
     public final Object soo0078ih3;

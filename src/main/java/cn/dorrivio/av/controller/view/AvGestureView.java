@@ -191,7 +191,7 @@ public class AvGestureView extends FrameLayout implements GestureCallback {
         savedSpeed = controller.getSpeed();
         if (null != longPressListener) {
             // the listener is bound to the player controller; flag the long press on it directly
-            ((AvNormalPlayController) ((soo008h37i_2) longPressListener).target).longPressing = true;
+            ((AvNormalPlayController) ((soo008h37i_2) longPressListener).soo0078i3h).longPressing = true;
         }
         speedChanged = true;
         controller.setSpeed(3F);
@@ -236,7 +236,7 @@ public class AvGestureView extends FrameLayout implements GestureCallback {
         }
         // The flag is cleared last, after the speed and the seek have been handled.
         if (null != longPressListener) {
-            ((AvNormalPlayController) ((soo008h37i_2) longPressListener).target).longPressing = false;
+            ((AvNormalPlayController) ((soo008h37i_2) longPressListener).soo0078i3h).longPressing = false;
         }
     }
 
