@@ -9,7 +9,7 @@ import app.view.contracts.ImageLoadCallback;
 
 /**
  * App code that R8 merged into one class; kind selects the role. Kind 13: the billing connection
- * listener of {@link BillingManager#startConnection()}. Kind 12: the player controller handed to
+ * listener of {@link BillingManager#startConnection()}. Kind 14: the player controller handed to
  * its gesture view, which flags a long press on it.
  */
 public final class soo008h37i_2 implements BillingClientStateListener, ImageLoadCallback {

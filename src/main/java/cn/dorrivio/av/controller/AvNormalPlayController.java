@@ -69,7 +69,7 @@ public class AvNormalPlayController extends GestureVideoController {
         playSpeed = context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("last_play_speed", "1.0");
         gestureView = new AvGestureView(context);
         addView(gestureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        gestureView.setOnLongPressListener(new soo008h37i_2(this, 12));
+        gestureView.setOnLongPressListener(new soo008h37i_2(this, 14));
         gestureView.setOnSpeedChangeListener(new SpeedChangeHandler(this));
         titleView = new AvTitleView(context);
         bottomView = new AvNormalPlayBottomView(context);
