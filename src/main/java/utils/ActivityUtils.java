@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import java.io.File;
 import java.util.Locale;
+
+import app.download.listener.TaskStateListener;
 
 /**
  * Small helpers for the player's views: the activity behind a context, dp to pixels, and a play time
- * as text.
+ * as text; and what follows a failed ffmpeg run.
  */
 public final class ActivityUtils {
 
@@ -45,5 +48,15 @@ public final class ActivityUtils {
             return String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds);
         }
         return String.format(Locale.US, "%02d:%02d", minutes, seconds);
+    }
+
+    /** The half-written output at path goes, and the listener hears that the run stopped. */
+    public static void handleFailure(String url, String path, TaskStateListener listener) {
+        if (path != null) {
+            new File(path).delete();
+        }
+        if (listener != null) {
+            listener.onStopped();
+        }
     }
 }

@@ -2,11 +2,19 @@ package androidx.activity;
 
 import android.util.Log;
 
+import com.lanlato.downloader.model.VideoTaskItem;
+
+import app.download.m3u8.DownloadManager;
+import app.download2.DownloadTask;
+import app.download2.ScopedStorageDownloader;
+import app.messaging.MessageHandler;
 import app.util.dispatch.ActionDispatcher;
 
 /**
- * App code that R8 merged into one Runnable; kind selects the role. Kind 17: a purchase that could
- * not be consumed; it is logged under the billing manager's tag, and VIP is not granted.
+ * App code that R8 merged into one Runnable; kind selects the role. Kind 13: the download state
+ * handler's "delete all" (message 101). Kinds 14 and 15: a file download, into MediaStore or a plain
+ * file, starts by asking the server about the file. Kind 17: a purchase that could not be consumed;
+ * it is logged under the billing manager's tag, and VIP is not granted.
  */
 public final class soo0087hi3_2 implements Runnable {
     public final Object target;
@@ -20,6 +28,21 @@ public final class soo0087hi3_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 13: {
+                DownloadManager manager = (DownloadManager) ((MessageHandler) target).target;
+                for (VideoTaskItem item : manager.getAllTasks()) {
+                    manager.deleteTask(item);
+                }
+                return;
+            }
+            case 14:
+                ((ScopedStorageDownloader) target).fetchMetadata();
+                return;
+            case 15: {
+                DownloadTask task = (DownloadTask) target;
+                task.fetchMetadata(task.task.soo0078hi3);
+                return;
+            }
             case 17:
                 Log.w(((ActionDispatcher) target).target.logTag, "Purchase not consumed");
                 return;

@@ -155,15 +155,15 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 					switch (item.nativeItemType) {
 						case 0: {
 							final MovieViewHolder holder2 = (MovieViewHolder) holder;
-							holder2.binding.titleText.setText(item.name);
+							holder2.binding.titleView.setText(item.name);
 							ItemMovieBinding movie = holder2.binding;
-							movie.yearText.setText(item.year + "");
-							movie.areaText.setText(item.area);
-							movie.actorText.setText(item.actor);
-							movie.contentText.setText(item.content);
-							ImageRequest request = ImageLoader.getInstance().newRequest(item.pic);
-							request.imageView = movie.coverImage;
-							request.cornerRadius = 8.0F;
+							movie.yearView.setText(item.year + "");
+							movie.areaView.setText(item.area);
+							movie.actorView.setText(item.actor);
+							movie.descView.setText(item.content);
+							ImageRequest request = ImageLoader.load(item.pic);
+							request.target = movie.coverView;
+							request.cornerRadiusDp = 8.0F;
 							request.load(context);
 							// The final argument picks the click action: 1 for a movie row, 0 for
 							// the other row kind.
@@ -192,11 +192,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 								titleViewHolder2.binding.descText.setText(item.latest);
 								titleViewHolder2.binding.descText.setVisibility(View.VISIBLE);
 							}
-							ImageRequest request = ImageLoader.getInstance().newRequest(item.pic);
-							request.imageView = titleViewHolder2.binding.iconImage;
-							request.cornerRadius = 8.0F;
-							request.errorRes = R.drawable.default_cover;
-							request.placeholderRes = R.drawable.default_cover;
+							ImageRequest request = ImageLoader.load(item.pic);
+							request.target = titleViewHolder2.binding.iconImage;
+							request.cornerRadiusDp = 8.0F;
+							request.fallbackId = R.drawable.default_cover;
+							request.drawableId = R.drawable.default_cover;
 							request.load(context);
 							titleViewHolder2.itemView.setOnClickListener(new ActionClickListener(this, item, position, 4));
 							break;
@@ -220,23 +220,23 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 					source = null;
 				}
 				if (source != null) {
-					final SimpleBindingHolder sourceHolder = (SimpleBindingHolder) holder;
+					final LoadingBindingHolder sourceHolder = (LoadingBindingHolder) holder;
 					String name = source.sort_desc;
 					// Shows only the number of a label like 第12集
 					String label = !TextUtils.isEmpty(name) && name.startsWith("\u7b2c") && name.endsWith("\u96c6")
 							? name.replace("\u7b2c", "").replace("\u96c6", "") : name;
-					sourceHolder.binding.nameText.setText(label);
+					sourceHolder.binding.titleText.setText(label);
 					LoadingItemBaseBinding binding = sourceHolder.binding;
-					// A loading entry shows the spinner and leaves selectedView untouched. Only
+					// A loading entry shows the spinner and leaves the playing mark untouched. Only
 					// the plain state hides both views.
 					if (source.isLoading) {
-						binding.loadingView.setVisibility(View.VISIBLE);
+						binding.loadingLayout.setVisibility(View.VISIBLE);
 					} else if (source.isSelect) {
-						binding.loadingView.setVisibility(View.GONE);
-						binding.selectedView.setVisibility(View.VISIBLE);
+						binding.loadingLayout.setVisibility(View.GONE);
+						binding.downloadingImage.setVisibility(View.VISIBLE);
 					} else {
-						binding.selectedView.setVisibility(View.GONE);
-						binding.loadingView.setVisibility(View.GONE);
+						binding.downloadingImage.setVisibility(View.GONE);
+						binding.loadingLayout.setVisibility(View.GONE);
 					}
 					sourceHolder.itemView.setOnClickListener(new ActionClickListener(this, source, position, 7));
 				}
@@ -279,7 +279,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 				break;
 			default: {
 				LoadingItemBaseBinding binding = LoadingItemBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-				return new SimpleBindingHolder(binding);
+				return new LoadingBindingHolder(binding);
 			}
 		}
 		return null;

@@ -1,16 +1,19 @@
 package app.dispatch
 
 import adapter.ItemListAdapter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import app.fragment.PlayerWebClient
+import app.model.VideoInfo2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 import ads.AdLoader
-import callbacks.CallbackTask
-import dialog.OptionsDialog
-import fragments.ContentFragment
 import fragments.FeedFragment
 import fragments.LoadingFragment
 import app.ui.activity.BrowseActivity
-import app.ui.activity.ContentActivity
 import app.ui.activity.DetailActivity
-import app.ui.activity.InfoActivity
 import app.ui.activity.LoadingActivity
 import app.ui.activity.ResultListActivity
 import app.ui.activity.SplashActivity
@@ -26,6 +29,13 @@ class DispatchRunnable(
     @JvmField val target: Any?,
     @JvmField val taskId: Int,
 ) : Runnable {
+    /** What kinds 24 and 25 hand on: the web page's video link, its icon. */
+    @JvmField var arg: Any? = null
+
+    constructor(target: Any?, taskId: Int, arg: Any?) : this(target, taskId) {
+        this.arg = arg
+    }
+
     /**
      * Each branch casts target to a fixed type, so pairing a taskId with a target of the wrong
      * type throws ClassCastException on the running thread.
@@ -49,24 +59,24 @@ class DispatchRunnable(
                 }
             }
             9 -> {
-                val activity = target as InfoActivity
+                val activity = target as app.ui.activity.MainActivity
                 // Any dialog already open is dismissed before a new one is built. This keeps at
-                // most one options dialog tied to the activity.
-                activity.optionsDialog?.dismiss()
-                val optionsDialog = OptionsDialog(activity, activity.dialogData)
-                activity.optionsDialog = optionsDialog
+                // most one update dialog tied to the activity.
+                activity.updateTask?.dismiss()
+                val optionsDialog = app.update.dialog.UpdateDialog(activity, activity.updateInfo)
+                activity.updateTask = optionsDialog
                 optionsDialog.show()
                 // The listener is attached after show(), so it only applies from then on.
-                optionsDialog.listener = ClickListenerTask(activity, 21)
+                optionsDialog.callback = task.ClickListenerTask(activity, 21)
             }
             10 -> (target as HostCallback).host.refresh()
             11 -> {
-                val activity = target as DetailActivity
-                activity.optionsDialog?.dismiss()
-                val optionsDialog = OptionsDialog(activity, activity.dialogData)
-                activity.optionsDialog = optionsDialog
+                val activity = target as app.ui.activity.MainActivity2
+                activity.splashAdHolder?.dismiss()
+                val optionsDialog = app.update.dialog.UpdateDialog(activity, activity.pendingUpdate)
+                activity.splashAdHolder = optionsDialog
                 optionsDialog.show()
-                optionsDialog.listener = CallbackTask(activity, 23)
+                optionsDialog.callback = task.ClickListenerTask(activity, 23)
             }
             12 -> {
                 val activity = (target as TargetTask).target as LoadingActivity
@@ -77,9 +87,9 @@ class DispatchRunnable(
                 }
             }
             13 -> {
-                val activity = (target as TargetTask).target as ContentActivity
+                val activity = (target as app.ads.NativeAdListener2).owner as app.ui.activity.DetailActivity3
                 if (!activity.isFinishing) {
-                    activity.loadData()
+                    activity.loadNativeAd()
                 }
             }
             14 -> {
@@ -89,14 +99,39 @@ class DispatchRunnable(
                 }
             }
             15 -> {
-                val fragment = (target as TargetTask).target as ContentFragment
+                val fragment = (target as app.ads.NativeAdListener2).owner as app.fragment.ShortDramaFragment
                 // A null activity means the fragment is not attached, and loading would have no
                 // host.
                 if (fragment.activity != null) {
-                    fragment.loadData()
+                    fragment.loadNativeAd()
                 }
             }
             16 -> (target as LoadingFragment).binding.loadingView.start()
+            24 -> {
+                val fragment = (target as PlayerWebClient).fragment
+                synchronized(fragment.lock) {
+                    val info = fragment.videoInfo
+                    if (info.links == null) {
+                        info.links = ArrayList()
+                    }
+                    info.links.add(arg as VideoInfo2.Album)
+                }
+                if (fragment.activity != null) {
+                    fragment.binding.listItem.btnFloat.visibility = View.VISIBLE
+                }
+            }
+            25 -> {
+                val fragment = (target as PlayerWebClient).fragment
+                val context = fragment.context ?: return
+                // The page's icon is kept as a file; the tab holds its path.
+                try {
+                    val file = File(context.cacheDir, "${Uri.parse(fragment.currentUrl ?: "").host}.png")
+                    FileOutputStream(file).use { (arg as Bitmap).compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    fragment.tabBean.url = file.path
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
             else -> {
                 val fragment = (target as TargetTask).target as FeedFragment
                 if (fragment.activity != null) {

@@ -24,7 +24,7 @@ import app.App
 import toast.ToastUtil
 import app.dialog.DialogStyleConstants
 import app.ui2.AddRecommendHandler
-import listener.ClickListenerTask
+import task.ClickListenerTask
 
 /**
  * Runnable that dispatches on kind; target must be the type that the matching branch casts to, or

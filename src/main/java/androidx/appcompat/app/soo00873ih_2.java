@@ -2,12 +2,17 @@ package androidx.appcompat.app;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
+import app.ads.EditorActionListener;
+import app.fragment.SettingsFragment;
+import app.fragment.WebPlayFragment;
 import app.ui.activity.DetailActivity2;
 import app.ui.activity.SearchActivity2;
 
 /**
  * App code that R8 moved into this package: click listeners of several screens, one per kind.
+ * 14: the "show bottom progress" row of the "me" page toggles its checkbox.
  */
 public final class soo00873ih_2 implements View.OnClickListener {
     public final Object target;
@@ -25,6 +30,18 @@ public final class soo00873ih_2 implements View.OnClickListener {
                 // the search row of the detail without playback opens the search screen
                 DetailActivity2 activity = (DetailActivity2) target;
                 activity.startActivity(new Intent(activity, SearchActivity2.class));
+                return;
+            }
+            case 13: {
+                // the search icon beside the web screen's address input goes to what is typed, as
+                // the keyboard's Go does
+                WebPlayFragment fragment = (WebPlayFragment) target;
+                new EditorActionListener(fragment, 2).onEditorAction(fragment.binding.searchInput.inputEdit, EditorInfo.IME_ACTION_GO, null);
+                return;
+            }
+            case 14: {
+                SettingsFragment fragment = (SettingsFragment) target;
+                fragment.binding.cbSelect.setChecked(!fragment.binding.cbSelect.isChecked());
                 return;
             }
             default:

@@ -29,6 +29,10 @@ public final class soo00873hi_2 {
         return first + second;
     }
 
+    public static String soo0083h7i(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static StringBuilder soo008h7i3(String text) {
         return new StringBuilder(text);
     }
@@ -43,5 +47,9 @@ public final class soo00873hi_2 {
 
     public static String soo0083ih7(StringBuilder builder, Object first, Object second) {
         return builder.append(first).append(second).toString();
+    }
+
+    public static String soo008h37i(StringBuilder builder, Object first, Object second, Object third) {
+        return builder.append(first).append(second).append(third).toString();
     }
 }

@@ -3,11 +3,17 @@ package com.applovin.mediation.nativeAds;
 import android.view.View;
 
 import app.dialog.DialogStyleConstants;
+import app.fragment.RankFragment;
+import app.fragment.RankFragment2;
+import app.fragment.RecommendFragment2;
+import app.fragment.TabsFragment;
 import app.ui.activity.DetailActivity2;
 import app.ui.activity.ServerSelectActivity;
 
 /**
  * App code that R8 moved into this package: click listeners of several screens, one per kind.
+ * 17-20 are the "tap to retry" of a list that failed to load: the rank tabs, a rank list, a
+ * recommend list and the short-drama rank list load again.
  */
 public final class soo00873hi_2 implements View.OnClickListener {
     public final Object target;
@@ -38,6 +44,21 @@ public final class soo00873hi_2 implements View.OnClickListener {
                 activity.updateModeText();
                 return;
             }
+            case 17: {
+                TabsFragment fragment = (TabsFragment) target;
+                fragment.binding.emptyView.showLoading();
+                fragment.viewModel.loadRankTabs();
+                return;
+            }
+            case 18:
+                ((RankFragment2) target).loadData();
+                return;
+            case 19:
+                ((RecommendFragment2) target).loadData();
+                return;
+            case 20:
+                ((RankFragment) target).loadRankList();
+                return;
             default:
         }
     }
