@@ -1,12 +1,8 @@
 package androidx.browser.customtabs;
 
-import app.speed.SpeedAdapter;
-import app.speed.SpeedDialog;
-
 /**
  * App code R8 merged into one class: a pair of captured values, run by kind. Kind 0 is the
- * downloader's (manager, task) pair handed to its playlist listener, which is never run. Kind 9:
- * the speed list has been laid out, so it scrolls to the speed in use.
+ * downloader's (manager, task) pair handed to its playlist listener, which is never run.
  */
 public final class soo0087h3i_2 implements Runnable {
     public final Object soo0078ih3;
@@ -22,9 +18,6 @@ public final class soo0087h3i_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 9:
-                ((SpeedDialog) soo0078ih3).speedList.scrollToPosition(((SpeedAdapter) soo0078i3h).selectedIndex);
-                break;
             default:
                 break;
         }
