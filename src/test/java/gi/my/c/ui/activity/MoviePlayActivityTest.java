@@ -1,0 +1,239 @@
+package gi.my.c.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yc.video.config.ConstantKeys;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import app.App;
+import app.dialog.DialogStyleConstants;
+import app.model.PlaySource;
+import app.model2.TaskInfo;
+import app.speed.SpeedDialog;
+import cn.dorrivio.av.controller.AvNormalPlayController;
+import gimy.video.movies.online.Device;
+import stubserver.StubServer;
+
+/** The detail screen of a catalogue item against the stub server: its lines, episodes, player, favourite and history. */
+@RunWith(RobolectricTestRunner.class)
+public class MoviePlayActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUpDevice() {
+        Device.pointAt(server.baseUrl());
+        DialogStyleConstants.load(RuntimeEnvironment.getApplication());
+        // the device is on Wi-Fi, so playback does not wait for leave to use mobile data
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // every stream the stub serves opens as two minutes of video
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static ActivityController<MoviePlayActivity> open(String id) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoviePlayActivity.class).putExtra("id", id);
+        ActivityController<MoviePlayActivity> controller = Robolectric.buildActivity(MoviePlayActivity.class, intent).setup();
+        MoviePlayActivity detail = controller.get();
+        waitFor(() -> detail.movie != null);
+        return controller;
+    }
+
+    private static void waitPlaying(MoviePlayActivity detail) throws InterruptedException {
+        waitFor(() -> detail.binding.videoPlayer.getCurrentPlayState() == ConstantKeys.CurrentState.STATE_PLAYING);
+    }
+
+    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void detailShowsTheItemAndPlaysItsFirstEpisode() throws Exception {
+        MoviePlayActivity detail = open("101").get();
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/video/detail")));
+        assertEquals("星际归途", detail.binding.titleText.getText().toString());
+        PlaySource first = detail.movie.url.get(0).list.get(0);
+        assertEquals(detail.movie.url.get(0).list.size(), detail.episodeAdapter.getItemCount());
+        assertEquals(detail.movie.url.size(), detail.groupAdapter.getItemCount());
+        assertEquals(first.url, detail.binding.videoPlayer.getUrl());
+        waitPlaying(detail);
+        // playing ends the 30 s line switch and gives saveProgress its duration
+        assertNull(detail.refreshTimer);
+        assertEquals(120_000, detail.duration);
+    }
+
+    @Test
+    public void favouriteToggleAndHistoryLandInTheDatabase() throws Exception {
+        ActivityController<MoviePlayActivity> controller = open("101");
+        MoviePlayActivity detail = controller.get();
+        waitPlaying(detail);
+
+        detail.binding.collectLayout.performClick();
+        assertNotNull(App.getDatabase().favoriteDao().findById("101"));
+        assertTrue(detail.modelOneChecked);
+        detail.binding.collectLayout.performClick();
+        assertNull(App.getDatabase().favoriteDao().findById("101"));
+
+        controller.pause();
+        TaskInfo history = App.getDatabase().getHistoryStore().getHistory("101");
+        assertNotNull(history);
+        assertEquals(detail.currentTitle, history.link);
+        assertEquals(0, history.width);
+        assertEquals(0, history.height);
+    }
+
+    @Test
+    public void switchingLineHandsThePlayerTheOtherLinesUrl() throws Exception {
+        MoviePlayActivity detail = open("101").get();
+        waitPlaying(detail);
+        detail.binding.playSourceText.performClick();
+        tapRow(detail.binding.sourceRv, 1);
+        assertEquals(1, detail.lineIndex);
+        assertEquals(detail.movie.url.get(1).list.get(0).url, detail.binding.videoPlayer.getUrl());
+        waitPlaying(detail);
+        // a line past the last wraps to the first
+        detail.switchLine(2);
+        assertEquals(0, detail.lineIndex);
+        assertEquals(detail.movie.url.get(0).list.get(0).url, detail.binding.videoPlayer.getUrl());
+        assertFalse(detail.binding.videoPlayer.getUrl().isEmpty());
+    }
+
+    @Test
+    public void speedListSetsTheSpeedAndKeepsIt() throws Exception {
+        MoviePlayActivity detail = open("101").get();
+        waitPlaying(detail);
+        AvNormalPlayController controls = detail.playController;
+        controls.bottomView.speedView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SpeedDialog);
+        RecyclerView list = ((SpeedDialog) dialog).speedList;
+        RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, 0);
+        list.getAdapter().onBindViewHolder(row, 3);
+        TextView speed = row.itemView.findViewById(cn.dorrivio.av.R.id.tv);
+        assertEquals("1.5", speed.getText().toString());
+        speed.performClick();
+        assertEquals(1.5f, detail.binding.videoPlayer.getSpeed(), 0.001f);
+        assertEquals("1.5", detail.getSharedPreferences("app", 0).getString("last_play_speed", null));
+        // the next player starts at the kept speed
+        assertEquals("1.5", new AvNormalPlayController(detail).playSpeed);
+    }
+
+    @Test
+    public void longPressPlaysAtThreeTimesUntilReleased() throws Exception {
+        MoviePlayActivity detail = open("101").get();
+        waitPlaying(detail);
+        AvNormalPlayController controls = detail.playController;
+        long down = SystemClock.uptimeMillis();
+        controls.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3f, detail.binding.videoPlayer.getSpeed(), 0.001f);
+        assertEquals(View.VISIBLE, controls.gestureView.longSpeedContainer.getVisibility());
+        controls.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1f, detail.binding.videoPlayer.getSpeed(), 0.001f);
+        assertFalse(controls.longPressing);
+    }
+
+    @Test
+    public void fullScreenButtonTurnsTheScreenAndBackLeavesIt() throws Exception {
+        MoviePlayActivity detail = open("101").get();
+        waitPlaying(detail);
+        detail.playController.show();
+        detail.playController.bottomView.iconView.performClick();
+        assertTrue(detail.binding.videoPlayer.isFullScreen());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
+        detail.onBackPressed();
+        assertFalse(detail.binding.videoPlayer.isFullScreen());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.getRequestedOrientation());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void mobileDataHoldsPlaybackUntilTheUserAgrees() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        MoviePlayActivity detail = open("101").get();
+        waitFor(() -> detail.binding.videoPlayer.getCurrentPlayState() == ConstantKeys.CurrentState.STATE_START_ABORT);
+        assertEquals(View.VISIBLE, detail.playController.prepareView.warningView.getVisibility());
+        detail.playController.prepareView.warningView.getChildAt(1).performClick();
+        waitPlaying(detail);
+    }
+
+    @Test
+    public void aFailedEpisodeOffersRetryAndTheNextLine() throws Exception {
+        // the MP4 line's streams do not open
+        ShadowMediaPlayer.setMediaInfoProvider(source -> source.toString().contains(".mp4") ? null
+                : new ShadowMediaPlayer.MediaInfo(120_000, 0));
+        MoviePlayActivity detail = open("101").get();
+        waitFor(() -> detail.binding.videoPlayer.getCurrentPlayState() == ConstantKeys.CurrentState.STATE_ERROR);
+        AvNormalPlayController controls = detail.playController;
+        assertEquals(View.VISIBLE, controls.errorView.getVisibility());
+        assertEquals(2, controls.errorView.getChildCount());
+        // "切换线路"
+        controls.errorView.getChildAt(1).performClick();
+        assertEquals(1, detail.lineIndex);
+        waitPlaying(detail);
+        assertEquals(View.GONE, controls.errorView.getVisibility());
+    }
+}
