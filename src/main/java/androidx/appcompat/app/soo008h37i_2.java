@@ -7,13 +7,15 @@ import app.contract.Action;
 import app.download.VideoDownloadTask;
 import app.download.m3u8.TaskStateDispatcher;
 import app.util.dispatch.BillingManager;
+import app.view.contracts.ImageLoadCallback;
 
 /**
  * App code that R8 merged into one class; kind selects the role. Kind 11: the listener of a file
  * download of a {@link VideoDownloadTask}: progress at most once a second, then completion or
  * failure. Kind 13: the billing connection listener of {@link BillingManager#startConnection()}.
+ * Kind 14: the player controller handed to its gesture view, which flags a long press on it.
  */
-public final class soo008h37i_2 implements BillingClientStateListener {
+public final class soo008h37i_2 implements BillingClientStateListener, ImageLoadCallback {
     public final int kind;
     public final Object soo0078i3h;
 
