@@ -169,7 +169,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runnable 
             17 -> {
                 val t = target as VideoPlayActivity
                 if (!t.isDestroyed() && !t.isFinishing()) {
-                    t.timestamp = t.binding.playerView.getCurrentPosition()
+                    t.timestamp = t.binding.videoPlayer.getCurrentPosition()
                     // Removing before posting keeps a single pending tick, so the position is
                     // sampled about once a second even if run is called again.
                     t.handler.removeCallbacks(this)

@@ -1,22 +1,17 @@
 package app.http.redirect
 
-import androidx.appcompat.widget.HttpRequest
-import httpchain.InterceptorChain
-import httpcore.HttpResponse
-import httpcore.Interceptor
-import httputil.Bytes
-import java.util.Collections
-import java.util.LinkedHashMap
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Every value of type takes the same path, so the constructor argument does not change the
  * behaviour.
  */
 class RedirectInterceptor(val type: Int) : Interceptor {
-    override fun intercept(chain: InterceptorChain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         when (type) {
             0 -> {
-                var request = chain.request
+                var request = chain.request()
                 val origin = request.url
                 var response = chain.proceed(request)
                 val newUrl = response.request.url
@@ -24,21 +19,11 @@ class RedirectInterceptor(val type: Int) : Interceptor {
                 // same-host GET redirect is already correct and is returned as is.
                 if (origin != newUrl && (origin.host != newUrl.host || request.method != "GET")) {
                     // 跳转到其他域名或非GET请求被重定向时，用跳转后的url重新发起原请求
-                    LinkedHashMap<Class<*>, Any>()
-                    val tags: MutableMap<Class<*>, Any> =
-                        if (request.tags.isEmpty()) LinkedHashMap() else request.tags.toMutableMap()
                     // The body is rebuilt from the original request, so a POST or PUT keeps its
                     // method and payload instead of being downgraded to a bodiless GET.
-                    val builder = request.body.toBuilder()
-                    val emptyBytes = Bytes.EMPTY_BYTE_ARRAY
                     // 创建请求,保留原请求的方法、请求体和标记
-                    request = HttpRequest(
-                        newUrl,
-                        request.method,
-                        builder.build(),
-                        request.tag,
-                        if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
-                    )
+                    // The rebuilt request keeps the original method, body, headers and tags.
+                    request = request.newBuilder().url(newUrl).build()
                     // 关闭响应体
                     response.close()
                     // 发起重定向请求
@@ -48,25 +33,15 @@ class RedirectInterceptor(val type: Int) : Interceptor {
             }
 
             1 -> {
-                var request = chain.request
+                var request = chain.request()
                 val origin = request.url
                 var response = chain.proceed(request)
                 val newUrl = response.request.url
                 if (origin != newUrl && (origin.host != newUrl.host || request.method != "GET")) {
                     // 跳转到其他域名或非GET请求被重定向时，用跳转后的url重新发起原请求
-                    LinkedHashMap<Class<*>, Any>()
-                    val tags: MutableMap<Class<*>, Any> =
-                        if (request.tags.isEmpty()) LinkedHashMap() else request.tags.toMutableMap()
-                    val builder = request.body.toBuilder()
-                    val emptyBytes = Bytes.EMPTY_BYTE_ARRAY
                     // 创建请求,保留原请求的方法、请求体和标记
-                    request = HttpRequest(
-                        newUrl,
-                        request.method,
-                        builder.build(),
-                        request.tag,
-                        if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
-                    )
+                    // The rebuilt request keeps the original method, body, headers and tags.
+                    request = request.newBuilder().url(newUrl).build()
                     // 关闭响应体
                     response.close()
                     // 发起重定向请求
@@ -76,25 +51,15 @@ class RedirectInterceptor(val type: Int) : Interceptor {
             }
 
             else -> {
-                var request = chain.request
+                var request = chain.request()
                 val origin = request.url
                 var response = chain.proceed(request)
                 val newUrl = response.request.url
                 if (origin != newUrl && (origin.host != newUrl.host || request.method != "GET")) {
                     // 跳转到其他域名或非GET请求被重定向时，用跳转后的url重新发起原请求
-                    LinkedHashMap<Class<*>, Any>()
-                    val tags: MutableMap<Class<*>, Any> =
-                        if (request.tags.isEmpty()) LinkedHashMap() else request.tags.toMutableMap()
-                    val builder = request.body.toBuilder()
-                    val emptyBytes = Bytes.EMPTY_BYTE_ARRAY
                     // 创建请求,保留原请求的方法、请求体和标记
-                    request = HttpRequest(
-                        newUrl,
-                        request.method,
-                        builder.build(),
-                        request.tag,
-                        if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
-                    )
+                    // The rebuilt request keeps the original method, body, headers and tags.
+                    request = request.newBuilder().url(newUrl).build()
                     // 关闭响应体
                     response.close()
                     // 发起重定向请求

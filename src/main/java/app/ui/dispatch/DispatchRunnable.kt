@@ -22,10 +22,6 @@ class DispatchRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                (target as PositionListener).onPositionChanged(argument)
-            }
-
             4 -> {
                 val loader = (target as ChunkedDownloader)
 
