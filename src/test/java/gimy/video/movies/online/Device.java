@@ -1,17 +1,51 @@
 package gimy.video.movies.online;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** What a tester does on the device before using the app: point its API setting at the stub server. */
+import app.dialog.DialogStyleConstants;
+
+/** What a tester's device has before the app is used: the API setting, Wi-Fi, and media that plays. */
 public final class Device {
     private Device() {
     }
 
-    /** Writes the API base-URL setting (prefs file "app", key "base_url") that the app reads at start. */
+    /**
+     * Writes the API base-URL setting (prefs file "app", key "base_url") and has the app read it again, as it
+     * does at start; the update check's fallback address (key "update_url") goes to the same server.
+     */
     public static void pointAt(String baseUrl) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE)
-                .edit().putString("base_url", baseUrl).commit();
+        Context ctx = RuntimeEnvironment.getApplication();
+        ctx.getSharedPreferences("app", Context.MODE_PRIVATE).edit()
+                .putString("base_url", baseUrl)
+                .putString("update_url", baseUrl + "/v1/feedback")
+                .commit();
+        DialogStyleConstants.load(ctx);
+    }
+
+    /** The device is on Wi-Fi (Robolectric's default network is mobile data). */
+    public static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Every media address plays as on a device: ten minutes long, ready at once. */
+    public static void playsMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+    }
+
+    /** All of the above, for a run of the program against the stub server. */
+    public static void setUp(String baseUrl) {
+        pointAt(baseUrl);
+        onWifi();
+        playsMedia();
     }
 }

@@ -66,7 +66,7 @@ public class Launch {
         public void launch() throws Exception {
             StubServer server = StubServer.start(0);
             System.out.println("Stub API server on " + server.baseUrl());
-            Device.pointAt(server.baseUrl());
+            Device.setUp(server.baseUrl());
             Context ctx = RuntimeEnvironment.getApplication();
             Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
             if (intent == null) {
