@@ -12,7 +12,8 @@ import app.util.dispatch.BillingManager;
 /**
  * App code that R8 merged into one class; kind selects the role. Kind 15: the product-details
  * listener of {@link BillingManager#queryProducts()}, which hands the products to the main thread
- * (SwitchTask kind 3, the VIP screen's list).
+ * (SwitchTask kind 3, the VIP screen's list). Kind 16: the handle of a SpanCache (target) that
+ * its range downloads report to.
  */
 public class RequestBuilder implements ProductDetailsResponseListener {
     public int kind;

@@ -10,13 +10,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Helpers the requests use: the device's install id; and the downloader's file and AES helpers. */
+/** Helpers the requests use: the device's install id; the downloader's file and AES helpers; the video cache's connections. */
 public final class ConnectionUtil {
     private ConnectionUtil() {
     }
@@ -67,5 +70,28 @@ public final class ConnectionUtil {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(ivBytes));
         return cipher.doFinal(data);
+    }
+
+    /**
+     * A GET of url with headers, connected, for the video cache (the minute it gives requests at
+     * start). Its one caller checks certificates (ignoreCert false).
+     */
+    public static HttpURLConnection openConnection(String url, Map<String, String> headers, boolean ignoreCert) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setConnectTimeout(60 * 1000);
+        conn.setReadTimeout(60 * 1000);
+        if (headers != null) {
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                conn.setRequestProperty(header.getKey(), header.getValue());
+            }
+        }
+        conn.connect();
+        return conn;
+    }
+
+    public static void disconnect(HttpURLConnection conn) {
+        if (conn != null) {
+            conn.disconnect();
+        }
     }
 }

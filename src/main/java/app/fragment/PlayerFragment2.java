@@ -32,10 +32,9 @@ import app.ads.image.SaveImageRunnable;
 import app.ads.IndexedTargetHolder;
 import app.cast.CastCallbackAdapter;
 import app.ui2.AddRecommendHandler;
-import request.RequestBuilder;
 import app.App;
 import toast.ToastUtil;
-import proxy.RowLongClickListener;
+import proxy.ProxyManager;
 
 /**
  * Hosts one player for a single episode or line; arguments, ad state from DetailActivity3 and
@@ -150,7 +149,7 @@ public class PlayerFragment2 extends BaseFragment {
          // A positive duration means a stream is already loaded, so the player is reattached and
          // resumed instead of reloading the url.
          if (binding.videoPlayer.getDuration() > 0L) {
-            RequestBuilder.getInstance().attach(binding.videoPlayer);
+            ProxyManager.getInstance().attach(binding.videoPlayer);
             binding.videoPlayer.resume();
             var imageLoader = soo0073hi8_2.soo00783hi();
             // The loader is initialised lazily; the same check runs before every task, so no task
@@ -208,7 +207,7 @@ public class PlayerFragment2 extends BaseFragment {
          if (proxyServer != null) {
             var isRunning = proxyServer.server;
             if (isRunning != null) {
-               proxyServer.active = true;
+               proxyServer.enabled = true;
                link = com.bumptech.glide.soo0087i3h_2.soo008h3i7(
                      Uri.parse(url).toString(), headers);
                // Added after the proxied link is built, so the proxy call never receives this
@@ -227,7 +226,7 @@ public class PlayerFragment2 extends BaseFragment {
 
       binding.videoPlayer.setUrl(link);
       // Attached after setUrl and before start so the request layer sees the new link.
-      RequestBuilder.getInstance().attach(binding.videoPlayer);
+      ProxyManager.getInstance().attach(binding.videoPlayer);
       binding.videoPlayer.start();
    }
 
@@ -254,7 +253,7 @@ public class PlayerFragment2 extends BaseFragment {
       }
       TaskExecutor.execute(new CacheRemoveRunnable(imageLoader, 0));
       // Clears the shared singleton's listener so it no longer refers to this fragment's views.
-      RowLongClickListener.getInstance().listener = null;
+      ProxyManager.getInstance().listener = null;
    }
 
    @Override

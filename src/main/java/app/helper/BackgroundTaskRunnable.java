@@ -2,10 +2,8 @@ package app.helper;
 
 import androidx.fragment.app.soo0073hi8_2;
 
-import imageloader.glide.loader.ImageLoader;
-
 /**
- * Runs the holder's image loader off the calling thread.
+ * Pauses the video cache task of the holder's control, off the calling thread (the player paused).
  */
 public final class BackgroundTaskRunnable implements Runnable {
     public final soo0073hi8_2 task;
@@ -17,7 +15,7 @@ public final class BackgroundTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            ((ImageLoader) this.task.soo0078hi3).load();
+            this.task.soo0078hi3.load();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,8 +7,8 @@ import androidx.fragment.app.soo0073hi8_2;
 import java.util.concurrent.ConcurrentHashMap;
 
 import cache.download.BaseDownloadTask;
-import imageloader.glide.loader.ImageLoader;
-import dispatcher.DownloadDispatcher;
+import cache.DownloadDispatcher;
+import proxy.VideoCacheControl;
 
 /**
  * Runs one of two actions for the url held by the holder's loader: 0 cancels and clears its cache,
@@ -28,8 +28,8 @@ public final class CacheRemoveRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 // Pauses and drops the running task, then clears every cached entry for its url
-                ImageLoader loader = (ImageLoader) this.holder.soo0078hi3;
-                String url = (String) loader.url;
+                VideoCacheControl loader = this.holder.soo0078hi3;
+                String url = loader.url;
                 // A null url does nothing in either action.
                 if (url != null) {
                     DownloadDispatcher dispatcher = DownloadDispatcher.getInstance();
@@ -65,7 +65,7 @@ public final class CacheRemoveRunnable implements Runnable {
                 }
                 return;
             default:
-                ImageLoader finishLoader = (ImageLoader) this.holder.soo0078hi3;
+                VideoCacheControl finishLoader = this.holder.soo0078hi3;
                 String finishUrl = (String) finishLoader.url;
                 if (finishUrl != null) {
                     DownloadDispatcher finishDispatcher = DownloadDispatcher.getInstance();

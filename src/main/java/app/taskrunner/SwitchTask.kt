@@ -6,21 +6,21 @@ import app.bridge.impl.ProviderBridge
 import app.util.dispatch.BillingManager
 import com.android.billingclient.api.BillingResult
 import request.RequestBuilder
-/* Not in the build yet, with the branches that use them (see README, "Out of the build"):
-import com.lanlato.pay.ui.VipActivity
 import com.bumptech.glide.soo0087i3h_2
 import com.google.firebase.soo00873hi_2
-import app.event.DeleteTasksEvent
-import app.ui.activity.DownloadManageActivity
+import error.CacheException
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileWriter
 import java.io.InputStreamReader
-import loaderror.LoadErrorInfo
-import m3u8info.M3u8Entry
 import m3u8loader.M3u8Session
+import model.CacheParams
+/* Not in the build yet, with the branches that use them (see README, "Out of the build"):
+import com.lanlato.pay.ui.VipActivity
+import app.event.DeleteTasksEvent
+import app.ui.activity.DownloadManageActivity
 import org.greenrobot.eventbus.EventBus
 */
 
@@ -71,33 +71,32 @@ class SwitchTask(
                 }
             }
             */
-            /* Not in the build yet: needs M3u8Session, M3u8Entry, LoadErrorInfo and the R8 helpers soo0087i3h_2, soo00873hi_2.
+            // A video cached before: its playlist copy is made to name this run's proxy port, then read.
             4 -> {
                 val loader = target as M3u8Session
                 val sourceFile = extra as File
-                val callback = payload as M3u8Entry
-                val port = soo0087i3h_2.soo008h73i
+                val callback = payload as CacheParams
+                val port = soo0087i3h_2.soo0083ih7!!.port
                 val copied = rewriteM3u8Ports(sourceFile, port)
                 // The local copy is parsed only after the port rewrite succeeds. Both failure
                 // paths report through onFailed.
                 if (copied) {
                     // 解析本地端口的 m3u8 文件
-                    val portFile = File(callback.folder, kotlin.jvm.internal.soo0083h7i_2.soo008hi37(callback) + "_local.m3u8")
+                    val portFile = File(callback.cachePath, callback.key + "_local.m3u8")
                     try {
-                        val m3u8Info = soo00873hi_2.soo0083hi7(portFile, callback.port)
+                        val m3u8Info = soo00873hi_2.soo0083hi7(portFile)
                         M3u8Session.getInstance().localInfo = m3u8Info
-                        callback.segmentCount = m3u8Info.segments.size
-                        loader.callback.onParsed(m3u8Info, callback)
+                        callback.chunkCount = m3u8Info.segments.size
+                        loader.callback!!.onParsed(m3u8Info, callback)
                     } catch (e: Exception) {
-                        LoadErrorInfo("parseLocalM3U8Info failed")
-                        loader.callback.onFailed(callback)
+                        CacheException("parseLocalM3U8Info failed").printStackTrace()
+                        loader.callback!!.onFailed(callback)
                     }
                 } else {
-                    LoadErrorInfo("updateM3U8TsPortInfo failed")
-                    loader.callback.onFailed(callback)
+                    CacheException("updateM3U8TsPortInfo failed").printStackTrace()
+                    loader.callback!!.onFailed(callback)
                 }
             }
-            */
             /* Not in the build yet: needs DownloadManageActivity.
             11 -> {
                 val activity = target as DownloadManageActivity
@@ -154,7 +153,6 @@ class SwitchTask(
         return 0
     }
 
-    /* Not in the build yet: needs the R8 helpers soo0087i3h_2, soo00873hi_2 (with branch 4).
     // 把 m3u8 里本地地址的端口换成 to
     private fun rewriteM3u8Ports(sourceTask: File, to: Int): Boolean {
         if (!sourceTask.exists()) return false
@@ -219,5 +217,4 @@ class SwitchTask(
         outputTask.renameTo(sourceTask)
         return true
     }
-    */
 }

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import dispatch.DownloadDispatcher;
-import dispatch.MessageHub;
+import cache.DownloadDispatcher;
+import cache.MessageHub;
 import model.CacheParams;
 
 /**
@@ -46,7 +46,7 @@ public abstract class BaseDownloadTask {
       return this.executor != null && !this.executor.isShutdown();
    }
 
-   public long resolveLength(long totalSize) {
+   public long getCachedEnd(long totalSize) {
       // Returns -1 for every input unless a subclass overrides it.
       return -1L;
    }

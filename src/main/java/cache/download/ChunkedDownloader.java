@@ -12,21 +12,20 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import cache.config.CacheConfig;
-import cache.config.CacheEntry;
-import cache.params.CacheParams;
+import com.lanlato.downloader.m3u8.M3U8;
+import app.download.model.M3u8Segment;
+import model.CacheParams;
 
-import net.http.HttpResponse;
-import net.http.ContentBody;
-import net.http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import cache.parse.M3u8Parser;
+import util.ConnectionUtil;
 
 import app.ui.dispatch.DispatchRunnable;
 
-import app.feedback2.TypedWrapper;
+import app.http.redirect.HttpHelper;
 
-import app.dispatch.DownloadDispatcher;
+import cache.DownloadDispatcher;
 
 /**
  * Downloads a list of cache entries to files in the download directory, using a pool of four
@@ -34,14 +33,14 @@ import app.dispatch.DownloadDispatcher;
  */
 public final class ChunkedDownloader extends BaseDownloadTask {
     public final ArrayList entries;
-    public final CacheConfig cacheConfig;
+    public final M3U8 cacheConfig;
     public final int entryCount;
     public int completedCount;
     public HashMap fileLengths = null;
 
-    public ChunkedDownloader(CacheConfig cacheConfig, CacheParams cacheParams, Map<String, String> headers) {
+    public ChunkedDownloader(M3U8 cacheConfig, CacheParams cacheParams, Map<String, String> headers) {
         super(cacheParams, headers);
-        entries = cacheConfig.entries;
+        entries = cacheConfig.segments;
         this.cacheConfig = cacheConfig;
         this.entryCount = cacheParams.chunkCount;
         this.completedCount = 0;
@@ -93,8 +92,8 @@ public final class ChunkedDownloader extends BaseDownloadTask {
         }
     }
 
-    public final void downloadToFile(CacheEntry entry, File dest, String sourceUrl) {
-        HttpResponse response = null;
+    public final void downloadToFile(M3u8Segment entry, File dest, String sourceUrl) {
+        Response response = null;
         InputStream in = null;
         FileOutputStream out = null;
         ReadableByteChannel rbc = null;
@@ -105,12 +104,12 @@ public final class ChunkedDownloader extends BaseDownloadTask {
             if (headers != null && headers.containsKey("cache_temp_name")) {
                 headers.remove("cache_temp_name");
             }
-            response = TypedWrapper.getCachedInstance().buildRequest(sourceUrl, headers);
-            ResponseBody body = response.body;
-            int status = response.code;
+            response = HttpHelper.getHttpClient().request(sourceUrl, "GET", headers);
+            ResponseBody body = response.body();
+            int status = response.code();
 
             if (status != 200 && status != 206) {
-                int retryCount = ++entry.retries;
+                int retryCount = ++entry.retryCount;
                 // 503/429: retry up to three times after a random delay
                 if (status == 503 || status == 429) {
                     // The retry counter has already been incremented, so the fourth 503/429 in a
@@ -131,17 +130,17 @@ public final class ChunkedDownloader extends BaseDownloadTask {
             }
 
             // A successful response resets the retry count so that later failures start fresh.
-            entry.retries = 0;
+            entry.retryCount = 0;
             in = body.byteStream();
-            long relativeLength = ((ContentBody) body).contentLength;
-            byte[] encryptionKey = entry.key;
+            long relativeLength = body.contentLength();
+            byte[] encryptionKey = entry.keyBytes;
 
             // the entry's own key and IV take precedence over the config defaults
-            CacheConfig config = cacheConfig;
+            M3U8 config = cacheConfig;
             // When the entry has no key, both the key and the IV come from the config. The entry's
             // IV is never paired with the default key.
             byte[] decryptKey = encryptionKey == null ? config.defaultKey : encryptionKey;
-            String iv = encryptionKey == null ? config.defaultIv : entry.iv;
+            String iv = encryptionKey == null ? config.defaultIv : entry.keyIv;
 
             if (decryptKey == null) {
                 rbc = Channels.newChannel(in);
@@ -152,7 +151,7 @@ public final class ChunkedDownloader extends BaseDownloadTask {
                 // Encrypted data is first written in full to a ".temp" file, then decrypted into
                 // the destination. The temp file is deleted only when decrypted bytes were
                 // written.
-                String outName = entry.altFileName() + ".temp";
+                String outName = entry.getLocalName() + ".temp";
                 File outFile = new File(directory, outName);
                 rbc = Channels.newChannel(in);
                 out = new FileOutputStream(outFile);
@@ -161,7 +160,7 @@ public final class ChunkedDownloader extends BaseDownloadTask {
 
                 FileOutputStream finalOut = null;
                 try {
-                    byte[] decrypted = M3u8Parser.decrypt(iv, M3u8Parser.readFile(outFile), decryptKey);
+                    byte[] decrypted = ConnectionUtil.decrypt(iv, ConnectionUtil.readBytes(outFile), decryptKey);
                     if (decrypted != null) {
                         finalOut = new FileOutputStream(dest);
                         finalOut.write(decrypted);
@@ -183,7 +182,7 @@ public final class ChunkedDownloader extends BaseDownloadTask {
             // interrupted: close quietly without counting a retry
         } catch (Exception ex) {
             ex.printStackTrace();
-            ++entry.retries;
+            ++entry.retryCount;
         } finally {
             com.bumptech.glide.soo0087i3h_2.soo0087i3h(in);
             com.bumptech.glide.soo0087i3h_2.soo0087i3h(out);
@@ -223,7 +222,7 @@ public final class ChunkedDownloader extends BaseDownloadTask {
      * the request is already finished, it only notifies resumption.
      */
     public final void startWorkers(int startIndex) {
-        if (request.finished) {
+        if (request.completed) {
             notifyResumed();
             return;
         }
@@ -250,8 +249,8 @@ public final class ChunkedDownloader extends BaseDownloadTask {
     public final void recountCompleted() {
         int count = 0;
         for (int i = 0; i < entries.size(); ++i) {
-            CacheEntry entry = (CacheEntry) entries.get(i);
-            File target = new File(directory, entry.fileName());
+            M3u8Segment entry = (M3u8Segment) entries.get(i);
+            File target = new File(directory, entry.getFileName());
             // Counting stops at the first missing or empty file, so later files that are already
             // complete are not counted.
             if (!target.exists() || target.length() <= 0L) break;
@@ -263,7 +262,7 @@ public final class ChunkedDownloader extends BaseDownloadTask {
         completedCount = count;
         // The request is marked finished only when the prefix covers all entryCount chunks.
         if (count == entryCount) {
-            request.finished = true;
+            request.completed = true;
         }
     }
 
@@ -271,16 +270,16 @@ public final class ChunkedDownloader extends BaseDownloadTask {
      * Downloads the alternate file, if the entry has one, and then the main file. Files that
      * already exist are skipped.
      */
-    public final void restoreEntry(CacheEntry entry) {
-        if (entry.hasAltName) {
-            String altNameStr = entry.altFileName();
+    public final void restoreEntry(M3u8Segment entry) {
+        if (entry.hasInitSegment) {
+            String altNameStr = entry.getLocalName();
             File f = new File(directory, altNameStr);
             if (!f.exists()) {
-                downloadToFile(entry, f, entry.altUrl);
+                downloadToFile(entry, f, entry.initUrl);
             }
         }
 
-        String fileName = entry.fileName();
+        String fileName = entry.getFileName();
         File outFile = new File(directory, fileName);
         if (!outFile.exists()) {
             downloadToFile(entry, outFile, entry.url);

@@ -1,7 +1,6 @@
 package cache.download;
 
 import com.bumptech.glide.soo0087i3h_2;
-import com.google.android.gms.internal.measurement.soo003hi87_2;
 
 import java.io.File;
 import java.io.InputStream;
@@ -11,13 +10,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import http.ConnectionUtil;
+import util.ConnectionUtil;
 
-import dispatch.DownloadDispatcher;
+import app.http.redirect.HttpHelper;
+import cache.DownloadDispatcher;
 import error.CacheException;
 import model.CacheSpan;
 import model.CacheParams;
-import fetch.StreamFetcher;
 import request.RequestBuilder;
 
 /**
@@ -92,7 +91,7 @@ public final class RangeDownloadTask implements Runnable {
 
 		final long contentLength;
 
-		final boolean usePlayerMode = soo0087i3h_2.soo0083ih7.soo00837hi;
+		final boolean usePlayerMode = DownloadDispatcher.getInstance().config.useOkHttp;
 
 		if (usePlayerMode) {
 			try {
@@ -104,14 +103,14 @@ public final class RangeDownloadTask implements Runnable {
 				}
 			} catch (Exception e) {
 				CacheException ce = new CacheException("Cannot create video file, exception=" + e);
-				((DownloadController) listener.owner).reportError(ce);
+				((SpanCache) listener.target).reportError(ce);
 				return;
 			}
 
 			contentLength = request.end;
 
 			long bytesDownloaded = request.start;
-			StringBuilder range = soo003hi87_2.soo008h3i7("bytes=", bytesDownloaded, "-");
+			StringBuilder range = new StringBuilder("bytes=").append(bytesDownloaded).append("-");
 			// The header asks for the bytes from request.start up to request.end.
 			headers.put("Range", range.append(contentLength).toString());
 
@@ -122,7 +121,7 @@ public final class RangeDownloadTask implements Runnable {
 				raf.seek(bytesDownloaded);
 
 				Objects.toString(request);
-				is = StreamFetcher.getInstance().openStream(url, headers, new com.applovin.impl.adview.soo0087h3i_2(13));
+				is = HttpHelper.getHttpClient().request(url, "GET", headers).body().byteStream();
 
 				byte[] buffer = new byte[8192];
 				int len;
@@ -152,7 +151,7 @@ public final class RangeDownloadTask implements Runnable {
 				}
 
 			} catch (Exception e) {
-				((DownloadController) listener.owner).reportError(e);
+				((SpanCache) listener.target).reportError(e);
 
 			} finally {
 				// Set on success, failure and stop alike, so a later run() returns at once.
@@ -175,14 +174,14 @@ public final class RangeDownloadTask implements Runnable {
 				}
 			} catch (Exception e) {
 				CacheException ce = new CacheException("Cannot create video file, exception=" + e);
-				((DownloadController) listener.owner).reportError(ce);
+				((SpanCache) listener.target).reportError(ce);
 				return;
 			}
 
 			contentLength = request.end;
 
 			long bytesDownloaded = request.start;
-			StringBuilder range = soo003hi87_2.soo008h3i7("bytes=", bytesDownloaded, "-");
+			StringBuilder range = new StringBuilder("bytes=").append(bytesDownloaded).append("-");
 			headers.put("Range", range.append(contentLength).toString());
 			try {
 				raf = new RandomAccessFile(file.getAbsolutePath(), "rw");
@@ -214,7 +213,7 @@ public final class RangeDownloadTask implements Runnable {
 				}
 
 			} catch (Exception e) {
-				((DownloadController) listener.owner).reportError(e);
+				((SpanCache) listener.target).reportError(e);
 
 			} finally {
 				running = false;
@@ -247,9 +246,9 @@ public final class RangeDownloadTask implements Runnable {
 			long timeStamp = System.currentTimeMillis();
 			float previousPercent = this.progressPercent;
 
-			DownloadController downloadController = (DownloadController) listener.owner;
+			SpanCache downloadController = (SpanCache) listener.target;
 
-			downloadController.downloadedBytes = bytesDownloaded;
+			downloadController.position = bytesDownloaded;
 			CacheParams params = downloadController.request;
 			params.downloadedLength = bytesDownloaded;
 
@@ -281,18 +280,18 @@ public final class RangeDownloadTask implements Runnable {
 	 * range that follows this one.
 	 */
 	public final void checkCompletion() {
-		DownloadController downloadController = (DownloadController) listener.owner;
+		SpanCache downloadController = (SpanCache) listener.target;
 
 		long totalSize = request.end;
 
-		downloadController.finishRange();
+		downloadController.mergeSpans();
 
-		if (downloadController.request.complete) {
+		if (downloadController.request.completed) {
 			downloadController.notifyResumed();
 		} else {
 			if (totalSize != downloadController.resumeOffset) {
 				// No new range is started when this range ended exactly at resumeOffset.
-				downloadController.startRange(downloadController.nextRange(totalSize));
+				downloadController.startLoad(downloadController.findSpanAt(totalSize));
 			}
 		}
 	}

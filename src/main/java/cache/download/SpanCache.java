@@ -5,11 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import builder.RequestBuilder;
-import worker.ExecutorHolder;
-import cache.CacheParams;
-import cache.CacheSpan;
-import dispatch.DownloadDispatcher;
+import request.RequestBuilder;
+import ffmpeg.executor.ExecutorHolder;
+import model.CacheParams;
+import model.CacheSpan;
+import cache.DownloadDispatcher;
 
 public final class SpanCache extends BaseDownloadTask {
     public RangeDownloadTask loadTask;
@@ -119,7 +119,7 @@ public final class SpanCache extends BaseDownloadTask {
         } else {
             // Unless complete, this reports the cache params with message 3 and restarts the
             // download from offset 0.
-            androidx.appcompat.app.soo0087h3i_2 target = dispatcher;
+            androidx.appcompat.app.soo0087h3i_2 target = manager;
             ((DownloadDispatcher) target.soo00738hi).handler
                     .obtainMessage(3, (CacheParams) target.soo0078i3h).sendToTarget();
             CacheSpan span = findSpanAt(0);
@@ -150,7 +150,7 @@ public final class SpanCache extends BaseDownloadTask {
      */
     public final void startLoad(CacheSpan span) {
         currentSpan = span;
-        loadTask = new RangeDownloadTask(cachePath, headers, span, resumeOffset, directory.getAbsolutePath(), handler);
+        loadTask = new RangeDownloadTask(request.url, headers, span, resumeOffset, directory.getAbsolutePath(), handler);
         ExecutorHolder.executor.submit(loadTask);
     }
 

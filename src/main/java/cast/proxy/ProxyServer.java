@@ -1,13 +1,23 @@
 package cast.proxy;
 
+/* Not in the build: the Cast constructor's types (see below).
 import app.dispatch2.CastListener;
 import com.google.android.gms.cast.CastDevice;
+*/
+import android.net.Uri;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.Serializable;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -58,6 +68,8 @@ public final class ProxyServer {
         return builder.append(((String[]) parts)[count]).toString();
     }
 
+    /* Not in the build: Cast's CastOptions.Builder(CastDevice, Listener), which R8 merged into this
+       class; nothing in the app casts, and the Cast framework is not in the build.
     public ProxyServer(CastDevice device, CastListener callback) {
         if (device == null) {
             throw new NullPointerException("CastDevice parameter cannot be null");
@@ -69,6 +81,7 @@ public final class ProxyServer {
             this.count = 0;
         }
     }
+    */
 
 
     public ProxyServer() {
@@ -82,7 +95,7 @@ public final class ProxyServer {
             this.secondary = new ServerSocket(0, 8, address);
             this.count = ((ServerSocket) this.secondary).getLocalPort();
             // The chosen port is stored in a static field so other code can read it.
-            com.bumptech.glide.soo0087i3h_2.soo0083ih7.soo008h73i = this.count;
+            com.bumptech.glide.soo0087i3h_2.soo0083ih7.port = this.count;
             CountDownLatch syncLatch = new CountDownLatch(1);
             androidx.browser.customtabs.soo0087h3i_2 task = new androidx.browser.customtabs.soo0087h3i_2(this,
                         11 , syncLatch );
@@ -126,5 +139,53 @@ public final class ProxyServer {
         this.extra = bytes;
     }
 
-
+    /**
+     * Answers one request of a player on the loopback socket: "/KEY/index.m3u8?src=URL", the video
+     * cache's copy of the playlist at URL (or a redirect to URL while the cache has none), or
+     * "/KEY/NAME.ts", a segment file of that video, fetched first when it is not cached yet.
+     */
+    public final void serve(Socket socket) {
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            String requestLine = reader.readLine();
+            String header;
+            do {
+                // The request's headers: the answer is the same whatever they ask.
+                header = reader.readLine();
+            } while (header != null && !header.isEmpty());
+            String[] parts = requestLine == null ? new String[0] : requestLine.split(" ");
+            Uri uri = Uri.parse(parts.length > 1 ? parts[1] : "/");
+            List<String> path = uri.getPathSegments();
+            OutputStream out = socket.getOutputStream();
+            cache.DownloadDispatcher dispatcher = cache.DownloadDispatcher.getInstance();
+            File file = null;
+            String type = "video/mp2t";
+            if (path.size() == 2 && path.get(1).equals("index.m3u8")) {
+                String src = uri.getQueryParameter("src");
+                file = src == null ? null : dispatcher.awaitPlaylist(src);
+                type = "application/vnd.apple.mpegurl";
+                if (file == null && src != null) {
+                    out.write(("HTTP/1.1 302 Found\r\nLocation: " + src + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n")
+                            .getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                    return;
+                }
+            } else if (path.size() == 2) {
+                file = dispatcher.segmentFile(path.get(0), path.get(1));
+            }
+            if (file == null) {
+                out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+            } else {
+                byte[] body = util.ConnectionUtil.readBytes(file);
+                out.write(("HTTP/1.1 200 OK\r\nContent-Type: " + type + "\r\nContent-Length: " + body.length
+                        + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                out.write(body);
+            }
+            out.flush();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            com.bumptech.glide.soo0087i3h_2.soo0087i3h(socket);
+        }
+    }
 }

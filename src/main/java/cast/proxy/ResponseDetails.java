@@ -1,9 +1,5 @@
 package cast.proxy;
 
-import com.google.android.gms.internal.measurement.soo003hi87_2;
-import com.google.android.gms.internal.play_billing.soo00837hi_2;
-import com.google.android.gms.internal.play_billing.soo008hi37_2;
-
 /**
  * Metadata relating to a response.
  */
@@ -73,17 +69,9 @@ public final class ResponseDetails {
         // Only kind 4 gets the readable form; the default constructor sets kind 3.
         switch (kind){
             case 4:
-                // Reading this field makes sure the billing class is initialized first.
-                int initTrigger = soo008hi37_2.soo00873hi;
-                soo00837hi_2 codes = com.google.android.gms.internal.play_billing.soo00873hi_2.soo0078ih3;
-                Integer code = responseCode;
-                // A code absent from the map prints as RESPONSE_CODE_UNSPECIFIED rather than
-                // failing.
-                return soo003hi87_2.soo0083i7h("Response Code: ",
-                        (!codes.containsKey(code)
-                        ? com.google.android.gms.internal.play_billing.soo00873hi_2.RESPONSE_CODE_UNSPECIFIED
-                        : (com.google.android.gms.internal.play_billing.soo00873hi_2) codes.get(code))
-                        .toString(), ", Debug Message: ", debugMessage);
+                // Play Billing prints the code's name from its internal table, which is not in the
+                // build: the code itself is printed.
+                return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
         }
         return super.toString();
     }

@@ -3,9 +3,12 @@ package androidx.fragment.app;
 import android.net.Uri;
 import android.util.Patterns;
 
+import proxy.VideoCacheControl;
+
 /**
  * App code R8 moved into this package. Kind 0 is the web screen's address normaliser, one shared
- * instance in soo0078i3h: an address stays as typed, any other text becomes a web search.
+ * instance in soo0078i3h: an address stays as typed, any other text becomes a web search. Kind 1,
+ * the one in soo00783hi(): the players' video cache, its control in soo0078hi3 (made by soo0078h3i()).
  */
 public final class soo0073hi8_2 {
     public static soo0073hi8_2 soo0078i3h;
@@ -30,5 +33,21 @@ public final class soo0073hi8_2 {
             return "http://" + text;
         }
         return "https://www.google.com/search?q=" + Uri.encode(text);
+    }
+
+    private static soo0073hi8_2 cacheHolder;
+    public VideoCacheControl soo0078hi3;
+
+    public static synchronized soo0073hi8_2 soo00783hi() {
+        if (cacheHolder == null) {
+            cacheHolder = new soo0073hi8_2(1);
+        }
+        return cacheHolder;
+    }
+
+    public final synchronized void soo0078h3i() {
+        if (soo0078hi3 == null) {
+            soo0078hi3 = new VideoCacheControl();
+        }
     }
 }

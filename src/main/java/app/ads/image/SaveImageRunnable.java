@@ -104,7 +104,7 @@ public final class SaveImageRunnable implements Runnable {
                 // Passes through to the loader held by the owner; map2 is the listener slot, null
                 // when built with the four-argument constructor.
                 Object loader = owner.soo0078hi3;
-                ((ImageLoader) loader).handleRequest(requestName, requestPath, map, map2);
+                ((proxy.VideoCacheControl) loader).handleRequest(requestName, requestPath, map, map2);
                 return;
         }
     }

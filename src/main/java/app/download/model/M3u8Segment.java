@@ -23,6 +23,8 @@ public final class M3u8Segment {
     public volatile boolean downloaded;
     public volatile boolean skipped;
     public int retryCount;
+    /** Bytes of the segment as fetched (the video cache's record). */
+    public long length;
 
     public String getFileName() {
         return "video_" + index + ".ts";

@@ -4,7 +4,7 @@ import app.ads.DataLoadRunnable
 import app.ads.SearchRunnable
 import app.adapter.TaskListAdapter
 import android.view.View
-import cache.CacheEntry
+import app.download.model.M3u8Segment
 import cache.download.ChunkedDownloader
 import app.ui.activity.ImageEditActivity
 import app.ui.activity.PhotoViewActivity
@@ -28,9 +28,10 @@ class DispatchRunnable(
                 // A failed restore is logged and passed to the loader instead of being thrown on
                 // the thread that runs this.
                 try {
-                    val cachedEntry = loader.entries[argument] as CacheEntry?
+                    val cachedEntry = loader.entries[argument] as M3u8Segment
 
-                    loader.restoreEntry(cachedEntry)
+                    // The local proxy may fetch the same segment for a player at the same time.
+                    synchronized(cachedEntry) { loader.restoreEntry(cachedEntry) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     loader.reportError(e)

@@ -106,7 +106,7 @@ public class MoviePlayActivity extends BaseActivity {
     public LoadingDialog loadingDialog;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public String currentUrl;
-    public ImageLoader progressReporter;
+    public proxy.VideoCacheControl progressReporter;
     public Timer refreshTimer;
     public TimeoutTask refreshTask;
     public boolean detailExpanded;

@@ -1,0 +1,13 @@
+package proxy;
+
+import cast.proxy.ProxyServer;
+
+/**
+ * The local m3u8 proxy of the video cache: its server once started, the server's port, and whether a
+ * player has played through it. Held in com.bumptech.glide.soo0087i3h_2.soo0083ih7.
+ */
+public final class ProxyCache {
+    public ProxyServer server;
+    public int port;
+    public boolean enabled;
+}
