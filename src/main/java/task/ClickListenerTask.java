@@ -1,6 +1,9 @@
 package task;
 
+import android.view.View;
+
 import ads.AdListener2;
+import app.callback.PlayerListener;
 import app.event.PositionEvent;
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
@@ -18,9 +21,12 @@ import toast.ToastUtil;
  * buttons need nothing more. 24: the movie home's ad-config request failed, which is only
  * logged. 26: the ironSource interstitial of the short-drama detail closed: a page waiting for the
  * "change" ad starts playing. 27: the long press on a movie-home rank item, which does nothing
- * more.
+ * more. 22: the holder of ImageEditActivity that its task list's option popups read. 25 and 28: the
+ * controller of the downloaded-file players (VideoPlayActivity, PlayerFragment), which has nothing
+ * more to do on its buttons.
  */
-public final class ClickListenerTask implements ErrorCallback, SuccessCallback, ResultListener, UpdateListener, AdListener2 {
+public final class ClickListenerTask implements ErrorCallback, SuccessCallback, ResultListener, UpdateListener, AdListener2,
+        PlayerListener {
     public final Object target;
     public final int kind;
 
@@ -79,5 +85,21 @@ public final class ClickListenerTask implements ErrorCallback, SuccessCallback, 
             }
             default:
         }
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public void next() {
+    }
+
+    @Override
+    public void onProgress(long duration) {
+    }
+
+    @Override
+    public void dismissOverlay() {
     }
 }

@@ -3,11 +3,19 @@ package utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Locale;
 
 import app.download.listener.TaskStateListener;
+import app.helper.TaskExecutor;
+import callback.ExportCallback;
 
 /**
  * Small helpers for the player's views: the activity behind a context, dp to pixels, and a play time
@@ -58,5 +66,36 @@ public final class ActivityUtils {
         if (listener != null) {
             listener.onStopped();
         }
+    }
+
+    /** Copies the file at from to to off the main thread; the callback hears the end on the main thread. */
+    public static void copyFile(final String from, final String to, final ExportCallback callback) {
+        TaskExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                boolean copied;
+                try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+                    byte[] buffer = new byte[64 * 1024];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                    copied = true;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    copied = false;
+                }
+                final boolean ok = copied;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (ok) {
+                            callback.onExportSuccess();
+                        } else {
+                            callback.onExportFailed();
+                        }
+                    }
+                });
+            }
+        });
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchRunnable;
@@ -77,50 +77,48 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
 
         ItemInfoBaseBinding binding2 = itemViewHolder2.binding;
 
-        binding2.titleView.setText("共" + item.count + "个视频");
+        binding2.dataType.setText("共" + item.count + "个视频");
 
         ImageRequest request;
 //正在下载
         if (item.isDownloading) {
-            binding2.subtitleView.setVisibility(View.VISIBLE);
-            binding2.durationView.setText(item.item.soo0038hi7);
-            binding2.containerLayout.setVisibility(View.VISIBLE);
-            binding2.containerLayout.setOnClickListener(new ItemClickListener2(itemViewHolder2, item, 0));
-            binding2.summaryView.setText(AppHelper.getTaskStatusText(item.item));
+            binding2.dataTypeIcon.setVisibility(View.VISIBLE);
+            binding2.downloadLink.setText(item.item.soo0038hi7);
+            binding2.name.setVisibility(View.VISIBLE);
+            binding2.name.setOnClickListener(new ItemClickListener2(itemViewHolder2, item, 0));
+            binding2.progress.setText(AppHelper.getTaskStatusText(item.item));
 
             // Only status 3 shows a speed text with "/s"; every other status shows the task status
             // text.
             if (item.item.soo00738ih == 3)
-                binding2.statusView.setText(com.bumptech.glide.soo0087h3i_2.soo007ih38((long) item.item.soo007h3i8) + "/s");
+                binding2.size.setText(com.bumptech.glide.MediaUtils.formatFileSize((long) item.item.soo007h3i8) + "/s");
             else
-                binding2.statusView.setText(AppHelper.getTaskStatusText(item.item));
+                binding2.size.setText(AppHelper.getTaskStatusText(item.item));
 
             // The progress value is truncated to an int for the bar.
-            binding2.progressBar.setProgress((int) item.item.soo007hi83);
-            binding2.progressBar.setVisibility(View.VISIBLE);
+            binding2.status.setProgress((int) item.item.percent);
+            binding2.status.setVisibility(View.VISIBLE);
 
-            ImageLoader.getInstance();
-            request = ImageLoader.newRequest(item.item.soo0078i3h);
-            request.target = binding2.iconView;
+            request = ImageLoader.load(item.item.soo0078i3h);
+            request.target = binding2.downloadIcon;
             request.load(itemViewHolder2.adapter.context);
 //未在下载
         } else {
-            binding2.subtitleView.setVisibility(View.GONE);
+            binding2.dataTypeIcon.setVisibility(View.GONE);
             // Size is shown in whole megabytes, rounded down: 5,767,168 bytes shows "5M".
-            binding2.statusView.setText(item.size / 1048576L + "M");
-            binding2.durationView.setText(item.title);
-            binding2.containerLayout.setVisibility(View.GONE);
-            binding2.progressBar.setVisibility(View.GONE);
+            binding2.size.setText(item.size / 1048576L + "M");
+            binding2.downloadLink.setText(item.title);
+            binding2.name.setVisibility(View.GONE);
+            binding2.status.setVisibility(View.GONE);
 
-            ImageLoader.getInstance();
-            request = ImageLoader.newRequest(item.icon);
-            request.target = binding2.iconView;
+            request = ImageLoader.load(item.icon);
+            request.target = binding2.downloadIcon;
             request.load(itemViewHolder2.adapter.context);
         }
         // The row click listener is set on every bind so a recycled row never keeps another item's
         // listener.
         ItemClickListener2 listener = new ItemClickListener2(itemViewHolder2, item, 1);
-        binding2.soo0073hi8.setOnClickListener(listener);
+        binding2.getRoot().setOnClickListener(listener);
     }
 
     //RecycleView调用Adapter会创建ViewHolder
@@ -130,10 +128,8 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
         if (viewType != 0) {
             if (viewType == 1) {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int classId = TextTitleBinding.classId;
-                DataBinderMapperImpl mapper = androidx.databinding.soo0087h3i_2.soo00873hi;
-                TextTitleBinding binding = (TextTitleBinding) androidx.databinding.soo00837hi_2.soo003ih87(inflater,
-                        R.layout.o0s, parent, false, null);
+                TextTitleBinding binding = (TextTitleBinding) DataBindingUtil.inflate(inflater,
+                        R.layout.o0s, parent, false);
                 return new HeaderViewHolder(binding);
             }
             // An unknown view type returns null, which RecyclerView does not accept.
@@ -141,10 +137,8 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
         }
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int classId = ItemInfoBaseBinding.classId;
-        DataBinderMapperImpl mapper = androidx.databinding.soo0087h3i_2.soo00873hi;
-        ItemInfoBaseBinding binding = (ItemInfoBaseBinding) androidx.databinding.soo00837hi_2.soo003ih87(inflater,
-                R.layout.poo00, parent, false, null);
+        ItemInfoBaseBinding binding = (ItemInfoBaseBinding) DataBindingUtil.inflate(inflater,
+                R.layout.poo00, parent, false);
         return new VideoItemViewHolder(this, binding);
     }
 

@@ -32,16 +32,16 @@ public final class ItemClickListener2 implements View.OnClickListener {
 		switch (i) {
 			case 0: {
 				boolean z;
-				// Status 3 deletes the task, and every other status starts it.
-				if (item.item.status == 3) {
+				// Status 3 pauses the task, and every other status resumes it.
+				if (item.item.soo00738ih == 3) {
 					z = true;
 				} else {
 					z = false;
 				}
 				if (z) {
-					DownloadManager.getInstance().deleteTask(item.item.taskId);
+					DownloadManager.getInstance().pauseDownload(item.item.soo0078hi3);
 				} else {
-					DownloadManager.getInstance().startTask(item.item.taskId);
+					DownloadManager.getInstance().resumeDownload(item.item.soo0078hi3);
 				}
 				break;
 			}

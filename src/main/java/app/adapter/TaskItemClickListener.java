@@ -10,7 +10,7 @@ import app.download.m3u8.DownloadManager;
 
 import app.ui.activity.DownloadManageActivity;
 
-import handler.AddRecommendHandler;
+import app.ui2.AddRecommendHandler;
 
 /**
  * 任务项点击事件监听器
@@ -54,23 +54,23 @@ public final class TaskItemClickListener implements View.OnClickListener {
         // 如果回调接口不为空
         if (itemCallback != null) {
             // The host is cast to DownloadManageActivity; a different host throws here.
-            DownloadManageActivity activity = (DownloadManageActivity) itemCallback.host;
-            if (activity.editMode) {
+            DownloadManageActivity activity = (DownloadManageActivity) itemCallback.target;
+            if (activity.isEditing) {
                 // 取消选中时退出全选状态
                 if (activity.allSelected && !item.soo0038i7h) {
                     activity.allSelected = false;
-                    activity.binding.selectAllText.setText("\u5168\u9009");
+                    activity.binding.selectView.setText("\u5168\u9009");
                 }
-                DownloadManageActivity.refreshSelectedCount((DownloadManageActivity) itemCallback.host);
+                DownloadManageActivity.updateDeleteButton((DownloadManageActivity) itemCallback.target);
             } else {
                 String url = item.soo0078hi3;
                 // 根据任务状态暂停或继续下载
                 if (item.soo00738ih == 3) {
                     DownloadManager.getInstance().pauseDownload(url);
-                    DownloadManageActivity.refreshTask((DownloadManageActivity) itemCallback.host, item);
+                    DownloadManageActivity.removeTaskOnUi((DownloadManageActivity) itemCallback.target, item);
                 } else {
                     DownloadManager.getInstance().resumeDownload(url);
-                    DownloadManageActivity.refreshTask((DownloadManageActivity) itemCallback.host, item);
+                    DownloadManageActivity.removeTaskOnUi((DownloadManageActivity) itemCallback.target, item);
                 }
             }
         }

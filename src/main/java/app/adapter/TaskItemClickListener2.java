@@ -11,7 +11,7 @@ import app.widget.TaskOptionsView;
 import app.ui.binding.CheckableItemBinding2;
 import search.callback.ResultCallback;
 import app.info.DialogActionListener;
-import listener.ClickListenerTask;
+import task.ClickListenerTask;
 
 /**
  * Handles row clicks in the task list: kind 0 selects or opens the item, any other kind opens the
@@ -57,9 +57,9 @@ public final class TaskItemClickListener2 implements View.OnClickListener {
                 // click does nothing.
                 ClickListenerTask host = (ClickListenerTask) holder.adapter.mainHandler;
                 if (host != null) {
-                    ImageEditActivity activity = (ImageEditActivity) host.activity;
+                    ImageEditActivity activity = (ImageEditActivity) host.target;
                     TaskOptionsView menu = new TaskOptionsView(activity);
-                    String title = item.title;
+                    String title = item.soo0038hi7;
                     TextView field = menu.titleView;
                     // The title is set only when the popup exposes a title view.
                     if (field != null) {
@@ -69,10 +69,8 @@ public final class TaskItemClickListener2 implements View.OnClickListener {
                     // actions apply to this task.
                     DialogActionListener presenter = new DialogActionListener(host, 24, item);
                     menu.presenter = presenter;
-                    razerdp.basepopup.soo0087i3h_2 helper = menu.popupHelper;
-                    // clear flag bit 0x200 on the popup helper before showing
-                    helper.soo00738ih &= ~0x200;
-                    menu.showPopup(null, false);
+                    // shown without an anchor (BasePopup's WITH_ANCHOR flag cleared)
+                    menu.showPopupWindow();
                 }
                 break;
             }

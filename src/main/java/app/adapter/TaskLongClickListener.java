@@ -10,7 +10,7 @@ import app.model.VodItem;
 import app.ui.activity.DownloadManageActivity;
 import app.widget.ConfirmDialog;
 
-import handler.AddRecommendHandler;
+import app.ui2.AddRecommendHandler;
 
 /**
  * 任务项长按事件监听器
@@ -55,14 +55,14 @@ public final class TaskLongClickListener implements View.OnLongClickListener {
                 // 弹出删除确认对话框
                 if (itemCallback != null) {
                     VideoTaskItem item = (VideoTaskItem) data;
-                    DownloadManageActivity activity = (DownloadManageActivity) itemCallback.host;
+                    DownloadManageActivity activity = (DownloadManageActivity) itemCallback.target;
                     // The dialog is shown first, and its listener and texts are set on it
                     // afterwards.
                     ConfirmDialog dialog = new ConfirmDialog(activity);
                     dialog.show();
-                    dialog.listener = new com.google.android.gms.internal.measurement.soo0087h3i_2(activity,
+                    dialog.callback = new com.google.android.gms.internal.measurement.soo0087h3i_2(activity,
                             dialog, item, 15, 0);
-                    dialog.messageText.setText("\u786e\u5b9a\u8981\u5220\u9664\u5417");
+                    dialog.messageView.setText("\u786e\u5b9a\u8981\u5220\u9664\u5417");
                     dialog.cancelButton.setText("\u53d6\u6d88");
                     dialog.confirmButton.setText("\u5220\u9664");
                 }

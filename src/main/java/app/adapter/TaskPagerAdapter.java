@@ -35,9 +35,8 @@ public final class TaskPagerAdapter extends androidx.viewpager2.adapter.Fragment
         } else {
             item = (VideoTaskItem) items.get(i);
         }
-        String playUrl = item.filePath;
-        String title = item.title;
-        int defaultValue = PlayerFragment.defaultValue;
+        String playUrl = item.soo00387ih;
+        String title = item.soo0038hi7;
         Bundle args = new Bundle();
         args.putString("filepath", playUrl);
         args.putString("title", title);

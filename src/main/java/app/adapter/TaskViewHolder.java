@@ -22,7 +22,7 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
      */
     public TaskViewHolder(com.google.android.material.internal.soo008h7i3_2 adapter, ItemBindingBase binding) {
         // 调用父类构造函数
-        super(binding.root);
+        super(binding.getRoot());
         // 保存持有者和布局绑定对象
         this.owner = adapter;
         // The click listeners read the edit flag and the callback from owner.

@@ -13,7 +13,7 @@ public final class TaskViewHolder2 extends RecyclerView.ViewHolder {
     public final CheckableItemBinding2 binding;
 
     public TaskViewHolder2(TaskListAdapter adapter, CheckableItemBinding2 binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

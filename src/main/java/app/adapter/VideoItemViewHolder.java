@@ -12,7 +12,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemInfoBaseBinding binding;
 
     public VideoItemViewHolder(DownloadListAdapter adapter, ItemInfoBaseBinding binding) {
-        super(binding.soo0073hi8);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

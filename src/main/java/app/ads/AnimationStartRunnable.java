@@ -15,6 +15,6 @@ public final class AnimationStartRunnable implements Runnable {
     @Override
     public final void run() {
         VideoPlayActivity playActivity = this.activity;
-        playActivity.binding.animationView.start();
+        playActivity.binding.videoPlayer.start();
     }
 }

@@ -32,11 +32,11 @@ public final class BatchActionClickListener implements View.OnClickListener{
                 if (activity.allSelected) {
                     activity.adapter.selectAll(false);
                     activity.allSelected = false;
-                    activity.binding.selectAllText.setText("全选");
+                    activity.binding.selectView.setText("全选");
                 } else {
                     activity.adapter.selectAll(true);
                     activity.allSelected = true;
-                    activity.binding.selectAllText.setText("取消全选");
+                    activity.binding.selectView.setText("取消全选");
                 }
                 // The delete button is refreshed after the selection changes, so it reflects the
                 // new selection.
@@ -62,7 +62,7 @@ public final class BatchActionClickListener implements View.OnClickListener{
                 activity.finish();
                 return;
             default: {
-                List tasks = (List) activity.adapter.data;
+                List tasks = (List) activity.adapter.soo0087hi3;
                 // When selectAllState is 1, a click pauses every listed task and sets the state to
                 // 0. Otherwise it resumes them all and sets the state to 1. Tasks are addressed by
                 // soo0078hi3.

@@ -47,8 +47,8 @@ public final class DataLoadRunnable implements Runnable {
                 String[] args = {soo00873hi_2.soo0083ih7(new StringBuilder(), imageEditActivity.title, "%"), "1"};
                 ArrayList tasks;
                 // With the database disabled items becomes null, and the UI step receives null.
-                if (downloadManager.settings.databaseEnabled) {
-                    tasks = downloadManager.dbHelper.query("name like ? and completed=?", args, "_sort ASC, name ASC ");
+                if (downloadManager.config.persistTasks) {
+                    tasks = downloadManager.videoDatabase.query("name like ? and completed=?", args, "_sort ASC, name ASC ");
                 } else {
                     tasks = null;
                 }
@@ -81,7 +81,7 @@ public final class DataLoadRunnable implements Runnable {
                 imageEditActivity.runOnUiThread(new DispatchRunnable(1000, 9, imageEditActivity));
                 return;
             case 1:
-                List list = imageEditActivity.adapter.data;
+                List list = imageEditActivity.adapter.items;
                 Iterator it = list.iterator();
                 ArrayList<VideoTaskItem> arrayList = new ArrayList<>();
                 while (it.hasNext()) {
@@ -99,8 +99,8 @@ public final class DataLoadRunnable implements Runnable {
             default:
                 // 8 is View.GONE; the spinner hides before the adapter receives data, even if that
                 // data is null.
-                imageEditActivity.binding.progressBar.setVisibility(8);
-                imageEditActivity.adapter.setData(imageEditActivity.items);
+                imageEditActivity.binding.loadingContainer.setVisibility(8);
+                imageEditActivity.adapter.setItems(imageEditActivity.items);
                 return;
         }
     }

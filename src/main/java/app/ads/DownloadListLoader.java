@@ -34,7 +34,7 @@ public final class DownloadListLoader implements Runnable {
         DownloadActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int defaultIndex = DownloadActivity.DEFAULT_INDEX;
+                int defaultIndex = DownloadActivity.STATE_IDLE;
                 activity.getClass();
                 ArrayList list = DownloadManager.getInstance().getAllTasks();
                 // The finish check comes after the task fetch. It only skips the list rebuild.
@@ -164,11 +164,11 @@ public final class DownloadListLoader implements Runnable {
             default: {
                 // groups is set by stage 0, which always runs before this stage is posted.
                 if (activity.groups.size() > 0) {
-                    activity.binding.statusView.showContent();
+                    activity.binding.emptyView.hide();
                 } else {
-                    activity.binding.statusView.showEmpty(0, activity.getString(R.string.dont_download));
+                    activity.binding.emptyView.showError(0, activity.getString(R.string.dont_download));
                 }
-                activity.adapter.setData(activity.groups);
+                activity.adapter.setItems(activity.groups);
 
             }
         }

@@ -47,7 +47,7 @@ public final class InterstitialAdRunnable implements Runnable {
                     }
                     // The loading overlay is hidden after the show call regardless of which
                     // network was used.
-                    imageEditActivity.binding.adLoadingView.setVisibility(8);
+                    imageEditActivity.binding.loadingContainer.setVisibility(8);
                 }
                 return;
             default:

@@ -28,7 +28,7 @@ public final class ListUpdateRunnable implements Runnable {
                 int defaultIndex = ImageEditActivity.DEFAULT_INDEX;
                 // Skipped while finishing, so the adapter and the dialog are left untouched.
                 if (!imageEditActivity.isFinishing()) {
-                    imageEditActivity.adapter.setData(list);
+                    imageEditActivity.adapter.setItems(list);
                     imageEditActivity.dismissLoadingDialog();
                     return;
                 }
@@ -36,7 +36,7 @@ public final class ListUpdateRunnable implements Runnable {
             default:
                 int initialIndex = ImageEditActivity.DEFAULT_INDEX;
                 if (!imageEditActivity.isFinishing()) {
-                    imageEditActivity.adapter.setData(list);
+                    imageEditActivity.adapter.setItems(list);
                     // editing is cleared before toggleEditMode so the toggle sees the non-edit
                     // state.
                     imageEditActivity.editing = false;

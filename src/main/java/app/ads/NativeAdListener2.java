@@ -63,7 +63,7 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                     // 15 and 17 are paired with cases 0, 1, 2, 3 and default.
                     videoPlayActivity.handler.postDelayed(new DispatchRunnable(this, 12), 5000L);
                 } else {
-                    videoPlayActivity.binding.adGroup.setVisibility(View.GONE);
+                    videoPlayActivity.binding.adPlaceholder.setVisibility(View.GONE);
                 }
                 return;
             case 1:
@@ -162,9 +162,9 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                 videoPlayActivity.retryCount = 0;
                 videoPlayActivity.nativeAd = maxAd;
                 // Clear the container before adding, so repeated loads do not stack ad views.
-                videoPlayActivity.binding.adContainer.removeAllViews();
-                videoPlayActivity.binding.adContainer.addView(maxNativeAdView);
-                videoPlayActivity.binding.adContainer.setVisibility(View.VISIBLE);
+                videoPlayActivity.binding.nativeAdLayout.removeAllViews();
+                videoPlayActivity.binding.nativeAdLayout.addView(maxNativeAdView);
+                videoPlayActivity.binding.nativeAdLayout.setVisibility(View.VISIBLE);
                 videoPlayActivity.binding.adPlaceholder.setVisibility(View.GONE);
                 return;
             case 1:

@@ -35,13 +35,13 @@ public final class SearchRunnable implements Runnable {
                 String[] args = {soo00873hi_2.soo0083ih7(new StringBuilder(), photoViewActivity.title, "%"), "1"};
                 // Null when the database is disabled; the UI step then keeps the existing pager
                 // items.
-                photoViewActivity.items = downloadManager.settings.databaseEnabled
-                        ? downloadManager.dbHelper.query("name like ? and completed=?", args,
+                photoViewActivity.items = downloadManager.config.persistTasks
+                        ? downloadManager.videoDatabase.query("name like ? and completed=?", args,
                         "_sort ASC, name ASC ") : null;
                 photoViewActivity.runOnUiThread(new DispatchRunnable(1000, 10, photoViewActivity));
                 return;
             default:
-                photoViewActivity.binding.loadingView.setVisibility(8);
+                photoViewActivity.binding.container.setVisibility(8);
                 TaskPagerAdapter photoAdapter = photoViewActivity.photoAdapter;
                 ArrayList items = photoViewActivity.items;
                 photoAdapter.getClass();

@@ -7,7 +7,7 @@ import com.lanlato.downloader.model.VideoTaskItem;
 import com.google.android.gms.internal.measurement.soo0087h3i_2;
 
 import ads.callback.AdState;
-import ads.interstitial.InterstitialAd;
+import ads.AdLoader;
 import app.helper.AppHelper;
 import search.callback.ResultCallback;
 import search.callback.ResultListener;
@@ -43,7 +43,7 @@ public final class SelectionActionHandler implements ResultCallback, ResultListe
                     // the label goes back to "select all".
                     if (host.allSelected && !item.soo0038i7h) {
                         host.allSelected = false;
-                        host.binding.selectAllText.setText("全选");
+                        host.binding.selectView.setText("全选");
                     }
                     host.updateDeleteButton();
                 } else {
@@ -67,14 +67,14 @@ public final class SelectionActionHandler implements ResultCallback, ResultListe
                             boolean showTop = topAd != null && topAd.isReady();
                             AdState bottomAd = host.bottomAdLoader;
                             boolean showBottom = bottomAd != null && bottomAd.isReady();
-                            InterstitialAd interstitialAd = host.adHelper;
-                            boolean showInterstitial = interstitialAd != null && interstitialAd.isLoaded();
+                            AdLoader interstitialAd = host.adHelper;
+                            boolean showInterstitial = interstitialAd != null && interstitialAd.isReady();
                             // With an ad ready, show it first and open the player afterwards.
                             if (showTop || showBottom || showInterstitial) {
                                 // The 1000 ms delay shows the loading view before the ad runnable
                                 // runs.
                                 host.mainHandler.postDelayed(new InterstitialAdRunnable(host, showTop, showBottom, 0), 1000);
-                                host.binding.loadingView.setVisibility(0);
+                                host.binding.loadingContainer.setVisibility(0);
                             } else {
                                 VideoPlayActivity.start(host, filePath, item.soo0038hi7);
                             }

@@ -7,7 +7,7 @@ import com.lanlato.downloader.model.VideoTaskItem;
 import app.dispatch2.TaskRunner;
 import app.download.listener.TaskCallback;
 import app.helper.TaskExecutor;
-import app.runnable.ItemUpdateRunnable;
+import crashreport.tasks.DispatchRunnable;
 
 import app.ui.activity.BaseActivity;
 import app.ui.activity.DownloadActivity;
@@ -70,7 +70,7 @@ public final class TaskEventListener extends TaskCallback {
                 // same item posts no further UI update.
                 if (activity.isFinishing() || item.soo003h7i8) return;
                 item.soo003h7i8 = true;
-                activity.runOnUiThread(new ItemUpdateRunnable(this, item, 3));
+                activity.runOnUiThread(new DispatchRunnable(this, item, 3));
                 break;
             }
 

@@ -74,14 +74,14 @@ public final class TaskListRunnable implements Runnable {
                 // The banner hides only when both battery-optimization exemption and notifications
                 // are granted; missing either shows it (8 is GONE, 0 is VISIBLE).
                 if (((PowerManager) downloadManageActivity.getSystemService("power")).isIgnoringBatteryOptimizations(downloadManageActivity.getPackageName()) && NotificationManagerCompat.from(downloadManageActivity).areNotificationsEnabled()) {
-                    downloadManageActivity.binding.banner.setVisibility(8);
+                    downloadManageActivity.binding.tipsLayout.setVisibility(8);
                     return;
                 } else {
-                    downloadManageActivity.binding.banner.setVisibility(0);
+                    downloadManageActivity.binding.tipsLayout.setVisibility(0);
                     return;
                 }
             default:
-                List list = (List) downloadManageActivity.adapter.data;
+                List list = (List) downloadManageActivity.adapter.soo0087hi3;
                 Iterator it = list.iterator();
                 ArrayList arrayList = new ArrayList();
                 // Removal goes through the iterator so the list can be edited during the loop

@@ -25,13 +25,13 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 if (host.allSelected) {
-                    host.adapter.selectAll(false);
+                    host.adapter.setAllSelected(false);
                     host.allSelected = false;
-                    host.binding.selectAllText.setText("全选");
+                    host.binding.selectView.setText("全选");
                 } else {
-                    host.adapter.selectAll(true);
+                    host.adapter.setAllSelected(true);
                     host.allSelected = true;
-                    host.binding.selectAllText.setText("取消全选");
+                    host.binding.selectView.setText("取消全选");
                 }
                 // Runs after both branches so the delete button always matches the new selection.
                 host.updateDeleteButton();

@@ -122,23 +122,23 @@ public final class CastCallbackAdapter implements ErrorCallback, DialogListener,
                 return;
             }
         }
-        ImageEditActivity activity = (ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) ((DialogActionListener) this.target).parent).parent).target;
+        ImageEditActivity activity = (ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) ((DialogActionListener) this.target).source).source).target;
         // Touching the UI of a finishing or destroyed activity is skipped, so nothing is copied
         // and no toast appears.
-        if (activity.isFinishing() || ((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) ((DialogActionListener) this.target).parent).parent).target).isDestroyed()) {
+        if (activity.isFinishing() || ((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) ((DialogActionListener) this.target).source).source).target).isDestroyed()) {
             return;
         }
-        DialogActionListener dialogActionListener = (DialogActionListener) ((DialogActionListener) this.target).parent;
-        AppHelper.copyToClipboard((ImageEditActivity) ((ClickListenerTask) dialogActionListener.parent).target, ((VideoTaskItem) dialogActionListener.item).soo00387ih);
-        ToastUtil.show(((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) ((DialogActionListener) this.target).parent).parent).target).getString(R.string.copy_suc));
+        DialogActionListener dialogActionListener = (DialogActionListener) ((DialogActionListener) this.target).source;
+        AppHelper.copyToClipboard((ImageEditActivity) ((ClickListenerTask) dialogActionListener.source).target, ((VideoTaskItem) dialogActionListener.target).soo00387ih);
+        ToastUtil.show(((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) ((DialogActionListener) this.target).source).source).target).getString(R.string.copy_suc));
     }
 
     @Override
     public final void onAdClosed() {
         ImageEditActivity activity = (ImageEditActivity) this.target;
         // Opens the player only when a launch was pending at the moment the dialog closed.
-        if (activity.launchPending) {
-            VideoPlayActivity.start(activity, activity.launchId, activity.launchTitle);
+        if (activity.pendingRefresh) {
+            VideoPlayActivity.start(activity, activity.cachedText, activity.cachedSummary);
         }
     }
 

@@ -129,7 +129,7 @@ public final class DownloadWorker extends Thread {
                             TaskEventListener listener = (TaskEventListener) callback;
                             switch (listener.mode) {
                                 case 0:
-                                    DownloadManageActivity.refreshTask((DownloadManageActivity) listener.host, item);
+                                    DownloadManageActivity.removeTaskOnUi((DownloadManageActivity) listener.host, item);
                                     break;
                                 default:
                                     break;

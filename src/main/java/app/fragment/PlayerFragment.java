@@ -7,23 +7,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import cn.dorrivio.av.controller.AvNormalPlayController;
 import cn.dorrivio.av.controller.view.AvNormalPlayBottomView;
 
 import com.yc.video.controller.GestureVideoController;
 
-import app.utils.PlayerSettings;
-
 import gimy.video.movies.online.R;
 
-import app.core.AppContext;
+import app.App;
 import app.ui.binding.VideoPlayerBinding3;
-import app.request.RequestBuilder;
-import app.holder.CallbackHolder;
+import proxy.ProxyManager;
 import app.helper.AppHelper;
-import app.listener.ClickListenerTask;
+import task.ClickListenerTask;
 import app.dispatch.DispatchRunnable;
-import app.player.PlayStateTrigger;
+import app.ads.IndexedTargetHolder;
 
 /**
  * Plays a local file given by the "filepath" argument, with "title" shown in the controller.
@@ -42,9 +41,9 @@ public class PlayerFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (VideoPlayerBinding3) androidx.databinding.soo0087h3i_2.soo0087h3i(inflater, R.layout.ofjdnq,
+        binding = (VideoPlayerBinding3) DataBindingUtil.inflate(inflater, R.layout.ofjdnq,
                 container, false);
-        return binding.soo0073hi8;
+        return binding.getRoot();
     }
 
 
@@ -70,24 +69,23 @@ public class PlayerFragment extends BaseFragment {
         player = new AvNormalPlayController(this.getContext());
         player.setLoadingMessage(getString(R.string.loading));
         player.setTitle(title);
-        player.soo0078hi3(true);
-        PlayerSettings settings = PlayerSettings.INSTANCE;
-        boolean showBar = AppContext.get().getSharedPreferences("app", 0)
+        player.setAdaptCutout(true);
+        boolean showBar = App.getContext().getSharedPreferences("app", 0)
                 .getBoolean("show_bottom_progressbar", false);
-        AvNormalPlayBottomView bottomView = player.soo003i8h7;
+        AvNormalPlayBottomView bottomView = player.bottomView;
         if (bottomView != null) {
-            bottomView.soo007h83i = showBar;
+            bottomView.showProgressBar = showBar;
         }
         player.setOrientationPortrait(true);
         GestureVideoController gestureController = player;
         // Both gesture flags on the controller are switched off before it is attached to the
         // player view.
-        gestureController.soo0038ih7 = false;
-        gestureController.soo00378ih = false;
+        gestureController.enableInNormal = false;
+        gestureController.canChangePosition = false;
         binding.videoPlayer.setController(gestureController);
-        player.soo0078h3i(getString(R.string.retry), new androidx.appcompat.app.soo00873ih_2(this, 15));
+        player.setRetryButton(getString(R.string.retry), new androidx.appcompat.app.soo00873ih_2(this, 15));
         player.setControllerClickListener(new ClickListenerTask(this, 28));
-        binding.videoPlayer.soo0087h3i(new PlayStateTrigger(this, 3));
+        binding.videoPlayer.addOnStateChangeListener(new IndexedTargetHolder(this, 3));
         // url is only resolved here, so onResume relies on initData having run before it.
         url = AppHelper.resolveDownloadedFileUri(getActivity(), filePath);
     }
@@ -96,9 +94,9 @@ public class PlayerFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        binding.videoPlayer.soo00837ih();
+        binding.videoPlayer.release();
         // Clears the shared listener so the singleton holds no reference to this destroyed view.
-        CallbackHolder.getInstance().valueListener = null;
+        ProxyManager.getInstance().listener = null;
     }
 
     @Override
@@ -116,11 +114,11 @@ public class PlayerFragment extends BaseFragment {
         // resetting the url. Otherwise the url is set and playback starts, with a follow-up task
         // 300 ms later.
         if (currentPosition > 0L) {
-            RequestBuilder.getInstance().hookPlayer(binding.videoPlayer);
-            binding.videoPlayer.soo0083hi7();
+            ProxyManager.getInstance().attach(binding.videoPlayer);
+            binding.videoPlayer.resume();
         } else {
             binding.videoPlayer.setUrl(url);
-            RequestBuilder.getInstance().hookPlayer(binding.videoPlayer);
+            ProxyManager.getInstance().attach(binding.videoPlayer);
             binding.videoPlayer.start();
             binding.videoPlayer.postDelayed(new DispatchRunnable(this, 16), 300L);
         }

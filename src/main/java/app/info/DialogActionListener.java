@@ -20,9 +20,9 @@ import app.widget.ActionCallback;
 import callback.ExportCallback;
 import app.cast.CastCallbackAdapter;
 import app.feedback2.TypedWrapper;
-import delayed.DelayedTask;
+import app.http.redirect.MediaScanTask;
 import dialog.DialogStyleConstants;
-import export.ExportRequest;
+import task.ClickListenerTask;
 import app.fragment.RecommendFragment2;
 import app.helper.AppHelper;
 import http.RequestBuilder;
@@ -40,7 +40,7 @@ import gi.my.c.ui.activity.MoviePlayActivity;
 import app.widget.ConfirmDialog;
 import app.widget.ConfirmListener;
 import app.widget.DialogListener;
-import app.widget.ExportResultDialog;
+import app.widget.TwoButtonDialog;
 import app.widget.SourceInputDialog;
 
 import gimy.video.movies.online.R;
@@ -224,44 +224,44 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
     }
 
     /**
-     * Source is another DialogActionListener whose source is an ExportRequest, and target is the
+     * Source is another DialogActionListener whose source is the ClickListenerTask holding ImageEditActivity, and target is the
      * export path string. Nothing is shown once the activity is finishing or destroyed, because a
      * dialog cannot be attached to a dead window.
      */
     @Override
     public final void onExportSuccess() {
-        if (!((ImageEditActivity) ((ExportRequest) ((DialogActionListener) this.source).source).activity).isFinishing()
-                && !((ImageEditActivity) ((ExportRequest) ((DialogActionListener) this.source).source).activity).isDestroyed()) {
-            ToastUtil.show(((ImageEditActivity) ((ExportRequest) ((DialogActionListener) this.source).source).activity)
+        if (!((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) this.source).source).target).isFinishing()
+                && !((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) this.source).source).target).isDestroyed()) {
+            ToastUtil.show(((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) this.source).source).target)
                     .getString(R.string.export_suc));
-            ImageEditActivity imageEditActivity = (ImageEditActivity) ((ExportRequest) ((DialogActionListener) this.source).source).activity;
-            int mode = ImageEditActivity.MODE;
-            imageEditActivity.hideLoading();
-            ImageEditActivity imageEditActivity2 = (ImageEditActivity) ((ExportRequest) ((DialogActionListener) this.source).source).activity;
+            ImageEditActivity imageEditActivity = (ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) this.source).source).target;
+            int mode = ImageEditActivity.DEFAULT_INDEX;
+            imageEditActivity.dismissLoadingDialog();
+            ImageEditActivity imageEditActivity2 = (ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) this.source).source).target;
             String exportPath = (String) this.target;
             try {
-                // The DelayedTask runs on the main looper 2000 ms later, so it can execute after
+                // The media scan runs on the main looper 2000 ms later, so it can execute after
                 // the dialog below is already visible.
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(new DelayedTask(imageEditActivity2, exportPath, 0), 2000L);
+                        .postDelayed(new MediaScanTask(imageEditActivity2, exportPath, 0), 2000L);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ExportResultDialog exportResultDialog = new ExportResultDialog((ImageEditActivity) ((ExportRequest) ((DialogActionListener) this.source).source).activity,
+            TwoButtonDialog exportResultDialog = new TwoButtonDialog((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) this.source).source).target,
                     new CastCallbackAdapter(this, 20));
             // The dialog is shown before its texts are set. The message view may be null, so each
             // use is guarded.
             exportResultDialog.show();
-            exportResultDialog.setTitleText(((ImageEditActivity) ((ExportRequest) ((DialogActionListener) this.source).source).activity)
+            exportResultDialog.setTitleText(((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) this.source).source).target)
                     .getString(R.string.export_suc_title));
-            exportResultDialog.setButtonText(((ImageEditActivity) ((ExportRequest) ((DialogActionListener) this.source).source).activity)
+            exportResultDialog.setConfirmText(((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) this.source).source).target)
                     .getString(R.string.copy));
             String message = (String) this.target;
-            TextView messageView = exportResultDialog.messageView;
+            TextView messageView = exportResultDialog.tipView;
             if (messageView != null) {
                 messageView.setText(message);
             }
-            View messageView2 = exportResultDialog.messageView;
+            View messageView2 = exportResultDialog.tipView;
             if (messageView2 != null) {
                 messageView2.setVisibility(0);
             }
@@ -329,11 +329,11 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
 
     @Override
     public final void onExportFailed() {
-        ToastUtil.show(((ImageEditActivity) ((ExportRequest) ((DialogActionListener) this.source).source).activity)
+        ToastUtil.show(((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) this.source).source).target)
                 .getString(R.string.export_fail));
-        ImageEditActivity imageEditActivity = (ImageEditActivity) ((ExportRequest) ((DialogActionListener) this.source).source).activity;
-        int mode = ImageEditActivity.MODE;
-        imageEditActivity.hideLoading();
+        ImageEditActivity imageEditActivity = (ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) this.source).source).target;
+        int mode = ImageEditActivity.DEFAULT_INDEX;
+        imageEditActivity.dismissLoadingDialog();
     }
 
     @Override

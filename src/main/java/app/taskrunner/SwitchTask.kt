@@ -9,6 +9,10 @@ import request.RequestBuilder
 import com.bumptech.glide.soo0087i3h_2
 import com.google.firebase.soo00873hi_2
 import error.CacheException
+import app.event.DeleteTasksEvent
+import com.lanlato.downloader.model.VideoTaskItem
+import app.ui.activity.DownloadManageActivity
+import org.greenrobot.eventbus.EventBus
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -19,9 +23,6 @@ import m3u8loader.M3u8Session
 import model.CacheParams
 /* Not in the build yet, with the branches that use them (see README, "Out of the build"):
 import com.lanlato.pay.ui.VipActivity
-import app.event.DeleteTasksEvent
-import app.ui.activity.DownloadManageActivity
-import org.greenrobot.eventbus.EventBus
 */
 
 /**
@@ -36,7 +37,6 @@ class SwitchTask(
     val kind: Int,
 ) : Runnable {
 
-    /* Not in the build yet: needs DownloadManageActivity.
     /**
      * The downloading items go into payload and the remaining items into extra, matching the casts
      * in branch 11.
@@ -46,7 +46,6 @@ class SwitchTask(
         downloadingItems: ArrayList<*>,
         remainItems: List<*>,
     ) : this(activity, payload = downloadingItems, extra = remainItems, kind = 11)
-    */
 
     override fun run() {
         when (kind) {
@@ -97,25 +96,23 @@ class SwitchTask(
                     loader.callback!!.onFailed(callback)
                 }
             }
-            /* Not in the build yet: needs DownloadManageActivity.
             11 -> {
                 val activity = target as DownloadManageActivity
-                val downloadingItems = payload as List<*>
-                val remainItems = extra as List<*>
+                val downloadingItems = payload as List<VideoTaskItem>
+                val remainItems = extra as MutableList<Any?>
                 val mode = DownloadManageActivity.DEFAULT_MODE
                 // The delete event is posted before the adapter shows the remaining items.
                 EventBus.getDefault().post(DeleteTasksEvent(downloadingItems, true))
                 activity.adapter.soo0087hi3 = remainItems
                 activity.adapter.notifyDataSetChanged()
                 if (remainItems.size == 0) {
-                    activity.binding.stateLayout.showState(0, "无正在下载视频")
+                    activity.binding.emptyView.showError(0, "无正在下载视频")
                 }
                 // The dialog is dismissed only while the activity is not finishing.
                 if (activity.isFinishing != true) {
                     activity.deleteDialog?.dismiss()
                 }
             }
-            */
             else -> {
                 val webView = target as WebPlayFragment
                 val callBack = extra as String?

@@ -12,7 +12,7 @@ import util.BatteryUtils;
 public final class IgnoreBatteryClickListener implements View.OnClickListener {
     /**
      * Action 0 sends the system request to exempt this package from battery optimization; any
-     * other value opens the general battery settings.
+     * other value opens the app's notification settings.
      */
     public final int action;
     public final PermissionDialog popup;
@@ -27,14 +27,14 @@ public final class IgnoreBatteryClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-                intent.setData(Uri.parse("package:" + popup.soo00738hi.getPackageName()));
-                popup.soo00738hi.startActivity(intent);
+                intent.setData(Uri.parse("package:" + popup.getContext().getPackageName()));
+                popup.getContext().startActivity(intent);
                 // The dialog is closed right after launching either screen.
-                popup.soo0087hi3();
+                popup.dismiss();
                 break;
             default:
-                BatteryUtils.openBatterySettings(popup.soo00738hi);
-                popup.soo0087hi3();
+                BatteryUtils.openBatterySettings(popup.getContext());
+                popup.dismiss();
                 break;
         }
     }

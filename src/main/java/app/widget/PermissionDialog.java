@@ -24,19 +24,19 @@ public class PermissionDialog extends BottomPopup {
 
     @Override
     public final void initViews() {
-        this.popupWindow.gravity = Gravity.BOTTOM;
+        setPopupGravity(Gravity.BOTTOM);
         this.backLayout = (ConstraintLayout) findViewById(R.id.allowBack);
         this.notifyLayout = (ConstraintLayout) findViewById(R.id.allowNotify);
 
-        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this.context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getContext());
         // A permission the app already has is hidden, so only the missing ones are shown.
         if (notificationManager.areNotificationsEnabled()) {
             this.notifyLayout.setVisibility(View.GONE);
         }
 
-        PowerManager powerManager = (PowerManager) this.context.getSystemService(Context.POWER_SERVICE);
+        PowerManager powerManager = (PowerManager) getContext().getSystemService(Context.POWER_SERVICE);
         // If the app is already exempt from battery optimization, that row is hidden.
-        if (powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName())) {
+        if (powerManager.isIgnoringBatteryOptimizations(getContext().getPackageName())) {
             this.backLayout.setVisibility(View.GONE);
         }
 

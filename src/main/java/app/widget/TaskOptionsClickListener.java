@@ -25,8 +25,8 @@ import app.helper.TaskExecutor;
 
 import task.ClickListenerTask;
 
-import common.ActivityUtils;
-import utils.ToastUtil;
+import utils.ActivityUtils;
+import toast.ToastUtil;
 
 /**
  * Handles the three TaskOptionsView buttons; every case does nothing when presenter is null.
@@ -47,42 +47,42 @@ public final class TaskOptionsClickListener implements View.OnClickListener {
             case 0: {
                 if (taskOptionsView.presenter != null) {
                     DialogActionListener presenter = taskOptionsView.presenter;
-                    ((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).pendingRefresh = false;
-                    ConnectivityManager connectivityManager = (ConnectivityManager) ((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).getSystemService(Context.CONNECTIVITY_SERVICE);
+                    ((ImageEditActivity) ((ClickListenerTask) presenter.source).target).pendingRefresh = false;
+                    ConnectivityManager connectivityManager = (ConnectivityManager) ((ImageEditActivity) ((ClickListenerTask) presenter.source).target).getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                     // A null network info means there is no active network.
                     boolean isConnected = networkInfo != null && networkInfo.isAvailable();
                     if (!isConnected) {
-                        ToastUtil.show(((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).getString(R.string.network_navailable));
+                        ToastUtil.show(((ImageEditActivity) ((ClickListenerTask) presenter.source).target).getString(R.string.network_navailable));
                     } else {
                         // The MAX interstitial has priority, and IronSource is used only when MAX
                         // is not ready. If neither is ready, no ad is shown and the copy still
                         // goes ahead.
-                        boolean maxReady = (((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).bottomAdLoader != null && ((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).bottomAdLoader.isReady());
-                        boolean ironSourceReady = (((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).adHelper != null && ((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).adHelper.isReady());
+                        boolean maxReady = (((ImageEditActivity) ((ClickListenerTask) presenter.source).target).bottomAdLoader != null && ((ImageEditActivity) ((ClickListenerTask) presenter.source).target).bottomAdLoader.isReady());
+                        boolean ironSourceReady = (((ImageEditActivity) ((ClickListenerTask) presenter.source).target).adHelper != null && ((ImageEditActivity) ((ClickListenerTask) presenter.source).target).adHelper.isReady());
                         if (maxReady || ironSourceReady) {
                             if (maxReady) {
-                                ((MaxInterstitialAd) ((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).bottomAdLoader.interstitialAd).showAd();
+                                ((MaxInterstitialAd) ((ImageEditActivity) ((ClickListenerTask) presenter.source).target).bottomAdLoader.ad).showAd();
                             } else {
                                 IronSource.showInterstitial("offline");
                             }
                         }
 
-                        ((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).showDeletingDialog();
+                        ((ImageEditActivity) ((ClickListenerTask) presenter.source).target).showDeletingDialog();
                         // loadingDialog is read right after showDeletingDialog, which has to set
                         // it; the message view is null until the dialog has been created.
-                        LoadingDialog loadingDialog = ((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).loadingDialog;
-                        String message = ((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).getString(R.string.pls_wait);
+                        LoadingDialog loadingDialog = ((ImageEditActivity) ((ClickListenerTask) presenter.source).target).loadingDialog;
+                        String message = ((ImageEditActivity) ((ClickListenerTask) presenter.source).target).getString(R.string.pls_wait);
                         if (loadingDialog.messageView != null) {
                             loadingDialog.messageView.setText(message);
                         }
 
                         // The target file is placed in the download folder and gets the .mp4
                         // extension.
-                        String path = android.support.v4.media.soo00873hi_2.soo0083ih7(new StringBuilder().append(DownloadManager.getInstance().config.downloadDir).append(File.separator), ((VideoTaskItem) presenter.item).soo0038hi7, ".mp4");
+                        String path = android.support.v4.media.soo00873hi_2.soo0083ih7(new StringBuilder().append(DownloadManager.getInstance().config.downloadPathString).append(File.separator), ((VideoTaskItem) presenter.target).soo0038hi7, ".mp4");
                         // Copies the task's file to that path; the result goes to a
                         // DialogActionListener that holds the path.
-                        ActivityUtils.copyFile(((VideoTaskItem) presenter.item).soo00387ih, path, new DialogActionListener(presenter, 23, path));
+                        ActivityUtils.copyFile(((VideoTaskItem) presenter.target).soo00387ih, path, new DialogActionListener(presenter, 23, path));
                     }
 
                     // The sheet is closed in both cases, with or without a network.
@@ -93,13 +93,13 @@ public final class TaskOptionsClickListener implements View.OnClickListener {
             case 1: {
                 if (taskOptionsView.presenter != null) {
                     DialogActionListener presenter = taskOptionsView.presenter;
-                    TwoButtonDialog dialog = new TwoButtonDialog((ImageEditActivity) ((ClickListenerTask) presenter.host).activity, new soo00ih783_2(presenter, 14));
+                    TwoButtonDialog dialog = new TwoButtonDialog((ImageEditActivity) ((ClickListenerTask) presenter.source).target, new soo00ih783_2(presenter, 14));
                     // The dialog is shown before its texts are set, because its views exist only
                     // once onCreate has run.
                     dialog.show();
-                    dialog.setTitleText(((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).getString(R.string.download_location));
-                    dialog.setConfirmText(((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).getString(R.string.copy));
-                    String tip = ((VideoTaskItem) presenter.item).soo00387ih;
+                    dialog.setTitleText(((ImageEditActivity) ((ClickListenerTask) presenter.source).target).getString(R.string.download_location));
+                    dialog.setConfirmText(((ImageEditActivity) ((ClickListenerTask) presenter.source).target).getString(R.string.copy));
+                    String tip = ((VideoTaskItem) presenter.target).soo00387ih;
 
                     if (dialog.tipView != null) {
                         dialog.tipView.setText(tip);
@@ -116,10 +116,10 @@ public final class TaskOptionsClickListener implements View.OnClickListener {
             default: {
                 if (taskOptionsView.presenter != null) {
                     DialogActionListener presenter = taskOptionsView.presenter;
-                    ((ImageEditActivity) ((ClickListenerTask) presenter.host).activity).showDeletingDialog();
+                    ((ImageEditActivity) ((ClickListenerTask) presenter.source).target).showDeletingDialog();
                     // The delete runs off the main thread; action 22 selects the delete step in
                     // FileDownloader.
-                    TaskExecutor.execute(new FileDownloader(((ImageEditActivity) ((ClickListenerTask) presenter.host).activity), 22, ((VideoTaskItem) presenter.item)));
+                    TaskExecutor.execute(new FileDownloader(((ImageEditActivity) ((ClickListenerTask) presenter.source).target), 22, ((VideoTaskItem) presenter.target)));
                     taskOptionsView.dismiss();
                 }
 

@@ -25,7 +25,7 @@ public class TaskOptionsView extends BottomPopup {
 
     @Override
     public final void initViews() {
-        this.popupWindow.gravity = Gravity.BOTTOM;
+        setPopupGravity(Gravity.BOTTOM);
         this.titleView = (TextView) findViewById(R.id.title);
         this.playButton = (TextView) findViewById(R.id.covert);
         this.locationButton = (TextView) findViewById(R.id.location);

@@ -1,7 +1,5 @@
 package crashreport.tasks;
 
-import android.content.Context;
-
 import app.ads.TaskEventListener;
 
 import com.lanlato.downloader.model.VideoTaskItem;
@@ -40,7 +38,7 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 // Replace the matching item in the adapter's list and refresh it
                 DownloadManageActivity activity = (DownloadManageActivity) target;
-                List items = (List) activity.adapter.items;
+                List items = (List) activity.adapter.soo0087hi3;
                 // Only the first item equal to the update is replaced. If nothing matches, the
                 // list is left as is and no refresh happens.
                 for (int i = 0; i < items.size(); i++) {
@@ -64,8 +62,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default:
-                // For any other action, subject is a Context and target is a String.
-                util.ActivityUtils.open((Context) subject, (String) target);
+                // For any other action, subject is an activity and target is a URL.
+                app.helper.AppHelper.openMarketOrUrl((androidx.fragment.app.FragmentActivity) subject, (String) target);
                 return;
         }
     }

@@ -5,14 +5,17 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import app.ads.EditorActionListener;
+import app.fragment.PlayerFragment;
 import app.fragment.SettingsFragment;
 import app.fragment.WebPlayFragment;
 import app.ui.activity.DetailActivity2;
 import app.ui.activity.SearchActivity2;
+import app.ui.activity.VideoPlayActivity;
 
 /**
  * App code that R8 moved into this package: click listeners of several screens, one per kind.
- * 14: the "show bottom progress" row of the "me" page toggles its checkbox.
+ * 14: the "show bottom progress" row of the "me" page toggles its checkbox. 12 and 15: the "retry" of
+ * the downloaded-file players plays the file again.
  */
 public final class soo00873ih_2 implements View.OnClickListener {
     public final Object target;
@@ -32,6 +35,9 @@ public final class soo00873ih_2 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, SearchActivity2.class));
                 return;
             }
+            case 12:
+                ((VideoPlayActivity) target).binding.videoPlayer.replay(false);
+                return;
             case 13: {
                 // the search icon beside the web screen's address input goes to what is typed, as
                 // the keyboard's Go does
@@ -44,6 +50,9 @@ public final class soo00873ih_2 implements View.OnClickListener {
                 fragment.binding.cbSelect.setChecked(!fragment.binding.cbSelect.isChecked());
                 return;
             }
+            case 15:
+                ((PlayerFragment) target).binding.videoPlayer.replay(false);
+                return;
             default:
         }
     }

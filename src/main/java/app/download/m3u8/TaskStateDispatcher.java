@@ -75,12 +75,12 @@ public final class TaskStateDispatcher {
                 // 按监听类型分发给对应页面
                 switch (type) {
                     case 0:
-                        DownloadManageActivity.onTaskWaiting((DownloadManageActivity) activity, item);
+                        DownloadManageActivity.removeTaskOnUi((DownloadManageActivity) activity, item);
                         break;
                     default:
                         {
                             String taskName = item.soo0038hi7;
-                            DownloadActivity.onDownloadWaiting((DownloadActivity) activity, item);
+                            DownloadActivity.postItemUpdate((DownloadActivity) activity, item);
                             break;
                         }
                 }

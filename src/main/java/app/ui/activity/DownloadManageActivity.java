@@ -25,14 +25,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import task.RemoveTaskRunnable;
+import crashreport.tasks.DispatchRunnable;
 
 import app.ads.BatchActionClickListener;
 import app.ads.TaskEventListener;
 
 import app.ui.binding.FragmentHistoryBinding;
 
-import callback.AddRecommendHandler;
+import app.ui2.AddRecommendHandler;
 
 import app.ads.TaskListRunnable;
 
@@ -114,7 +114,7 @@ public class DownloadManageActivity extends BaseActivity {
         if (isEditing) {
             binding.editView.setText("取消");
             binding.editLayout.setVisibility(View.VISIBLE);
-            adapter.soo00873ih(false);
+            adapter.selectAll(false);
             allSelected = false;
             binding.selectView.setText("全选");
         } else {
@@ -134,7 +134,7 @@ public class DownloadManageActivity extends BaseActivity {
         List<VideoTaskItem> items = (List<VideoTaskItem>) activity.adapter.soo0087hi3;
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i) != null && items.get(i).selected) {
+                if (items.get(i) != null && items.get(i).soo0038i7h) {
                     selectedCount++;
                 }
             }
@@ -157,7 +157,7 @@ public class DownloadManageActivity extends BaseActivity {
             deleteDialog = new LoadingDialog(this);
         }
         deleteDialog.show();
-        deleteDialog.setMessage(getString(R.string.deleting));
+        deleteDialog.messageView.setText(getString(R.string.deleting));
         deleteDialog.setCancelable(false);
     }
 
@@ -171,12 +171,12 @@ public class DownloadManageActivity extends BaseActivity {
         ArrayList<VideoTaskItem> items = new ArrayList<>();
         while (iterator.hasNext()) {
             VideoTaskItem temp = iterator.next();
-            if (temp.taskId.equals(item.taskId)) {
+            if (temp.soo0078hi3.equals(item.soo0078hi3)) {
                 iterator.remove();
                 adapter.soo0087hi3 = list;
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
-                    binding.emptyView.show(0, "无正在下载视频");
+                    binding.emptyView.showError(0, "无正在下载视频");
                     items.add(item);
                     DeleteTasksEvent event = new DeleteTasksEvent(items, true);
                     EventBus.getDefault().post(event);
@@ -208,7 +208,7 @@ public class DownloadManageActivity extends BaseActivity {
      */
     public static void removeTaskOnUi(DownloadManageActivity activity, final VideoTaskItem item) {
         if (activity.isFinishing()) return;
-        activity.runOnUiThread(new RemoveTaskRunnable(activity, item, 2));
+        activity.runOnUiThread(new DispatchRunnable(activity, item, 2));
     }
 
 }

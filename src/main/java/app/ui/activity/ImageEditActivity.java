@@ -8,33 +8,33 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OSUtils;
-import com.gyf.immersionbar.soo0087ih3_2;
 import com.ironsource.mediationsdk.IronSource;
 
 import app.ads.ActivityHolder;
 import app.ads.DataLoadRunnable;
 import app.ads.SelectionActionHandler;
 import app.ads.ToolbarClickListener2;
-import adapters.TaskListAdapter;
+import app.adapter.TaskListAdapter;
 import app.cast.CastCallbackAdapter;
 import app.helper.AppHelper;
 import app.helper.TaskExecutor;
 import app.ui.binding.ListEditBinding;
 import app.utils.SafeLinearLayoutManager;
-import app.utils.Globals;
 import app.widget.LoadingDialog;
 
+import ads.AdLoader;
 import ads.callback.AdState;
-import app.ui.activity.AdHelper;
 
 import task.ClickListenerTask;
-import state.App;
-import handler.AddRecommendHandler;
+import app.App;
+import app.ui2.AddRecommendHandler;
 import registry.ListenerRegistry;
 import toast.ToastUtil;
 
@@ -58,7 +58,7 @@ public class ImageEditActivity extends BaseActivity {
     public String title;
     public boolean pendingRefresh;
 
-    public AdHelper adHelper;
+    public AdLoader adHelper;
     public AdState topAdLoader;
     public AdState bottomAdLoader;
 
@@ -72,14 +72,12 @@ public class ImageEditActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        soo0087ih3_2 mImmersionBar = soo0087ih3_2.soo0083h7i(this);
-        mImmersionBar.soo0073i8h.soo0078ih3 = true;
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true);
         if (OSUtils.isMIUI6Later()) {
         } else if (OSUtils.isFlymeOS4Later()) {
         }
-        mImmersionBar.soo0073i8h.getClass();
-        mImmersionBar.soo0073i8h.getClass();
-        mImmersionBar.soo0087hi3();
+        mImmersionBar.init();
         binding = DataBindingUtil.setContentView(this, R.layout.o0at);
         editButton = this.findViewById(R.id.tvEdit);
 
@@ -109,7 +107,7 @@ public class ImageEditActivity extends BaseActivity {
 
         TaskListAdapter adapter = this.adapter;
         SelectionActionHandler itemListener = new SelectionActionHandler(this, 0);
-        adapter.itemClickListener = itemListener;
+        adapter.itemListener = itemListener;
         adapter.callback = new SelectionActionHandler(this, 1);
         // The adapter gets a row-click handler, a selection callback and a main-thread task, each
         // bound to this activity by its own tag value.
@@ -140,7 +138,7 @@ public class ImageEditActivity extends BaseActivity {
         // IronSource gets pause and resume only when ads were set up, which loadAds does only for
         // non-VIP users after the timestamp check.
         if (adHelper != null) {
-            AdHelper adHelper = this.adHelper;
+            AdLoader adHelper = this.adHelper;
             adHelper.getClass();
             IronSource.onPause(this);
         }
@@ -150,7 +148,7 @@ public class ImageEditActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         if (adHelper != null) {
-            AdHelper adHelper = this.adHelper;
+            AdLoader adHelper = this.adHelper;
             adHelper.getClass();
             IronSource.onResume(this);
         }
@@ -168,20 +166,19 @@ public class ImageEditActivity extends BaseActivity {
         long l = System.currentTimeMillis();
         // Ads are only loaded after this timestamp and for non-VIP users
         if (l >= 1721788527000L && !AppHelper.isVip()) {
-            Globals s = Globals.INSTANCE;
             // The top ad loads only when settings exist and carry a non-empty offline_id; the
             // bottom ad and helper load either way.
             if (App.getState().settings != null && !TextUtils.isEmpty(App.getState().settings.offline_id)) {
                 topAdLoader = new AdState(0);
                 topAdLoader.load(this, App.getState().settings.offline_id, true, "offline");
-                topAdLoader.setCallback(new AddRecommendHandler(this, 22));
+                topAdLoader.setListener(new AddRecommendHandler(this, 22));
             }
 
             bottomAdLoader = new AdState(1);
             bottomAdLoader.load(this, "YOUR_AD_UNIT_ID", true, "offline");
-            bottomAdLoader.setCallback(new CastCallbackAdapter(this, 21));
+            bottomAdLoader.setListener(new CastCallbackAdapter(this, 21));
 
-            adHelper = new AdHelper();
+            adHelper = new AdLoader();
             adHelper.load(this, true, "offline");
             adHelper.listener = new soo00ih783_2(this, 15);
         }
@@ -202,14 +199,14 @@ public class ImageEditActivity extends BaseActivity {
                 }
             }
             if (size > 0) {
-                binding.deleteView.setTextColor(androidx.core.content.soo0087i3h_2.soo00873hi(ImageEditActivity.this, R.color.cguoo00r5));
+                binding.deleteView.setTextColor(ContextCompat.getColor(ImageEditActivity.this, R.color.cguoo00r5));
                 binding.deleteView.setText("删除所选(" + size + ")");
             } else {
-                binding.deleteView.setTextColor(androidx.core.content.soo0087i3h_2.soo00873hi(ImageEditActivity.this, R.color.eoo00));
+                binding.deleteView.setTextColor(ContextCompat.getColor(ImageEditActivity.this, R.color.eoo00));
                 binding.deleteView.setText(getString(R.string.delete));
             }
         } else {
-            binding.deleteView.setTextColor(androidx.core.content.soo0087i3h_2.soo00873hi(ImageEditActivity.this, R.color.eoo00));
+            binding.deleteView.setTextColor(ContextCompat.getColor(ImageEditActivity.this, R.color.eoo00));
             binding.deleteView.setText(getString(R.string.delete));
         }
     }

@@ -19,8 +19,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 
-import app.utils.AppSettings;
-
 import gimy.video.movies.online.R;
 
 import app.ads.AnimationStartRunnable;
@@ -31,11 +29,11 @@ import app.helper.AppHelper;
 
 import app.ui.binding.PlayerAdBindingBase;
 
-import application.App;
+import app.App;
 
 import app.dispatch2.TaskRunner;
 
-import tasks.ClickListenerTask;
+import task.ClickListenerTask;
 
 public class VideoPlayActivity extends BaseActivity {
 
@@ -78,15 +76,14 @@ public class VideoPlayActivity extends BaseActivity {
         playController.setTitle(playName);
         playController.setLoadingMessage(getString(R.string.loading));
 
-        AppSettings settings = AppSettings.INSTANCE;
         // The preference defaults to false, so the bottom progress bar stays hidden until the
         // setting has been saved as true.
-        boolean showBottomProgress = App.getInstance().getSharedPreferences("app", 0)
+        boolean showBottomProgress = App.getContext().getSharedPreferences("app", 0)
                 .getBoolean("show_bottom_progressbar", false);
         AvNormalPlayBottomView bottomView = playController.bottomView;
         // bottomView may be null, so every access to it here is guarded.
         if (bottomView != null) {
-            bottomView.showBottomProgress = showBottomProgress;
+            bottomView.showProgressBar = showBottomProgress;
         }
         playController.setEnableMobileNetworkTip(false);
         AvNormalPlayBottomView controllerBottomView = playController.bottomView;

@@ -1,11 +1,13 @@
 package com.applovin.impl;
 
+import app.ui.activity.DownloadManageActivity;
 import app.util.dispatch.ActionDispatcher;
 import app.util.dispatch.BillingManager;
 
 /**
  * App code that R8 merged into one Runnable; kind selects the role. Kind 2: a purchase found
  * already acknowledged; kinds 3 and 4: a purchase consumed or acknowledged. Each makes the app VIP.
+ * Kind 9: DownloadManageActivity shows the running downloads it loaded; flag says one is downloading.
  */
 public final class soo0037hi8_2 implements Runnable {
     public final int kind;
@@ -28,6 +30,18 @@ public final class soo0037hi8_2 implements Runnable {
             case 4:
                 ((ActionDispatcher) target).target.applyVipStatus();
                 return;
+            case 9: {
+                DownloadManageActivity activity = (DownloadManageActivity) target;
+                activity.adapter.soo0087hi3 = activity.items;
+                activity.adapter.notifyDataSetChanged();
+                if (activity.items.isEmpty()) {
+                    activity.binding.emptyView.showError(0, "无正在下载视频");
+                } else {
+                    activity.binding.emptyView.hide();
+                }
+                activity.setAllPlayState(flag ? 1 : 0);
+                return;
+            }
             default:
                 return;
         }

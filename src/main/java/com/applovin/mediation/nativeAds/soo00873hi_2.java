@@ -8,12 +8,16 @@ import app.fragment.RankFragment2;
 import app.fragment.RecommendFragment2;
 import app.fragment.TabsFragment;
 import app.ui.activity.DetailActivity2;
+import app.ui.activity.DownloadActivity;
+import app.ui.activity.DownloadManageActivity;
 import app.ui.activity.ServerSelectActivity;
+import app.widget.PermissionDialog;
 
 /**
  * App code that R8 moved into this package: click listeners of several screens, one per kind.
  * 17-20 are the "tap to retry" of a list that failed to load: the rank tabs, a rank list, a
- * recommend list and the short-drama rank list load again.
+ * recommend list and the short-drama rank list load again. 11: the tips bar of the running downloads
+ * asks for what keeps downloads going (battery exemption, notifications); 16: back from the downloads.
  */
 public final class soo00873hi_2 implements View.OnClickListener {
     public final Object target;
@@ -27,6 +31,9 @@ public final class soo00873hi_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 11:
+                new PermissionDialog((DownloadManageActivity) target).showPopupWindow();
+                return;
             case 14:
                 // back button of the detail without playback
                 ((DetailActivity2) target).finish();
@@ -44,6 +51,9 @@ public final class soo00873hi_2 implements View.OnClickListener {
                 activity.updateModeText();
                 return;
             }
+            case 16:
+                ((DownloadActivity) target).finish();
+                return;
             case 17: {
                 TabsFragment fragment = (TabsFragment) target;
                 fragment.binding.emptyView.showLoading();

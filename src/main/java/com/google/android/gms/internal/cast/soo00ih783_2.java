@@ -6,9 +6,17 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import ads.AdListener2;
 import app.App;
 import app.model.AdConfig2;
 import app.ui.activity.DetailActivity3;
+import app.ui.activity.ImageEditActivity;
+import app.ui.activity.VideoPlayActivity;
+import app.info.DialogActionListener;
+import com.lanlato.downloader.model.VideoTaskItem;
+import gimy.video.movies.online.R;
+import task.ClickListenerTask;
+import toast.ToastUtil;
 import app.widget.DialogListener;
 import app.ads.image.SaveImageRunnable;
 import app.feedback2.SuccessCallback;
@@ -23,9 +31,11 @@ import imageloader.glide.loader.ImageLoader;
  * one; the "me" page only logs it). 21: the splash pictures of /video/splash_img2, each saved into
  * the splash folder that the launcher picks its background from. 13: the ad ids of /adconfig for
  * the short-drama home, kept as the app's. 18: "allow notifications" confirmed on the short-drama
- * detail, which opens the app's notification settings.
+ * detail, which opens the app's notification settings. 14: "copy" in the location dialog of a
+ * downloaded file puts its path on the clipboard. 15: the ironSource interstitial of the downloaded
+ * list closed: the file waiting for it plays.
  */
-public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, DialogListener {
+public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, DialogListener, AdListener2 {
     public final Object target;
     public final int kind;
 
@@ -82,7 +92,22 @@ public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, D
                 activity.startActivity(intent);
                 return;
             }
+            case 14: {
+                DialogActionListener presenter = (DialogActionListener) target;
+                ImageEditActivity activity = (ImageEditActivity) ((ClickListenerTask) presenter.source).target;
+                AppHelper.copyToClipboard(activity, ((VideoTaskItem) presenter.target).soo00387ih);
+                ToastUtil.show(activity.getString(R.string.copy_suc));
+                return;
+            }
             default:
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        ImageEditActivity activity = (ImageEditActivity) target;
+        if (activity.pendingRefresh) {
+            VideoPlayActivity.start(activity, activity.cachedText, activity.cachedSummary);
         }
     }
 }

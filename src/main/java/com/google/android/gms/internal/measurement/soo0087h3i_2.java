@@ -1,0 +1,56 @@
+package com.google.android.gms.internal.measurement;
+
+import com.lanlato.downloader.model.VideoTaskItem;
+
+import app.ads.TaskActionRunnable;
+import app.helper.TaskExecutor;
+import app.ui.activity.DownloadManageActivity;
+import app.ui.activity.ImageEditActivity;
+import app.widget.ActionCallback;
+import app.widget.ConfirmDialog;
+import download.FileDownloader;
+
+/**
+ * App code R8 moved into this package: the buttons of a "delete?" ConfirmDialog, one kind per
+ * screen. ConfirmDialog reports its confirm button through onCancel and its cancel button through
+ * onConfirm. 15: a running download of DownloadManageActivity; 16: a downloaded episode of
+ * ImageEditActivity.
+ */
+public final class soo0087h3i_2 implements ActionCallback {
+    /** The screen. */
+    public final Object soo00738hi;
+    public final ConfirmDialog dialog;
+    public final Object item;
+    public final int kind;
+
+    public soo0087h3i_2(Object target, ConfirmDialog dialog, Object item, int kind, int unused) {
+        this.soo00738hi = target;
+        this.dialog = dialog;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    /** The delete button. */
+    @Override
+    public void onCancel() {
+        dialog.dismiss();
+        switch (kind) {
+            case 15: {
+                ((DownloadManageActivity) soo00738hi).showDeleteDialog();
+                TaskExecutor.execute(new TaskActionRunnable(this, (VideoTaskItem) item, 0));
+                return;
+            }
+            default: {
+                ImageEditActivity activity = (ImageEditActivity) soo00738hi;
+                activity.showDeletingDialog();
+                TaskExecutor.execute(new FileDownloader(activity, 22, (VideoTaskItem) item));
+            }
+        }
+    }
+
+    /** The cancel button. */
+    @Override
+    public void onConfirm() {
+        dialog.dismiss();
+    }
+}
