@@ -4,7 +4,8 @@ import app.contract.Action;
 import app.util.dispatch.BillingManager;
 
 /**
- * Runs when a dismiss action fires, and only asks the billing manager to query products.
+ * The VIP screen's action in BillingManager.deferredInitializers, run once billing is connected: it
+ * only asks the billing manager to query products.
  */
 public final class DismissAction implements Action {
     @Override

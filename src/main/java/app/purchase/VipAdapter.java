@@ -4,9 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.soo00837hi_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SourceBindingHolder;
@@ -15,8 +13,7 @@ import app.model2.Token;
 import app.ui.binding.BookmarkItemBindingBase;
 import app.ui.binding2.AbstractItemProductBinding;
 
-import com.android.billingclient.api.soo0083h7i_2;
-import com.android.billingclient.api.soo0083i7h_2;
+import com.android.billingclient.api.ProductDetails;
 import com.lanlato.pay.R$layout;
 
 import gimy.video.movies.online.R;
@@ -84,15 +81,15 @@ public final class VipAdapter extends RecyclerView.Adapter {
                 }
                 if (source != null) {
                     VipViewHolder vipHolder = (VipViewHolder) holder;
-                    vipHolder.binding.descText.setText(((soo0083i7h_2) source).soo0087ih3);
+                    vipHolder.binding.descText.setText(((ProductDetails) source).getDescription());
                     AbstractItemProductBinding binding = vipHolder.binding;
-                    binding.priceText.setText(((soo0083i7h_2) source).soo00837hi);
-                    soo0083h7i_2 meta = ((soo0083i7h_2) source).soo00873hi();
+                    binding.priceText.setText(((ProductDetails) source).getTitle());
+                    ProductDetails.OneTimePurchaseOfferDetails meta = ((ProductDetails) source).getOneTimePurchaseOfferDetails();
                     TextView titleText = binding.titleText;
                     // Falls back to an empty title so a recycled row never keeps a title from an
                     // earlier item.
-                    if (meta != null && ((soo0083i7h_2) source).soo00873hi().soo00873hi != null) {
-                        titleText.setText(((soo0083i7h_2) source).soo00873hi().soo00873hi);
+                    if (meta != null && ((ProductDetails) source).getOneTimePurchaseOfferDetails().getFormattedPrice() != null) {
+                        titleText.setText(((ProductDetails) source).getOneTimePurchaseOfferDetails().getFormattedPrice());
                     } else {
                         titleText.setText("");
                     }
@@ -122,11 +119,9 @@ public final class VipAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int classId = AbstractItemProductBinding.classId;
-                DataBinderMapperImpl mapper = androidx.databinding.soo0087h3i_2.soo00873hi;
                 // Inflates without attaching to parent, as RecyclerView attaches rows itself.
-                AbstractItemProductBinding binding = (AbstractItemProductBinding) soo00837hi_2.soo003ih87(inflater,
-                        R$layout.item_vip, parent, false, null);
+                AbstractItemProductBinding binding = DataBindingUtil.inflate(inflater,
+                        R$layout.item_vip, parent, false);
                 return new VipViewHolder(binding);
             }
             default: {

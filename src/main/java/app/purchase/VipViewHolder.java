@@ -12,7 +12,7 @@ public final class VipViewHolder extends RecyclerView.ViewHolder {
     public final AbstractItemProductBinding binding;
 
     public VipViewHolder(AbstractItemProductBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

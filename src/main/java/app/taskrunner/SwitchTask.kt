@@ -6,8 +6,8 @@ import app.bridge.impl.ProviderBridge
 import app.util.dispatch.BillingManager
 import com.android.billingclient.api.BillingResult
 import request.RequestBuilder
-/* Not in the build yet, with the branches that use them (see README, "Out of the build"):
 import com.lanlato.pay.ui.VipActivity
+/* Not in the build yet, with the branches that use them (see README, "Out of the build"):
 import com.bumptech.glide.soo0087i3h_2
 import com.google.firebase.soo00873hi_2
 import app.event.DeleteTasksEvent
@@ -53,11 +53,11 @@ class SwitchTask(
             2 -> {
                 val converter = target as ProviderBridge
                 val billingResult = extra as BillingResult
-                val purchases = payload as List<*>
+                // A cancelled or failed purchase flow reports no list.
+                val purchases = payload as List<*>?
                 val manager = converter.target as BillingManager
                 manager.reloadTask?.onPurchasesUpdated(billingResult, purchases)
             }
-            /* Not in the build yet: needs com.lanlato.pay.ui.VipActivity.
             3 -> {
                 val converter = target as RequestBuilder
                 val purchases = payload as List<*>
@@ -66,11 +66,10 @@ class SwitchTask(
                 manager.reloadTask?.let { task ->
                     val activity = task.target as VipActivity
                     activity.vipAdapter.setItems(purchases)
-                    activity.vipBinding.contentView.visibility = View.VISIBLE
-                    activity.vipBinding.loadingView.visibility = View.GONE
+                    activity.vipBinding.rvProduct.visibility = View.VISIBLE
+                    activity.vipBinding.progressBar.visibility = View.GONE
                 }
             }
-            */
             /* Not in the build yet: needs M3u8Session, M3u8Entry, LoadErrorInfo and the R8 helpers soo0087i3h_2, soo00873hi_2.
             4 -> {
                 val loader = target as M3u8Session

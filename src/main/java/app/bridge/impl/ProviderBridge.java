@@ -19,6 +19,7 @@ import app.feedback2.ErrorCallback;
 import app.util.dispatch.BillingManager;
 
 /* One class serving several roles; kind selects which one an instance plays. */
+/* Kind 16: BillingManager.reloadTask, holding the VIP screen (VipActivity) that SwitchTask kind 3 fills. */
 public class ProviderBridge implements ImageLoadListener, ErrorCallback, PurchasesUpdatedListener {
     public int kind;
     public Object target;
