@@ -32,8 +32,6 @@ import app.helper.AppHelper;
 import app.model2.MediaInfo2;
 import app.model2.TaskInfo;
 import app.model2.Token;
-import model2.TextItem;
-import net.ConnectionUtil;
 import task.ClickListenerTask;
 import toast.ToastUtil;
 
