@@ -4,14 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import android.os.AsyncTask;
+
 import java.io.File;
 import java.util.Locale;
 
 import app.download.listener.TaskStateListener;
+import app.http.redirect.RedirectCallback;
+import ffmpeg.task.Defaults;
+import ffmpeg.task.FfmpegTask;
 
 /**
  * Small helpers for the player's views: the activity behind a context, dp to pixels, and a play time
- * as text; and what follows a failed ffmpeg run.
+ * as text; the ffmpeg copy of a downloaded HLS playlist into one MP4, and what follows a failed run.
  */
 public final class ActivityUtils {
 
@@ -58,5 +63,12 @@ public final class ActivityUtils {
         if (listener != null) {
             listener.onStopped();
         }
+    }
+
+    /** Copies a downloaded HLS playlist's streams into one MP4 file with ffmpeg, off the main thread. */
+    public static void convertToMp4(String m3u8Path, String mp4Path, TaskStateListener listener) {
+        String[] arguments = {"-i", m3u8Path, "-c", "copy", "-bsf:a", "aac_adtstoasc", mp4Path};
+        new FfmpegTask(Defaults.defaultTimeout.incrementAndGet(), arguments, new RedirectCallback(listener, m3u8Path, mp4Path))
+                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

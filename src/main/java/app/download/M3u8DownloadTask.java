@@ -32,7 +32,7 @@ import okhttp3.Response;
 
 import util.ConnectionUtil;
 
-import media.ActivityUtils;
+import utils.ActivityUtils;
 
 import callback.RequestBuilder;
 
