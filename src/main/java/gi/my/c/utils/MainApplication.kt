@@ -37,7 +37,7 @@ import network.NetworkMonitor
 import options.DownloaderOptions
 import setup.DownloaderSetup
 import util.ConnectionUtil
-import app.App
+import util.ContextHolder
 import app.dialog.DialogStyleConstants
 import version.VersionUtil
 
@@ -207,7 +207,7 @@ class MainApplication : BaseApplication() {
 
             downloadManager.videoDatabase =
                 VideoDownloadDatabaseHelper(
-                    App.getContext()
+                    ContextHolder.appContext
                 )
 
             val thread = HandlerThread(
