@@ -19,14 +19,11 @@ import app.ui.activity.SearchActivity2
 import app.ui.activity.VideoPlayActivity
 import app.ui.activity.DetailActivity3
 import gi.my.c.ui.activity.MoviePlayActivity
-import app.utils.AppUtils
 import app.widget.ConfirmDialog
 
 import org.greenrobot.eventbus.EventBus
 
 import app.feedback2.SuccessCallback
-import app.clicks.ClickHandler
-import app.clicks.ItemClickListener
 import ads.AdListener2
 import app.feedback2.MessageCallback
 import app.helper.AppHelper
@@ -41,7 +38,7 @@ import toast.ToastUtil
  * ClassCastException.
  */
 class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerListener,
-    AdListener2, ClickHandler, MessageCallback, SuccessCallback, ItemClickListener, ResultListener,
+    AdListener2, MessageCallback, SuccessCallback, ResultListener,
     AvNormalPlayController.OnVisibilityChangedListener {
     @JvmField
     var target: Any? = null
@@ -63,7 +60,7 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
         activity.showUpdateDialog()
     }
 
-    override fun onCancel() {
+    fun onCancel() {
     }
 
     override fun dismissOverlay() {
@@ -112,14 +109,14 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
         }
     }
 
-    override fun onItemClick(i: Int, o: Any) {
+    fun onItemClick(i: Int, o: Any) {
         when (type) {
             // Only type 23 reacts. The dialog is shown before its texts and confirm action are
             // set, and the action receives the clicked item.
             23 -> {
                 val dialog: ConfirmDialog = ConfirmDialog(target as SearchActivity2)
                 dialog.show()
-                dialog.onConfirm = com.google.android.gms.internal.measurement.soo0087h3i_2(this, dialog, o, 17, 0)
+                dialog.callback = com.google.android.gms.internal.measurement.soo0087h3i_2(this, dialog, o, 17, 0)
                 val s: String = "\u786e\u5b9a\u8981\u5220\u9664\u3010" + o.toString() + "\u3011\u5417"
                 dialog.messageView.setText(s)
                 dialog.cancelButton.setText("\u53d6\u6d88")
@@ -138,6 +135,9 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
 
     // 28: the long press on a short-drama rank item, which does nothing more.
     override fun onResult(what: Int, data: Any?) {
+        if (type == 23 && data != null) {
+            onItemClick(what, data)
+        }
     }
 
     override fun onMessage(s: String?) {
