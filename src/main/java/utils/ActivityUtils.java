@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.os.AsyncTask;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -16,10 +18,13 @@ import java.util.Locale;
 import app.download.listener.TaskStateListener;
 import app.helper.TaskExecutor;
 import callback.ExportCallback;
+import app.http.redirect.RedirectCallback;
+import ffmpeg.task.Defaults;
+import ffmpeg.task.FfmpegTask;
 
 /**
  * Small helpers for the player's views: the activity behind a context, dp to pixels, and a play time
- * as text; and what follows a failed ffmpeg run.
+ * as text; the ffmpeg copy of a downloaded HLS playlist into one MP4, and what follows a failed run.
  */
 public final class ActivityUtils {
 
@@ -97,5 +102,12 @@ public final class ActivityUtils {
                 });
             }
         });
+    }
+
+    /** Copies a downloaded HLS playlist's streams into one MP4 file with ffmpeg, off the main thread. */
+    public static void convertToMp4(String m3u8Path, String mp4Path, TaskStateListener listener) {
+        String[] arguments = {"-i", m3u8Path, "-c", "copy", "-bsf:a", "aac_adtstoasc", mp4Path};
+        new FfmpegTask(Defaults.defaultTimeout.incrementAndGet(), arguments, new RedirectCallback(listener, m3u8Path, mp4Path))
+                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

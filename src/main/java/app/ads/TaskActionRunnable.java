@@ -30,12 +30,12 @@ public final class TaskActionRunnable implements Runnable {
             case 0: {
                 // Deletes the task, then finishes the removal on the activity's handler.
                 DownloadManager.getInstance().deleteTask(item);
-                ((DownloadManageActivity) owner.soo00738hi).handler.post(new TaskActionRunnable(owner, item, 1));
+                ((DownloadManageActivity) owner.target).handler.post(new TaskActionRunnable(owner, item, 1));
                 break;
             }
 
             default: {
-                DownloadManageActivity activity = (DownloadManageActivity) owner.soo00738hi;
+                DownloadManageActivity activity = (DownloadManageActivity) owner.target;
                 activity.removeTask(item);
                 // A finishing activity is skipped so the dialog is not dismissed while its window
                 // is going away.

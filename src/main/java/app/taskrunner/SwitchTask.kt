@@ -6,6 +6,7 @@ import app.bridge.impl.ProviderBridge
 import app.util.dispatch.BillingManager
 import com.android.billingclient.api.BillingResult
 import request.RequestBuilder
+import com.lanlato.pay.ui.VipActivity
 import com.bumptech.glide.soo0087i3h_2
 import com.google.firebase.soo00873hi_2
 import error.CacheException
@@ -21,9 +22,6 @@ import java.io.FileWriter
 import java.io.InputStreamReader
 import m3u8loader.M3u8Session
 import model.CacheParams
-/* Not in the build yet, with the branches that use them (see README, "Out of the build"):
-import com.lanlato.pay.ui.VipActivity
-*/
 
 /**
  * kind picks the branch, and each branch casts target, extra and payload to its own types, so a
@@ -52,11 +50,11 @@ class SwitchTask(
             2 -> {
                 val converter = target as ProviderBridge
                 val billingResult = extra as BillingResult
-                val purchases = payload as List<*>
+                // A cancelled or failed purchase flow reports no list.
+                val purchases = payload as List<*>?
                 val manager = converter.target as BillingManager
                 manager.reloadTask?.onPurchasesUpdated(billingResult, purchases)
             }
-            /* Not in the build yet: needs com.lanlato.pay.ui.VipActivity.
             3 -> {
                 val converter = target as RequestBuilder
                 val purchases = payload as List<*>
@@ -65,11 +63,10 @@ class SwitchTask(
                 manager.reloadTask?.let { task ->
                     val activity = task.target as VipActivity
                     activity.vipAdapter.setItems(purchases)
-                    activity.vipBinding.contentView.visibility = View.VISIBLE
-                    activity.vipBinding.loadingView.visibility = View.GONE
+                    activity.vipBinding.rvProduct.visibility = View.VISIBLE
+                    activity.vipBinding.progressBar.visibility = View.GONE
                 }
             }
-            */
             // A video cached before: its playlist copy is made to name this run's proxy port, then read.
             4 -> {
                 val loader = target as M3u8Session
