@@ -1,0 +1,180 @@
+package app.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlato.downloader.model.VideoTaskItem;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.download.m3u8.DownloadManager;
+import app.model.DownloadGroupItem;
+import gimy.video.movies.online.Device;
+import gimy.video.movies.online.R;
+
+/**
+ * The download screens over the downloader's database as MainApplication set it up: one episode still
+ * downloading and one finished, with its file in the download folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadScreensTest {
+    private DownloadManager manager;
+    private VideoTaskItem running;
+    private VideoTaskItem finished;
+    private File file;
+
+    @Before
+    public void setUp() throws Exception {
+        Device.playsMedia();
+        manager = DownloadManager.getInstance();
+        // the manager outlives one test's application: only this test's tasks count
+        manager.taskItems.clear();
+        manager.runningTasks.clear();
+        manager.pending.clear();
+        file = new File(manager.config.downloadPathString, "Show 01.mp4");
+        Files.write(file.toPath(), new byte[4096]);
+
+        finished = new VideoTaskItem("http://127.0.0.1/media/show/1.mp4");
+        finished.soo0038hi7 = "Show 01";
+        finished.soo00387ih = file.getAbsolutePath();
+        finished.soo00738ih = 5;
+        finished.percent = 100;
+        finished.soo007hi38 = file.length();
+        finished.soo007i3h8 = true;
+        manager.videoDatabase.soo0087hi3(finished);
+
+        running = new VideoTaskItem("http://127.0.0.1/media/other/2.m3u8");
+        running.soo0038hi7 = "Other 02";
+        running.soo00738ih = 3;
+        running.percent = 40;
+        manager.videoDatabase.soo0087hi3(running);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private boolean stored(VideoTaskItem task) {
+        ArrayList rows = manager.videoDatabase.query("video_url = ?", new String[]{task.soo0078hi3}, null);
+        return rows != null && !rows.isEmpty();
+    }
+
+    @Test
+    public void downloadsListGroupsRunningAndFinishedAndOpensTheirScreens() throws Exception {
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        waitFor(() -> activity.adapter.getItemCount() == 4);
+        RecyclerView list = activity.binding.recyclerView;
+        assertTrue(texts(row(list, 0)).contains(activity.getString(R.string.downloading)));
+        assertTrue(texts(row(list, 1)).contains("Other 02"));
+        assertTrue(texts(row(list, 2)).contains(activity.getString(R.string.download_done)));
+        DownloadGroupItem group = (DownloadGroupItem) activity.adapter.items.get(3);
+        assertEquals("Show", group.title);
+        assertTrue(texts(row(list, 3)).contains("Show"));
+
+        row(list, 1).performClick();
+        Intent manage = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DownloadManageActivity.class.getName(), manage.getComponent().getClassName());
+        row(list, 3).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("Show", edit.getStringExtra("title"));
+    }
+
+    @Test
+    public void manageScreenListsTheRunningTaskAndDeletesIt() throws Exception {
+        DownloadManageActivity activity = Robolectric.buildActivity(DownloadManageActivity.class).setup().get();
+        waitFor(() -> activity.adapter.getItemCount() == 1);
+        RecyclerView list = activity.binding.recyclerView;
+        assertTrue(texts(row(list, 0)).contains("Other 02"));
+        // a task downloading: the bar offers to pause them all
+        assertEquals("全部暂停", activity.binding.statusView.getText().toString());
+
+        row(list, 0).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confirm).performClick();
+        waitFor(() -> activity.adapter.getItemCount() == 0);
+        assertFalse(stored(running));
+        assertTrue(stored(finished));
+        assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
+    }
+
+    @Test
+    public void tapOnADownloadedEpisodePlaysItsFile() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditActivity.class).putExtra("title", "Show");
+        ImageEditActivity activity = Robolectric.buildActivity(ImageEditActivity.class, intent).setup().get();
+        waitFor(() -> activity.adapter.getItemCount() == 1);
+        row(activity.binding.recyclerView, 0).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(file.getAbsolutePath(), play.getStringExtra("play_url"));
+
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
+        assertEquals(file.getAbsolutePath(), player.binding.videoPlayer.getUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Show 01", player.playController.titleView.titleView.getText().toString());
+    }
+
+    @Test
+    public void editModeDeletesTheSelectedEpisodeAndItsFile() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditActivity.class).putExtra("title", "Show");
+        ImageEditActivity activity = Robolectric.buildActivity(ImageEditActivity.class, intent).setup().get();
+        waitFor(() -> activity.adapter.getItemCount() == 1);
+        activity.editButton.performClick();
+        activity.binding.selectView.performClick();
+        assertEquals("删除所选(1)", activity.binding.deleteView.getText().toString());
+        activity.binding.deleteView.performClick();
+        waitFor(() -> activity.adapter.getItemCount() == 0);
+        assertFalse(stored(finished));
+        assertFalse(file.exists());
+        assertFalse(activity.editing);
+    }
+}
