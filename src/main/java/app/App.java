@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
+import app.db.AppDatabase;
 import app.helper.TaskExecutor;
 import gi.my.c.utils.MainApplication;
 
@@ -25,5 +26,9 @@ public final class App {
 
     public static ThreadPoolExecutor getExecutor() {
         return TaskExecutor.executor;
+    }
+
+    public static AppDatabase getDatabase() {
+        return AppDatabase.getInstance(getContext());
     }
 }

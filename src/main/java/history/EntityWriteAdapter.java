@@ -1,17 +1,22 @@
 package history;
 
-import app.taskrunner.DatabaseTransaction;
-import database.RowLongClickListener;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model2.Settings2;
+import app.model2.TaskInfo;
 
 /**
- * Supplies one SQL string per variant to RowLongClickListener.
+ * Supplies one SQL string per variant to EntityDeletionOrUpdateAdapter, and binds the entity's
+ * fields to it.
  */
-public final class EntityWriteAdapter extends RowLongClickListener {
+public final class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
     public final Object dao;
     public final int variant;
 
-    public EntityWriteAdapter(Object dao, DatabaseTransaction db, int variant) {
+    public EntityWriteAdapter(Object dao, RoomDatabase db, int variant) {
         super(db);
         this.variant = variant;
         this.dao = dao;
@@ -26,6 +31,18 @@ public final class EntityWriteAdapter extends RowLongClickListener {
             // Any variant other than 0 yields this delete.
             default:
                 return "DELETE FROM `SearchHistoryBean` WHERE `keyword` = ?";
+        }
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
+        switch (variant) {
+            case 0:
+                HistoryStore.bindRow(stmt, (TaskInfo) entity);
+                FavoriteDao.bindText(stmt, 12, ((TaskInfo) entity).name);
+                return;
+            default:
+                FavoriteDao.bindText(stmt, 1, ((Settings2) entity).version);
         }
     }
 }

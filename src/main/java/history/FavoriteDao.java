@@ -2,53 +2,76 @@ package history;
 
 import android.database.Cursor;
 
-import database.BoundQuery;
-import app.taskrunner.DatabaseTransaction;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.model2.MediaInfo2;
 
-import sqlite.CompiledStatement;
-
-import work.EntityAdapter;
-import work.SystemIdEntry;
-import work.WorkStatement;
-
 /**
- * Reads and deletes rows through __db; every method checks that no suspending transaction is
- * active before it touches the database.
+ * The favourites (table BookmarkBean). Reads and deletes rows through __db; every method checks
+ * that no suspending transaction is active before it touches the database.
  */
 public final class FavoriteDao {
-    public final DatabaseTransaction __db;
-    public final EntityAdapter __insertionAdapterOfSystemIdInfo;
-    public final WorkStatement __preparedStmtOfDelete;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<MediaInfo2> insertionAdapter;
+    public final SharedSQLiteStatement __preparedStmtOfDelete;
 
-    // The mode picks which statement variants back this DAO.
-    public FavoriteDao(final DatabaseTransaction __db, int mode) {
-        if (mode != 1) {
-            this.__db = __db;
-            this.__insertionAdapterOfSystemIdInfo = new EntityAdapter(this, __db, 7);
-            this.__preparedStmtOfDelete = new WorkStatement(this, __db, 1);
-            return;
-        }
+    public FavoriteDao(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSystemIdInfo = new EntityAdapter(this, __db, 2);
-        this.__preparedStmtOfDelete = new WorkStatement(this, __db, 0);
+        // A favourite saved again replaces the stored row of the same id.
+        this.insertionAdapter = new EntityInsertionAdapter<MediaInfo2>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `BookmarkBean` (`id`,`thumb`,`title`,`classa`,`year`,`time`,`area`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, MediaInfo2 value) {
+                bindText(stmt, 1, value.url);
+                bindText(stmt, 2, value.subtitle);
+                bindText(stmt, 3, value.source);
+                bindText(stmt, 4, value.cover);
+                stmt.bindLong(5, value.position);
+                stmt.bindLong(6, value.timestamp);
+                bindText(stmt, 7, value.title);
+            }
+        };
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from BookmarkBean where id=?";
+            }
+        };
+    }
+
+    static void bindText(SupportSQLiteProgram stmt, int index, String value) {
+        if (value == null) {
+            stmt.bindNull(index);
+        } else {
+            stmt.bindString(index, value);
+        }
     }
 
     /**
-     * Runs the shared delete statement with workSpecId bound to parameter 1.
+     * Runs the shared delete statement with id bound to parameter 1.
      */
-    public final void deleteByWorkSpecId(final String workSpecId) {
+    public final void deleteById(final String id) {
         __db.assertNotSuspendingTransaction();
-        final CompiledStatement _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         // A null argument is bound as SQL NULL rather than being rejected.
-        if (workSpecId == null) {
+        if (id == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bindString(1, workSpecId);
+            _stmt.bindString(1, id);
         }
         // If execute throws, setTransactionSuccessful is skipped, so endTransaction closes the
         // transaction unsuccessfully.
@@ -65,32 +88,11 @@ public final class FavoriteDao {
     }
 
     /**
-     * Uses the same prepared statement as deleteByWorkSpecId, with keyword bound to parameter 1.
-     */
-    public final void deleteByKeyword(final String keyword) {
-        __db.assertNotSuspendingTransaction();
-        final CompiledStatement _stmt = __preparedStmtOfDelete.acquire();
-        if (keyword == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, keyword);
-        }
-        __db.beginTransaction();
-        try {
-            _stmt.execute();
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-            __preparedStmtOfDelete.release(_stmt);
-        }
-    }
-
-    /**
      * Returns the first matching row, or null when nothing matches.
      */
-    public final MediaInfo2 findBookmarkById(String id) {
+    public final MediaInfo2 findById(String id) {
         final String _sql = "select * from BookmarkBean where id=? ";
-        final BoundQuery _statement = BoundQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null id is bound as NULL, and `id = NULL` is never true in SQL, so the result is then
         // null.
         if (id == null) {
@@ -99,16 +101,16 @@ public final class FavoriteDao {
             _statement.bindString(1, id);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryHelper.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Indices are looked up once by column name and reused for every field read.
-            final int _cursorIndexOfUrl = CursorHelper.columnIndex(_cursor, "id");
-            final int _cursorIndexOfSubtitle = CursorHelper.columnIndex(_cursor, "thumb");
-            final int _cursorIndexOfSource = CursorHelper.columnIndex(_cursor, "title");
-            final int _cursorIndexOfCover = CursorHelper.columnIndex(_cursor, "classa");
-            final int _cursorIndexOfPosition = CursorHelper.columnIndex(_cursor, "year");
-            final int _cursorIndexOfTimestamp = CursorHelper.columnIndex(_cursor, "time");
-            final int _cursorIndexOfTitle = CursorHelper.columnIndex(_cursor, "area");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "classa");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
             final MediaInfo2 _result;
             if(_cursor.moveToFirst()) {
                 _result = new MediaInfo2();
@@ -152,31 +154,24 @@ public final class FavoriteDao {
     }
 
     /**
-     * Returns the first row for workSpecId, or null when there is none.
+     * Every favourite, the last added first (the favourites list).
      */
-    public final SystemIdEntry findSystemIdInfo(String workSpecId) {
-        final String _sql = "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?";
-        final BoundQuery _statement = BoundQuery.acquire(1, _sql);
-        if (workSpecId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, workSpecId);
-        }
+    public final List<MediaInfo2> getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from BookmarkBean order by time desc", 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryHelper.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfWorkSpecId = CursorHelper.columnIndex(_cursor, "work_spec_id");
-            final int _cursorIndexOfSystemId = CursorHelper.columnIndex(_cursor, "system_id");
-            final SystemIdEntry _result;
-            if(_cursor.moveToFirst()) {
-                final String _tmpWorkSpecId;
-                // Neither column is checked for null before it is read.
-                _tmpWorkSpecId = _cursor.getString(_cursorIndexOfWorkSpecId);
-                final int _tmpSystemId;
-                _tmpSystemId = _cursor.getInt(_cursorIndexOfSystemId);
-                _result = new SystemIdEntry(_tmpWorkSpecId, _tmpSystemId);
-            } else {
-                _result = null;
+            final List<MediaInfo2> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final MediaInfo2 _item = new MediaInfo2();
+                _item.url = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id"));
+                _item.subtitle = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "thumb"));
+                _item.source = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "title"));
+                _item.cover = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "classa"));
+                _item.position = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "year"));
+                _item.timestamp = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "time"));
+                _item.title = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "area"));
+                _result.add(_item);
             }
             return _result;
         } finally {
