@@ -2,10 +2,12 @@ package util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import java.util.UUID;
 
-/** Helpers the requests use: the device's install id. */
+/** Helpers the requests use: the device's install id; and the soft keyboard's hiding. */
 public final class ConnectionUtil {
     private ConnectionUtil() {
     }
@@ -19,5 +21,11 @@ public final class ConnectionUtil {
             prefs.edit().putString("uuid", uuid).apply();
         }
         return uuid;
+    }
+
+    /** Hides the soft keyboard that the view's window shows. */
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import app.click.ClickListenerTask;
+import task.ClickListenerTask;
 
 import app.ui.activity.SearchActivity;
 import app.widget.TwoButtonDialog;
@@ -30,30 +30,30 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Visibility 4 is INVISIBLE, so the title bar keeps its space while hidden; 8
                 // (GONE) in mode 2 frees it.
-                host.binding.titleBar.setVisibility(4);
-                host.binding.searchBar.setVisibility(0);
+                host.binding.titleLayout.setVisibility(4);
+                host.binding.rlSearch.setVisibility(0);
                 // An empty query is run on opening the search bar.
                 host.search("");
                 break;
 
             case 2:
-                host.binding.titleBar.setVisibility(0);
-                host.binding.searchBar.setVisibility(8);
+                host.binding.titleLayout.setVisibility(0);
+                host.binding.rlSearch.setVisibility(8);
                 // The empty view is shown both when historyItems is null and when it is empty; the
                 // adapter gets the same list either way.
                 if (host.historyItems != null && !host.historyItems.isEmpty()) {
-                    host.binding.stateView.showContent();
+                    host.binding.emptyView.hide();
                 } else {
-                    host.binding.stateView.showEmpty(0, host.getString(R.string.no_data));
+                    host.binding.emptyView.showError(0, host.getString(R.string.no_data));
                 }
-                host.adapter.setData(host.historyItems);
-                host.binding.searchInput.setText("");
+                host.adapter.setItems(host.historyItems);
+                host.binding.etSearch.setText("");
                 break;
 
             case 3:
                 host.adapter.selectionMode = false;
                 host.adapter.notifyDataSetChanged();
-                host.binding.editBar.setVisibility(8);
+                host.binding.rlDelete.setVisibility(8);
                 break;
 
             case 4:
@@ -62,10 +62,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (host.adapter != null && host.adapter.getItemCount() != 0) {
                     host.adapter.selectionMode = true;
                     host.adapter.notifyDataSetChanged();
-                    host.binding.editBar.setVisibility(0);
+                    host.binding.rlDelete.setVisibility(0);
                     // Selection always starts cleared when entering edit mode, and the count is
                     // refreshed to match.
-                    host.adapter.setAllChecked(false);
+                    host.adapter.setAllCompleted(false);
                     host.updateCount();
                 }
                 break;
@@ -87,9 +87,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     int itemCount = host.adapter.getItemCount();
                     // Toggles between selecting all and selecting none.
                     if (itemCount <= 0 || selectedCount != itemCount) {
-                        host.adapter.setAllChecked(true);
+                        host.adapter.setAllCompleted(true);
                     } else {
-                        host.adapter.setAllChecked(false);
+                        host.adapter.setAllCompleted(false);
                     }
                     host.updateCount();
                 }

@@ -27,8 +27,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The input is cleared before the result view is hidden and the hot list is shown
                 // again.
                 searchActivity2.binding.searchInput.setText("");
-                searchActivity2.binding.resultsView.reset();
-                searchActivity2.binding.resultView.setVisibility(8);
+                searchActivity2.binding.statusView.hide();
+                searchActivity2.binding.refreshLayout.setVisibility(8);
                 searchActivity2.binding.hotSearchView.setVisibility(0);
                 return;
         }

@@ -4,24 +4,25 @@ import app.helper.TaskExecutor;
 
 import com.applovin.impl.soo0037hi8_2;
 
-import app.ui.activity.MovieListActivity;
-import listener.AcceptCallback;
-import listener.DeclineCallback;
+import app.ui.activity.RefreshListActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Accept and decline both reload the movie list in the background; only accept shows the refresh
  * spinner first.
  */
-public final class ControllerCallback implements DeclineCallback, AcceptCallback {
-    public final MovieListActivity activity;
+public final class ControllerCallback implements OnLoadMoreListener, OnRefreshListener {
+    public final RefreshListActivity activity;
 
-    public ControllerCallback(MovieListActivity movieListActivity) {
+    public ControllerCallback(RefreshListActivity movieListActivity) {
         this.activity = movieListActivity;
     }
 
-    @Override // listener.DeclineCallback
-    public final void onDecline() {
-        MovieListActivity movieListActivity = this.activity;
+    @Override // OnLoadMoreListener
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        RefreshListActivity movieListActivity = this.activity;
         movieListActivity.getClass();
         // Locking on the activity serializes submission with other code locking the same object;
         // the task itself runs outside the lock.
@@ -31,10 +32,10 @@ public final class ControllerCallback implements DeclineCallback, AcceptCallback
         }
     }
 
-    @Override // listener.AcceptCallback
-    public final void onAccept() {
-        MovieListActivity movieListActivity = this.activity;
-        movieListActivity.binding.swipeRefresh.setRefreshing(true);
+    @Override // OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        RefreshListActivity movieListActivity = this.activity;
+        movieListActivity.binding.refreshLayout.setEnableLoadMore(true);
         synchronized (movieListActivity) {
             TaskExecutor.execute(new soo0037hi8_2(10, movieListActivity, true));
         }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import app.helper.AppHelper;
 
 import app.model.VodItem;
-import app.ui.activity.DetailActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 import app.ui.activity.SearchActivity2;
 
 /**
  * Result handler for the second search screen; kind 0 opens an item and any other kind runs a
  * keyword search.
  */
-public final class ResultCallback implements callback.ResultCallback {
+public final class ResultCallback implements search.callback.ResultCallback {
     public final int kind;
     public final SearchActivity2 activity;
 
@@ -21,7 +21,7 @@ public final class ResultCallback implements callback.ResultCallback {
         this.activity = searchActivity2;
     }
 
-    @Override // callback.ResultCallback
+    @Override // search.callback.ResultCallback
     public final void onResult(int i, Object value) {
         int kind = this.kind;
         SearchActivity2 searchActivity2 = this.activity;
@@ -36,12 +36,12 @@ public final class ResultCallback implements callback.ResultCallback {
                     AppHelper.openDetailActivity(searchActivity2, vodItem.id);
                     return;
                 } else {
-                    DetailActivity.launch(searchActivity2, vodItem.id);
+                    MoviePlayActivity.launch(searchActivity2, vodItem.id);
                     return;
                 }
             default:
                 searchActivity2.binding.hotSearchView.setVisibility(8);
-                searchActivity2.binding.resultView.setVisibility(0);
+                searchActivity2.binding.refreshLayout.setVisibility(0);
                 String text = (String) value;
                 searchActivity2.keyword = text;
                 searchActivity2.binding.searchInput.setText(text);
@@ -49,9 +49,9 @@ public final class ResultCallback implements callback.ResultCallback {
                 searchActivity2.page = 0;
                 // An empty keyword still switches to the result view but loads nothing.
                 if (!TextUtils.isEmpty(searchActivity2.keyword)) {
-                    searchActivity2.binding.keywordView.setKeyword(searchActivity2.keyword);
+                    searchActivity2.binding.historyTags.addTag(searchActivity2.keyword);
                     searchActivity2.loadSearchResults();
-                    searchActivity2.binding.resultsView.show();
+                    searchActivity2.binding.statusView.showLoading();
                     return;
                 }
                 return;

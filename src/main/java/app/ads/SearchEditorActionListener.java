@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ui.activity.SearchActivity2;
 
-import common.ConnectionUtil;
+import util.ConnectionUtil;
 
 /**
  * Starts a new search when the keyboard's search key is pressed in the input.
@@ -35,7 +35,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         searchActivity2.page = 0;
         // An empty keyword still swaps the views but loads nothing.
         if (!TextUtils.isEmpty(searchActivity2.keyword)) {
-            searchActivity2.binding.searchBar.setKeyword(searchActivity2.keyword);
+            searchActivity2.binding.historyTags.addTag(searchActivity2.keyword);
             searchActivity2.loadSearchResults();
             searchActivity2.binding.statusView.showLoading();
         }

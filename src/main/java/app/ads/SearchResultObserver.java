@@ -49,17 +49,17 @@ public final class SearchResultObserver implements Observer {
                 // end, so load more is turned off.
                 if (list == null || list.size() == 0) {
                     if (searchActivity2.page == 0) {
-                        searchActivity2.resultAdapter.setData(null);
-                        searchActivity2.binding.statusView.showEmpty(R.drawable.oo00oo00nieo, "没有你要搜索的内容");
+                        searchActivity2.resultAdapter.setItems(null);
+                        searchActivity2.binding.statusView.showError(R.drawable.oo00oo00nieo, "没有你要搜索的内容");
                     } else {
-                        searchActivity2.binding.refreshLayout.setLoadMoreEnabled(false);
-                        searchActivity2.binding.statusView.showContent();
+                        searchActivity2.binding.refreshLayout.setEnableLoadMore(false);
+                        searchActivity2.binding.statusView.hide();
                     }
                 } else {
-                    searchActivity2.binding.statusView.showContent();
+                    searchActivity2.binding.statusView.hide();
                     // The adapter's own list is reused and appended to, so later pages accumulate;
                     // page 0 clears it first.
-                    List data = (List) searchActivity2.resultAdapter.data;
+                    List data = (List) searchActivity2.resultAdapter.items;
                     if (data == null) {
                         data = new ArrayList();
                     }
@@ -67,9 +67,9 @@ public final class SearchResultObserver implements Observer {
                         data.clear();
                     }
                     data.addAll(list);
-                    searchActivity2.resultAdapter.setData(data);
+                    searchActivity2.resultAdapter.setItems(data);
                     if (searchActivity2.page == 0) {
-                        searchActivity2.binding.recyclerView.scrollToPosition(0);
+                        searchActivity2.binding.resultList.scrollToPosition(0);
                     }
                 }
                 // Called on every path except the early return, so the load more spinner always
@@ -80,7 +80,7 @@ public final class SearchResultObserver implements Observer {
                 if (searchActivity2.isDestroyed() || searchActivity2.isFinishing()) {
                     return;
                 }
-                searchActivity2.hotSearchAdapter.setData(list);
+                searchActivity2.hotSearchAdapter.setItems(list);
                 return;
         }
     }

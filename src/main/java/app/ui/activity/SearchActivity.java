@@ -52,25 +52,25 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.oaoo00kv26);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.soo00378hi = true;
-        refreshLayout.soo008ih37(true);
-        refreshLayout.soo003hi87 = true;
-        refreshLayout.soo00783ih(new ActionCallback(this));
-        refreshLayout.soo00h8i37 = new ActionCallback(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(new ActionCallback(this));
+        refreshLayout.setOnRefreshListener(new ActionCallback(this));
 
         adapter = new TaskListAdapter(this, null, 1);
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(adapter);
-        adapter.setItemListener(new VideoOpenCallback(this));
-        adapter.setListener(new soo00ih783_2(this, 12));
+        adapter.itemListener = new VideoOpenCallback(this);
+        adapter.callback = new soo00ih783_2(this, 12);
         binding.ivBack.setOnClickListener(new ActionClickListener(this, 0));
-        binding.ivSelectDelete.setOnClickListener(new ActionClickListener(this, 1));
+        binding.ivSearch.setOnClickListener(new ActionClickListener(this, 1));
         binding.ivCancel.setOnClickListener(new ActionClickListener(this, 2));
         binding.etSearch.setOnTextChangeListener(new VideoOpenCallback(this));
         binding.etSearch.setOnEditorActionListener(new EditorActionListener(this, 0));
         binding.ivDone.setOnClickListener(new ActionClickListener(this, 3));
-        binding.ivDelete.setOnClickListener(new ActionClickListener(this, 4));
-        binding.ivSearch.setOnClickListener(new ActionClickListener(this, 5));
+        binding.ivSelectDelete.setOnClickListener(new ActionClickListener(this, 4));
+        binding.ivDelete.setOnClickListener(new ActionClickListener(this, 5));
         binding.ivAll.setOnClickListener(new ActionClickListener(this, 6));
         loadData(true);
     }
@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity {
      * formatted string, e.g. 3 gives the history_item text with 3.
      */
     public final void updateCount() {
-        int count = adapter.getCount();
+        int count = adapter.getSelectedCount();
         if (count == 0) {
             binding.tvSelect.setVisibility(View.GONE);
         } else {
@@ -117,9 +117,9 @@ public class SearchActivity extends BaseActivity {
         if (newVideoItems.size() > 0) {
             binding.emptyView.hide();
         } else {
-            binding.emptyView.show(0, getString(R.string.no_search_result));
+            binding.emptyView.showError(0, getString(R.string.no_search_result));
         }
         // The adapter always gets a fresh list, so filtering never changes historyItems.
-        adapter.updateItems(newVideoItems);
+        adapter.setItems(newVideoItems);
     }
 }

@@ -9,7 +9,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.soo0073hi8_2;
-import androidx.lifecycle.soo0038hi7_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,27 +49,21 @@ import app.adapter.MultiTypeAdapter;
 
 import app.ui.binding.SearchActivityBindingBase;
 
-import app.taskrunner.DatabaseTransaction;
-import app.taskrunner.SqlQuery;
-
-import core.App;
+import app.App;
 
 import app.cast.CastCallbackAdapter;
 
-import handler.AddRecommendHandler;
+import app.ui2.AddRecommendHandler;
 
 import app.feedback.FeedbackTextWatcher;
 
-import config.Constants;
+import app.dialog.DialogStyleConstants;
 
-import http.RequestBuilder;
+import app.request.RequestBuilder;
 
-import network.HttpClient;
+import app.net.ApiClient;
 
-import common.ToastUtil;
-
-import dbhelper.CursorHelper;
-import dbhelper.QueryHelper;
+import toast.ToastUtil;
 
 public class SearchActivity2 extends BaseActivity {
     public SearchActivityBindingBase binding;
@@ -87,41 +85,40 @@ public class SearchActivity2 extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.zvmhq);
-        viewModel = (HomeViewModel) new androidx.appcompat.app.soo0087h3i_2((soo0038hi7_2) this)
-                .soo008h7i3(HomeViewModel.class);
+        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
-        binding.refreshLayout.soo008ih37(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.soo003hi87 = true;
-        refreshLayout.soo00378hi = false;
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableRefresh(false);
 
         // Adapter type 3 holds search results in a single vertical list; type 4 holds hot searches
         // in a two-column grid.
         resultAdapter = new MultiTypeAdapter(this,3);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext());
 
-        linearLayoutManager.s8oo00h37i(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.resultList.setLayoutManager(linearLayoutManager);
         binding.resultList.setAdapter(resultAdapter);
 
         hotSearchAdapter = new MultiTypeAdapter(this, 4);
         LinearLayoutManager firstVisibleItemPositionManager = new GridLayoutManager(SearchActivity2.this, 2);
-        firstVisibleItemPositionManager.s8oo00h37i(RecyclerView.VERTICAL);
+        firstVisibleItemPositionManager.setOrientation(RecyclerView.VERTICAL);
         binding.hotSearchList.setLayoutManager(firstVisibleItemPositionManager);
         binding.hotSearchList.setAdapter(hotSearchAdapter);
 
         SearchHistoryDao searchHistoryDao = App.getDatabase().searchHistoryDao();
         // Only the ten most recent history rows are read, newest first, so the tag row shows at
         // most ten entries in that order.
-        SqlQuery query = SqlQuery.create(0, "select * from SearchHistoryBean ORDER BY time DESC limit 10");
-        ((DatabaseTransaction) searchHistoryDao.__db).beginTransaction();
-        Cursor c = QueryHelper.query((DatabaseTransaction) searchHistoryDao.__db, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from SearchHistoryBean ORDER BY time DESC limit 10", 0);
+        ((RoomDatabase) searchHistoryDao.__db).beginTransaction();
+        Cursor c = DBUtil.query((RoomDatabase) searchHistoryDao.__db, query, false, null);
         ArrayList<Settings2> settings2s;
-        // The cursor and the query are released in finally, so a missing "keyword" or "time"
-        // column, which makes getColumnIndexOrThrow throw, still leaves no open cursor.
+        // The cursor, the query and the transaction are released in finally, so a missing "keyword"
+        // or "time" column, which makes getColumnIndexOrThrow throw, still leaves no open cursor.
         try {
-            int keywordIndex = CursorHelper.getColumnIndexOrThrow(c, "keyword");
-            int timeIndex = CursorHelper.getColumnIndexOrThrow(c, "time");
+            int keywordIndex = CursorUtil.getColumnIndexOrThrow(c, "keyword");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(c, "time");
             settings2s = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
                 Settings2 settings2 = new Settings2();
@@ -140,6 +137,7 @@ public class SearchActivity2 extends BaseActivity {
         } finally {
             c.close();
             query.release();
+            ((RoomDatabase) searchHistoryDao.__db).endTransaction();
         }
 
         // With no history the whole history block is hidden rather than showing an empty tag area.
@@ -171,53 +169,53 @@ public class SearchActivity2 extends BaseActivity {
             String url = "/video/hotsearch?token=" + AppSession.token;
             HashMap map = android.support.v4.media.soo00873hi_2.soo008i7h3("source", "gimy");
             map.put("versioncode", "" + ToastUtil.getVersionCode(App.getContext()));
-            RequestBuilder request = HttpClient.getInstance().request(0);
-            request.applyDefaults();
-            request.applyCommonParams();
-            request.appKey(Constants.APP_KEY);
-            request.path(url);
-            request.params(map);
+            RequestBuilder request = ApiClient.getInstance().newRequest(0);
+            request.addCommonHeaders();
+            request.addCommonParams();
+            request.setUrl(DialogStyleConstants.DEFAULT);
+            request.setPath(url);
+            request.setParams(map);
             // The two ModeCallback codes pick which view-model path takes success and which takes
             // error for hot search; the search request uses codes 2 and 3 the same way.
-            request.onSuccess(HostList.class, new ModeCallback(viewModel, 0));
-            request.onError(new ModeCallback(viewModel, 1));
+            request.setSuccessCallback(HostList.class, new ModeCallback(viewModel, 0));
+            request.setErrorCallback(new ModeCallback(viewModel, 1));
             request.execute();
         }
 
-        binding.refreshLayout.soo00783ih(new soo0073hi8_2(this));
+        binding.refreshLayout.setOnLoadMoreListener(new soo0073hi8_2(this));
 
         binding.backButton.setOnClickListener(new ClickHandler(this, 0));
-        binding.clearHistoryButton.setOnClickListener(new ClickHandler(this, 1));
+        binding.searchButton.setOnClickListener(new ClickHandler(this, 1));
 
         binding.searchInput.addTextChangedListener(new FeedbackTextWatcher(this, 3));
-        binding.searchButton.setOnClickListener(new com.applovin.mediation.nativeAds.soo00873hi_2(this, 13));
+        binding.clearHistoryButton.setOnClickListener(new com.applovin.mediation.nativeAds.soo00873hi_2(this, 13));
 
         binding.historyTags.setOnItemClickListener(new CastCallbackAdapter(this, 22));
         binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        viewModel.listData.soo0087hi3(this, new SearchResultObserver(this, 0));
-        viewModel.tabData.soo0087hi3(this, new SearchResultObserver(this, 1));
+        viewModel.listData.observe(this, new SearchResultObserver(this, 0));
+        viewModel.hotSearchData.observe(this, new SearchResultObserver(this, 1));
 
-        resultAdapter.setResultCallback(new ResultCallback(this, 0));
+        resultAdapter.setListener(new ResultCallback(this, 0));
         soo00ih783_2 resultActionListener = new soo00ih783_2(this, 16);
         // Both branches set the same listener, so the adapter type does not change which listener
         // is used.
-        switch (resultAdapter.type) {
+        switch (resultAdapter.viewType) {
             case 3:
-                resultAdapter.actionListener = resultActionListener;
+                resultAdapter.playerView = resultActionListener;
                 break;
             default:
-                resultAdapter.actionListener = resultActionListener;
+                resultAdapter.playerView = resultActionListener;
                 break;
         }
-        hotSearchAdapter.setResultCallback(new ResultCallback(this, 1));
+        hotSearchAdapter.setListener(new ResultCallback(this, 1));
         AddRecommendHandler hotSearchActionListener = new AddRecommendHandler(this, 23);
-        switch (hotSearchAdapter.type) {
+        switch (hotSearchAdapter.viewType) {
             case 3:
-                hotSearchAdapter.actionListener = hotSearchActionListener;
+                hotSearchAdapter.playerView = hotSearchActionListener;
                 break;
             default:
-                hotSearchAdapter.actionListener = hotSearchActionListener;
+                hotSearchAdapter.playerView = hotSearchActionListener;
                 break;
         }
     }
@@ -230,14 +228,14 @@ public class SearchActivity2 extends BaseActivity {
         HashMap map = android.support.v4.media.soo00873hi_2.soo008i7h3("source", "gimy");
         AppCache appCache = AppCache.INSTANCE;
         map.put("versioncode", "" + ToastUtil.getVersionCode(App.getContext()));
-        RequestBuilder request = HttpClient.getInstance().request(0);
-        request.applyDefaults();
-        request.applyCommonParams();
-        request.appKey(Constants.APP_KEY);
-        request.path(url);
-        request.params(map);
-        request.onSuccess(VodList.class, new ModeCallback(viewModel, 2));
-        request.onError(new ModeCallback(viewModel, 3));
+        RequestBuilder request = ApiClient.getInstance().newRequest(0);
+        request.addCommonHeaders();
+        request.addCommonParams();
+        request.setUrl(DialogStyleConstants.DEFAULT);
+        request.setPath(url);
+        request.setParams(map);
+        request.setSuccessCallback(VodList.class, new ModeCallback(viewModel, 2));
+        request.setErrorCallback(new ModeCallback(viewModel, 3));
         request.execute();
     }
 }
