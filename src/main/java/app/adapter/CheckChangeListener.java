@@ -40,8 +40,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
        if (callback != null) {
            // The cast assumes the callback's host is a SearchActivity; any other host throws
            // ClassCastException here.
-           SearchActivity activity = (SearchActivity) callback.soo0078i3h;
-           activity.updateSelectedCount();
+           SearchActivity activity = (SearchActivity) callback.target;
+           activity.updateCount();
        }
    }
 

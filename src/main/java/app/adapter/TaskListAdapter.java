@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CheckableItemBinding2;
@@ -32,7 +33,7 @@ import app.model2.TaskInfo;
 
 import app.purchase.ActionClickListener;
 
-import util.ActivityUtils;
+import utils.ActivityUtils;
 
 /**
  * One adapter for two modes. Mode 0 binds VideoTaskItem rows in TaskViewHolder2, and any other
@@ -119,24 +120,24 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
                 if (itemdata != null) {
                     DownloadViewHolder holder = (DownloadViewHolder) viewHolder;
                     ItemHistoryBinding binding = holder.binding;
-                    binding.titleText.setText(itemdata.title);
+                    binding.titleText.setText(itemdata.link);
                     // 观看进度百分比
                     int percent = (int) (itemdata.progress * 100.0F);
-                    String progress = "\u89c2\u770b\u81f3" + ActivityUtils.formatTime(itemdata.position)
+                    String progress = "\u89c2\u770b\u81f3" + ActivityUtils.formatTime(itemdata.duration)
                             + "(" + percent + "%)";
                     binding.progressText.setText(progress);
-                    // updateTime is read as epoch milliseconds and formatted in the device's
+                    // fileSize (the save time) is read as epoch milliseconds and formatted in the device's
                     // default time zone; a new formatter is made on every bind.
-                    String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(itemdata.updateTime));
+                    String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(itemdata.fileSize));
                     binding.timeText.setText(time);
                     // 加载封面
-                    ImageRequest request = ImageLoader.getInstance().load(itemdata.cover);
+                    ImageRequest request = ImageLoader.load(itemdata.path);
                     request.target = binding.coverImage;
-                    request.radius = 8.0F;
-                    request.placeholderRes = R.drawable.dd;
-                    request.errorRes = R.drawable.dd;
+                    request.cornerRadiusDp = 8.0F;
+                    request.drawableId = R.drawable.dd;
+                    request.fallbackId = R.drawable.dd;
                     TaskListAdapter adapter = holder.adapter;
-                    request.submit(adapter.context);
+                    request.load(adapter.context);
                     CheckBox checkBox = binding.checkBox;
                     // The listener is attached before setChecked, so restoring the state calls
                     // CheckChangeListener, which writes the same value back and refreshes the
@@ -171,12 +172,12 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
             default:
                 RecyclerView.ViewHolder holder = null;
                 if(viewType == 1){
-                    ItemHeaderBinding binding2  = (ItemHeaderBinding) androidx.databinding.soo00837hi_2.soo003ih87(
-                            LayoutInflater.from(parent.getContext()), R.layout.o0broo00yo, parent, false, null);
+                    ItemHeaderBinding binding2  = (ItemHeaderBinding) DataBindingUtil.inflate(
+                            LayoutInflater.from(parent.getContext()), R.layout.o0broo00yo, parent, false);
                     holder = new FooterViewHolder(binding2);
                 }else {
-                    ItemHistoryBinding binding1 = (ItemHistoryBinding) androidx.databinding.soo00837hi_2.soo003ih87(
-                            LayoutInflater.from(parent.getContext()), R.layout.zoo00o0zc, parent, false, null);
+                    ItemHistoryBinding binding1 = (ItemHistoryBinding) DataBindingUtil.inflate(
+                            LayoutInflater.from(parent.getContext()), R.layout.zoo00o0zc, parent, false);
                     holder = new DownloadViewHolder(this, binding1);
                 }
                 return holder;

@@ -16,7 +16,7 @@ import java.util.List;
 import app.ui.binding.ImageTextItemBindingBase;
 import imageloader.glide.loader.ImageLoader;
 import imageloader.glide.loader.ImageRequest;
-import listener.ClickListenerTask;
+import task.ClickListenerTask;
 import app.model2.MediaInfo2;
 import app.purchase.ActionClickListener;
 
@@ -64,19 +64,18 @@ public final class TaskListAdapter2 extends RecyclerView.Adapter {
         String desc = item.cover + item.position;
         binding.descText.setText(desc);
         String image = item.subtitle;
-        ImageLoader loader = ImageLoader.getInstance();
-        ImageRequest request = ImageLoader.request(image);
+        ImageRequest request = ImageLoader.load(image);
         request.target = binding.coverImage;
-        request.corner = 8.0F;
-        request.errorRes = R.drawable.dd;
-        request.defaultRes = R.drawable.dd;
+        request.cornerRadiusDp = 8.0F;
+        request.fallbackId = R.drawable.dd;
+        request.drawableId = R.drawable.dd;
         // The image is loaded with the adapter's context, using R.drawable.dd both as placeholder
         // and on error, with corners rounded by 8.
         request.load(holder1.adapter.context);
         // Each bind installs a fresh click listener, so a recycled row reports its current item
         // and position.
         View.OnClickListener listener = new ActionClickListener(holder1, item, position, 1);
-        binding.root.setOnClickListener(listener);
+        binding.getRoot().setOnClickListener(listener);
     }
 
     @Override

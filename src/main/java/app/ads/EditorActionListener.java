@@ -45,10 +45,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Action id 3 is EditorInfo.IME_ACTION_SEARCH; a null text falls through and
                 // nothing is searched.
                 if (i == 3) {
-                    if (searchActivity.binding.searchInput.getText() != null) {
+                    if (searchActivity.binding.etSearch.getText() != null) {
                         // Input is trimmed before searching, so surrounding spaces never reach the
                         // query.
-                        searchActivity.search(searchActivity.binding.searchInput.getText().toString().trim());
+                        searchActivity.search(searchActivity.binding.etSearch.getText().toString().trim());
                         break;
                     }
                 } else {

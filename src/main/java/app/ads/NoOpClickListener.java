@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 
 import app.ui.activity.DetailActivity;
-import app.ui.activity.MovieListActivity;
+import app.ui.activity.RefreshListActivity;
 
 /**
  * Click listener that performs no action for either kind; it only reads a static constant.
@@ -19,7 +19,7 @@ public final class NoOpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int defaultPage = MovieListActivity.DEFAULT_PAGE;
+                int defaultPage = RefreshListActivity.DEFAULT_PAGE;
                 return;
             default:
                 int defaultIndex = DetailActivity.DEFAULT_INDEX;

@@ -4,7 +4,7 @@ import app.helper.AppHelper;
 import app.model2.TaskInfo;
 
 import app.ui.activity.SearchActivity;
-import app.ui.activity.VideoDetailActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 
 import search.callback.ResultCallback;
 import search.handler.ResultHandler;
@@ -23,11 +23,11 @@ public final class VideoOpenCallback implements ResultCallback, ResultHandler {
         SearchActivity host = this.host;
         TaskInfo taskInfo = (TaskInfo) obj;
         // A license status of exactly 1 opens the detail page through AppHelper; any other value
-        // goes straight to VideoDetailActivity.
+        // goes straight to the detail screen.
         if (AppHelper.getLicenseStatus() == 1) {
             AppHelper.openDetailActivity(host, taskInfo.name);
         } else {
-            VideoDetailActivity.launch(host, taskInfo.name);
+            MoviePlayActivity.launch(host, taskInfo.name);
         }
         // The search screen closes after opening the detail page, so going back skips it.
         host.finish();

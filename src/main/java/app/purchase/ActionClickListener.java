@@ -32,15 +32,15 @@ import app.adapter.TabAdapter;
 import app.adapter.TaskListAdapter;
 import app.adapter.UrlListAdapter;
 import app.util.dispatch.BillingManager;
-import binding.ItemBinding;
+import binding.ItemHistoryBinding;
 import search.callback.ResultCallback;
 import app.feedback2.TypedWrapper;
 import app.fragment.MapInitCallback;
 import app.fragment.WebPlayFragment;
 import app.model.PlaySource;
 import app.model.VodItem;
-import app.ui.activity.HostActivity;
-import app.ui.activity.LinkActivity;
+import app.ui.activity.RefreshListActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 import app.helper.AppHelper;
 import logging.LogEvents;
 import app.model2.MediaInfo2;
@@ -451,16 +451,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) target;
                 MediaInfo2 mediaInfo2 = (MediaInfo2) payload;
-                ClickListenerTask task = itemViewHolder.adapter.task;
+                ClickListenerTask task = itemViewHolder.adapter.host;
                 if (task != null) {
                     int licenseStatus = AppHelper.getLicenseStatus();
-                    Object host = task.host;
+                    Object host = task.target;
                     // Status 1 opens the detail screen for the item's url; any other status opens
                     // the link screen instead.
                     if (licenseStatus == 1) {
-                        AppHelper.openDetailActivity((HostActivity) host, mediaInfo2.url);
+                        AppHelper.openDetailActivity((RefreshListActivity) host, mediaInfo2.url);
                     } else {
-                        LinkActivity.launch((HostActivity) host, mediaInfo2.url);
+                        MoviePlayActivity.launch((RefreshListActivity) host, mediaInfo2.url);
                     }
                 }
                 return;
@@ -584,7 +584,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // In selection mode a tap toggles the row checkbox instead of notifying the item
                 // listener.
                 if (taskListAdapter.selectionMode) {
-                    ItemBinding itemBinding = downloadViewHolder.binding;
+                    ItemHistoryBinding itemBinding = downloadViewHolder.binding;
                     itemBinding.checkBox.setChecked(!itemBinding.checkBox.isChecked());
                 } else {
                     ResultCallback listener = taskListAdapter.itemListener;

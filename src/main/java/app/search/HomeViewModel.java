@@ -3,7 +3,7 @@ package app.search;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.soo00783hi_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feedback2.RequestCancelViewModel;
 
@@ -12,12 +12,12 @@ import app.feedback2.RequestCancelViewModel;
  * ModeCallback.
  */
 public final class HomeViewModel extends RequestCancelViewModel {
-    public final soo00783hi_2 listData = new soo00783hi_2();
+    public final MutableLiveData listData = new MutableLiveData();
 
-    public final soo00783hi_2 hotSearchData = new soo00783hi_2();
+    public final MutableLiveData hotSearchData = new MutableLiveData();
 
     public HomeViewModel(@NonNull Application application) {
         super(application);
-        new soo00783hi_2();
+        new MutableLiveData();
     }
 }

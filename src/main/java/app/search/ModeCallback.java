@@ -1,13 +1,13 @@
 package app.search;
 
-import androidx.lifecycle.soo00783hi_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
 
 import app.model.HostList;
 import app.model.VodList;
-import app.utils.AppGlobals;
+import app.utils.AppCache;
 
 /**
  * One callback type serving two HomeViewModel requests, picked by mode.
@@ -27,12 +27,12 @@ public final class ModeCallback implements ErrorCallback, SuccessCallback {
         // only mode 0 reads hot-search data.
         switch (this.mode) {
             case 1:
-                soo00783hi_2 hotSearchLiveData = this.viewModel.hotSearchData;
-                hotSearchLiveData.soo00837hi(null);
+                MutableLiveData hotSearchLiveData = this.viewModel.hotSearchData;
+                hotSearchLiveData.setValue(null);
                 exc.printStackTrace();
                 return;
             default:
-                this.viewModel.listData.soo00837hi(null);
+                this.viewModel.listData.setValue(null);
                 exc.printStackTrace();
                 return;
         }
@@ -45,24 +45,24 @@ public final class ModeCallback implements ErrorCallback, SuccessCallback {
             // listData.
             case 0:
                 HostList hostList = (HostList) obj;
-                soo00783hi_2 hotSearchLiveData = this.viewModel.hotSearchData;
+                MutableLiveData hotSearchLiveData = this.viewModel.hotSearchData;
                 if (hostList == null) {
-                    hotSearchLiveData.soo00837hi(null);
+                    hotSearchLiveData.setValue(null);
                     return;
                 }
-                hotSearchLiveData.soo00837hi(hostList.list);
+                hotSearchLiveData.setValue(hostList.list);
                 // The entries are also stored globally so other screens can read them without this
                 // view model; a null HostList leaves the global value as it was.
-                AppGlobals.INSTANCE.activities = hostList.list;
+                AppCache.INSTANCE.hotSearchList = hostList.list;
                 return;
             default:
                 VodList vodList = (VodList) obj;
-                soo00783hi_2 listLiveData = this.viewModel.listData;
+                MutableLiveData listLiveData = this.viewModel.listData;
                 if (vodList == null) {
-                    listLiveData.soo00837hi(null);
+                    listLiveData.setValue(null);
                     return;
                 } else {
-                    listLiveData.soo00837hi(vodList.list);
+                    listLiveData.setValue(vodList.list);
                     return;
                 }
         }

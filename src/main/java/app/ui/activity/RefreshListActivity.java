@@ -35,11 +35,11 @@ public class RefreshListActivity extends BaseActivity {
 
         // Refresh settings are set before the callbacks are attached; the same controller class is
         // used for both listeners.
-        binding.refreshLayout.soo00378hi = true;
-        binding.refreshLayout.soo008ih37(true);
-        binding.refreshLayout.soo003hi87 = true;
-        binding.refreshLayout.soo00783ih(new ControllerCallback(this));
-        binding.refreshLayout.soo00h8i37 = new ControllerCallback(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new ControllerCallback(this));
+        binding.refreshLayout.setOnRefreshListener(new ControllerCallback(this));
         listAdapter = new TaskListAdapter2(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(listAdapter);

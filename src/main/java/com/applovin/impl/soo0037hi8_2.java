@@ -1,11 +1,25 @@
 package com.applovin.impl;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.App;
+import app.model2.MediaInfo2;
+import app.model2.TaskInfo;
+import app.ui.activity.RefreshListActivity;
+import app.ui.activity.SearchActivity;
 import app.util.dispatch.ActionDispatcher;
 import app.util.dispatch.BillingManager;
+import gimy.video.movies.online.R;
 
 /**
  * App code that R8 merged into one Runnable; kind selects the role. Kind 2: a purchase found
  * already acknowledged; kinds 3 and 4: a purchase consumed or acknowledged. Each makes the app VIP.
+ * Kinds 8 and 10 run on the task executor: they read the watch history (8) or the favourites (10)
+ * from the database and show them on their list screen; flag is true for a refresh and false for
+ * a load-more, which finds nothing further since every row is shown.
  */
 public final class soo0037hi8_2 implements Runnable {
     public final int kind;
@@ -28,8 +42,47 @@ public final class soo0037hi8_2 implements Runnable {
             case 4:
                 ((ActionDispatcher) target).target.applyVipStatus();
                 return;
+            case 8: {
+                SearchActivity activity = (SearchActivity) target;
+                List<TaskInfo> rows = App.getDatabase().getHistoryStore().getAll();
+                activity.runOnUiThread(() -> {
+                    activity.historyItems = new ArrayList<>(rows);
+                    activity.adapter.setItems(activity.historyItems);
+                    if (rows.isEmpty()) {
+                        activity.binding.emptyView.showError(0, activity.getString(R.string.no_data));
+                    } else {
+                        activity.binding.emptyView.hide();
+                    }
+                    finish(activity.binding.refreshLayout);
+                });
+                return;
+            }
+            case 10: {
+                RefreshListActivity activity = (RefreshListActivity) target;
+                List<MediaInfo2> rows = App.getDatabase().favoriteDao().getAll();
+                activity.runOnUiThread(() -> {
+                    activity.items = new ArrayList<>(rows);
+                    activity.listAdapter.items = activity.items;
+                    activity.listAdapter.notifyDataSetChanged();
+                    if (rows.isEmpty()) {
+                        activity.binding.emptyView.showError(0, activity.getString(R.string.no_data));
+                    } else {
+                        activity.binding.emptyView.hide();
+                    }
+                    finish(activity.binding.refreshLayout);
+                });
+                return;
+            }
             default:
                 return;
+        }
+    }
+
+    private void finish(SmartRefreshLayout refreshLayout) {
+        if (flag) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

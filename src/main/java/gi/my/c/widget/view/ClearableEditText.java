@@ -15,13 +15,13 @@ import app.ui.activity.SearchActivity;
 
 import gimy.video.movies.online.R;
 
-import callback.TextChangeListener;
+import app.ads.VideoOpenCallback;
 
-import search.SearchTextListener;
+import search.handler.ResultHandler;
 
 public class ClearableEditText extends AppCompatEditText implements View.OnFocusChangeListener, TextWatcher {
     public Drawable clearIcon;
-    public TextChangeListener textChangeListener;
+    public ResultHandler textChangeListener;
 
     public ClearableEditText(Context context) {
         this(context, null);
@@ -65,12 +65,12 @@ public class ClearableEditText extends AppCompatEditText implements View.OnFocus
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every edit toggles the icon and, if a listener is set, forwards the new text to the
-        // search screen; the listener must be a SearchTextListener or the cast fails.
+        // history screen; the listener must be a VideoOpenCallback or the cast fails.
         setClearIconVisible(s.length() > 0);
         if (textChangeListener != null) {
-            SearchTextListener listener = (SearchTextListener) textChangeListener;
-            SearchActivity activity = listener.activity;
-            activity.onQueryChanged(s.toString());
+            VideoOpenCallback listener = (VideoOpenCallback) textChangeListener;
+            SearchActivity activity = listener.host;
+            activity.search(s.toString());
         }
     }
 
@@ -105,7 +105,7 @@ public class ClearableEditText extends AppCompatEditText implements View.OnFocus
         setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], icon, getCompoundDrawables()[3]);
     }
 
-    public void setOnTextChangeListener(TextChangeListener listener) {
+    public void setOnTextChangeListener(ResultHandler listener) {
         this.textChangeListener = listener;
     }
 }

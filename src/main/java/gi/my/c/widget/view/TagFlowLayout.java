@@ -18,18 +18,17 @@ import gimy.video.movies.online.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.TagClickListener;
+import tags.TagClickListener;
 
 import app.model2.Settings2;
 
 import app.App;
 
-import common.HistoryPair;
+import app.cast.CastCallbackAdapter;
 
-import app.taskrunner.DatabaseTransaction;
-import database.HistoryDao;
+import androidx.room.RoomDatabase;
 
-import listener.SearchTagClickListener;
+import history.SearchHistoryDao;
 
 /**
  * Represents a tag flow layout UI.
@@ -66,18 +65,18 @@ public class TagFlowLayout extends MaxLinesFlexLayout implements View.OnClickLis
         if (itemClickListener != null) {
             // The listener is cast to one concrete type, so any other TagClickListener
             // implementation fails here.
-            SearchTagClickListener listener = (SearchTagClickListener) itemClickListener;
-            SearchActivity2 activity = (SearchActivity2) listener.host;
+            CastCallbackAdapter listener = (CastCallbackAdapter) itemClickListener;
+            SearchActivity2 activity = (SearchActivity2) listener.target;
             activity.binding.searchInput.setText(text);
             activity.keyword = text;
             // Resets paging and clears old results before showing the result panel, so the new
             // search starts from page 0.
             activity.page = 0;
-            activity.binding.resultList.reset();
-            activity.binding.historyPanel.setVisibility(View.GONE);
-            activity.binding.resultPanel.setVisibility(View.VISIBLE);
+            activity.binding.statusView.showLoading();
+            activity.binding.hotSearchView.setVisibility(View.GONE);
+            activity.binding.refreshLayout.setVisibility(View.VISIBLE);
             activity.binding.historyTags.addTag(activity.keyword);
-            activity.search();
+            activity.loadSearchResults();
         }
     }
 
@@ -112,16 +111,16 @@ public class TagFlowLayout extends MaxLinesFlexLayout implements View.OnClickLis
         if (this.tags.size() > 10) this.tags.remove(this.tags.size() - 1);
         if (this.getChildCount() > 10) this.removeViewAt(this.getChildCount() - 1);
 
-        // The insert runs in a transaction on the calling thread, so addTag has to be called off
-        // the main thread or the assertion fails.
-        HistoryPair pair = App.getAppComponent().acquire();
-        ((DatabaseTransaction) pair.first).assertNotMainThread();
-        ((DatabaseTransaction) pair.first).beginTransaction();
+        // The insert runs in a transaction on the calling thread; the database allows main-thread
+        // queries, so the assertion passes on the UI thread that adds tags.
+        SearchHistoryDao dao = App.getDatabase().searchHistoryDao();
+        ((RoomDatabase) dao.__db).assertNotMainThread();
+        ((RoomDatabase) dao.__db).beginTransaction();
         try {
-            ((HistoryDao) pair.second).insert(settings);
-            ((DatabaseTransaction) pair.first).setTransactionSuccessful();
+            dao.insert(settings);
+            ((RoomDatabase) dao.__db).setTransactionSuccessful();
         } finally {
-            ((DatabaseTransaction) pair.first).endTransaction();
+            ((RoomDatabase) dao.__db).endTransaction();
         }
     }
 }
