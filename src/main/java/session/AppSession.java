@@ -1,8 +1,8 @@
 package session;
 
 /**
- * The admin session: the token the admin requests send (nothing in the app sets it, so they
- * answer "invalid token"), and the last reply of the debug-password request.
+ * The admin session of this process: the token the admin requests send, and the last reply of the
+ * debug line.
  */
 public final class AppSession {
     public static String token;
