@@ -4,6 +4,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
+
 import app.model2.Settings2;
 
 /**
@@ -13,6 +15,7 @@ import app.model2.Settings2;
 public final class SearchHistoryDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<Settings2> __insertionAdapterOfSearchHistoryBean;
+    public final EntityWriteAdapter __deletionAdapterOfSearchHistoryBean;
 
     public SearchHistoryDao(final RoomDatabase __db) {
         this.__db = __db;
@@ -29,10 +32,23 @@ public final class SearchHistoryDao {
                 stmt.bindLong(2, value.lastModified);
             }
         };
+        this.__deletionAdapterOfSearchHistoryBean = new EntityWriteAdapter(this, __db, 1);
     }
 
     public final void insert(Settings2 settings) {
         __db.assertNotSuspendingTransaction();
         __insertionAdapterOfSearchHistoryBean.insert(settings);
+    }
+
+    /** Deletes the rows of these keywords. */
+    public final void delete(List<Settings2> rows) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfSearchHistoryBean.handleMultiple(rows);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 }

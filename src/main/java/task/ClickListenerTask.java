@@ -1,7 +1,13 @@
 package task;
 
+import android.view.View;
+
+import app.App;
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
+import app.model2.TaskInfo;
+import app.ui.activity.SearchActivity;
+import app.widget.DialogListener;
 
 import toast.ToastUtil;
 
@@ -9,7 +15,7 @@ import toast.ToastUtil;
  * App code R8 merged into one class: listeners and callbacks of several screens, one per kind.
  * {@link #target} is the object the kind acts on.
  */
-public final class ClickListenerTask implements ErrorCallback, SuccessCallback {
+public final class ClickListenerTask implements ErrorCallback, SuccessCallback, DialogListener {
     public final Object target;
     public final int kind;
 
@@ -21,6 +27,31 @@ public final class ClickListenerTask implements ErrorCallback, SuccessCallback {
     @Override
     public void onError(Exception e) {
         e.printStackTrace();
+    }
+
+    @Override
+    public void onCancelClick() {
+    }
+
+    @Override
+    public void onConfirm() {
+        switch (kind) {
+            case 20: {
+                // the history list's delete, confirmed: the checked rows leave the database, then
+                // the list leaves its edit mode and reloads
+                SearchActivity activity = (SearchActivity) target;
+                for (Object item : activity.adapter.items) {
+                    if (((TaskInfo) item).completed) {
+                        App.getDatabase().getHistoryStore().deleteById(((TaskInfo) item).name);
+                    }
+                }
+                activity.adapter.selectionMode = false;
+                activity.binding.rlDelete.setVisibility(View.GONE);
+                activity.loadData(true);
+                return;
+            }
+            default:
+        }
     }
 
     @Override

@@ -133,5 +133,12 @@ public class AppDatabaseTest {
         assertEquals("k0", shown.get(0));
         assertEquals("k11", shown.get(1));
         assertEquals("k3", shown.get(9));
+
+        Settings2 gone = new Settings2();
+        gone.version = "k11";
+        db.searchHistoryDao().delete(java.util.Collections.singletonList(gone));
+        c = db.query("select keyword from SearchHistoryBean", null);
+        assertEquals(11, c.getCount());
+        c.close();
     }
 }

@@ -2,9 +2,15 @@ package com.applovin.mediation.nativeAds;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
+import app.App;
 import app.dialog.DialogStyleConstants;
 import app.ui.activity.DetailActivity2;
+import app.ui.activity.RefreshListActivity;
+import app.ui.activity.SearchActivity2;
 import app.ui.activity.ServerSelectActivity;
+import gi.my.c.widget.view.TagFlowLayout;
 
 /**
  * App code that R8 moved into this package: click listeners of several screens, one per kind.
@@ -21,6 +27,21 @@ public final class soo00873hi_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 12:
+                // back button of the favourites list
+                ((RefreshListActivity) target).finish();
+                return;
+            case 13: {
+                // the search screen's "clear history": its tags leave the database and the screen
+                TagFlowLayout tags = ((SearchActivity2) target).binding.historyTags;
+                if (tags.tags != null) {
+                    App.getDatabase().searchHistoryDao().delete(tags.tags);
+                    tags.tags = new ArrayList<>();
+                }
+                tags.removeAllViews();
+                ((SearchActivity2) target).binding.historyLayout.setVisibility(View.GONE);
+                return;
+            }
             case 14:
                 // back button of the detail without playback
                 ((DetailActivity2) target).finish();
