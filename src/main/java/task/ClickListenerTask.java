@@ -7,15 +7,20 @@ import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
 import app.model2.TaskInfo;
 import app.ui.activity.SearchActivity;
+import app.update.listener.UpdateListener;
 import app.widget.DialogListener;
+import search.callback.ResultListener;
 
 import toast.ToastUtil;
 
 /**
  * App code R8 merged into one class: listeners and callbacks of several screens, one per kind.
- * {@link #target} is the object the kind acts on.
+ * {@link #target} is the object the kind acts on. 23: the movie home's update dialog, whose
+ * buttons need nothing more. 24: the movie home's ad-config request failed, which is only
+ * logged. 27: the long press on a movie-home rank item, which does nothing more. 20: the watch
+ * history's delete, confirmed. 23 is also the favourites list's row host, read by its click.
  */
-public final class ClickListenerTask implements ErrorCallback, SuccessCallback, DialogListener {
+public final class ClickListenerTask implements ErrorCallback, SuccessCallback, ResultListener, UpdateListener, DialogListener {
     public final Object target;
     public final int kind;
 
@@ -61,6 +66,27 @@ public final class ClickListenerTask implements ErrorCallback, SuccessCallback, 
                 // the reply of the admin edit, as the server words it
                 ToastUtil.show("" + result);
                 return;
+            default:
+        }
+    }
+
+    @Override
+    public void onResult(int position, Object data) {
+        switch (kind) {
+            default:
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        switch (kind) {
+            default:
+        }
+    }
+
+    @Override
+    public void onUpdate() {
+        switch (kind) {
             default:
         }
     }

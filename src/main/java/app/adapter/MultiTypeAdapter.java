@@ -141,9 +141,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     } else {
                         holder.binding.subtitleText.setText(item.area);
                     }
-                    ImageRequest request = ImageLoader.getInstance().fromUrl(item.pic);
-                    request.roundCornerDp = 8.0f;
-                    request.placeholder = R.drawable.dd;
+                    ImageRequest request = ImageLoader.load(item.pic);
+                    request.cornerRadiusDp = 8.0f;
+                    request.drawableId = R.drawable.dd;
                     request.target = holder.binding.iconImage;
                     request.load((Context) context);
                     holder.itemView.setOnClickListener(new ActionClickListener(this, item, position, 10));
@@ -169,11 +169,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     holder.binding.subtitleText.setText(item.name);
                     holder.binding.titleText.setText(item.latest);
                     holder.binding.subtitleText.setText(item.name);
-                    ImageRequest request = ImageLoader.getInstance().fromUrl(item.pic);
+                    ImageRequest request = ImageLoader.load(item.pic);
                     request.target = holder.binding.leftImage;
-                    request.roundCornerDp = 10.0f;
-                    request.placeholder = R.drawable.xenjxp;
-                    request.errorDrawable = R.drawable.ukkubc98;
+                    request.cornerRadiusDp = 10.0f;
+                    request.drawableId = R.drawable.xenjxp;
+                    request.fallbackId = R.drawable.ukkubc98;
                     request.load((Context) context);
                     holder.itemView.setOnClickListener(new ActionClickListener(this, item, position, 9));
                     holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, position, 2));
@@ -216,11 +216,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         holder.binding.actorText.setVisibility(View.VISIBLE);
                     }
                     holder.binding.nameText.setText(item.name);
-                    ImageRequest request = ImageLoader.getInstance().fromUrl(item.pic);
+                    ImageRequest request = ImageLoader.load(item.pic);
                     request.target = holder.binding.coverImage;
-                    request.roundCornerDp = 10.0f;
-                    request.placeholder = R.drawable.xenjxp;
-                    request.errorDrawable = R.drawable.ukkubc98;
+                    request.cornerRadiusDp = 10.0f;
+                    request.drawableId = R.drawable.xenjxp;
+                    request.fallbackId = R.drawable.ukkubc98;
                     request.load((Context) context);
                     holder.itemView.setOnClickListener(new ActionClickListener(this, item, position, 8));
                     holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, position, 1));
@@ -242,11 +242,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 holder.binding.descText.setText(item.latest);
                                 holder.binding.descText.setVisibility(View.VISIBLE);
                             }
-                            ImageRequest request = ImageLoader.getInstance().fromUrl(item.pic);
+                            ImageRequest request = ImageLoader.load(item.pic);
                             request.target = holder.binding.iconImage;
-                            request.roundCornerDp = 8.0f;
-                            request.placeholder = R.drawable.dd;
-                            request.errorDrawable = R.drawable.dd;
+                            request.cornerRadiusDp = 8.0f;
+                            request.drawableId = R.drawable.dd;
+                            request.fallbackId = R.drawable.dd;
                             request.load((Context) context);
                             holder.itemView.setOnClickListener(new ActionClickListener(this, item, position, 6));
                             // Headers take a TaskLongClickListener, unlike the other lists.
@@ -255,7 +255,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         }
                         case 1: {
                             final FooterBindingHolder holder2 = ((FooterBindingHolder) viewHolder);
-                            holder2.binding.titleView.setText(item.name);
+                            holder2.binding.title.setText(item.name);
                             break;
                         }
                     }

@@ -3,11 +3,13 @@ package androidx.appcompat.app;
 import android.content.Intent;
 import android.view.View;
 
+import app.fragment.SettingsFragment;
 import app.ui.activity.DetailActivity2;
 import app.ui.activity.SearchActivity2;
 
 /**
  * App code that R8 moved into this package: click listeners of several screens, one per kind.
+ * 14: the "show bottom progress" row of the "me" page toggles its checkbox.
  */
 public final class soo00873ih_2 implements View.OnClickListener {
     public final Object target;
@@ -25,6 +27,11 @@ public final class soo00873ih_2 implements View.OnClickListener {
                 // the search row of the detail without playback opens the search screen
                 DetailActivity2 activity = (DetailActivity2) target;
                 activity.startActivity(new Intent(activity, SearchActivity2.class));
+                return;
+            }
+            case 14: {
+                SettingsFragment fragment = (SettingsFragment) target;
+                fragment.binding.cbSelect.setChecked(!fragment.binding.cbSelect.isChecked());
                 return;
             }
             default:
