@@ -2,7 +2,6 @@ package app.ads;
 
 import android.view.View;
 
-import app.ui.activity.DetailActivity;
 import app.ui.activity.RefreshListActivity;
 
 /**
@@ -22,7 +21,6 @@ public final class NoOpClickListener implements View.OnClickListener {
                 int defaultPage = RefreshListActivity.DEFAULT_PAGE;
                 return;
             default:
-                int defaultIndex = DetailActivity.DEFAULT_INDEX;
                 return;
         }
     }

@@ -12,14 +12,17 @@ import app.helper.AppHelper;
 import app.model.InterceptList;
 import app.ui.activity.MainActivity2;
 import imageloader.glide.loader.ImageLoader;
+import search.callback.ResultListener;
 
 /**
  * App code R8 moved into this package: listeners of several screens, one per kind. 17 and 20: the
  * Play in-app update check failed (the movie home then shows its own update dialog, if it has
  * one; the "me" page only logs it). 21: the splash pictures of /video/splash_img2, each saved into
- * the splash folder that the launcher picks its background from.
+ * the splash folder that the launcher picks its background from. 12: the watch history's selection
+ * listener (its check boxes refresh the count through it). 16: the long press on a search result,
+ * which does nothing more.
  */
-public final class soo00ih783_2 implements OnFailureListener, SuccessCallback {
+public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, ResultListener {
     public final Object target;
     public final int kind;
 
@@ -55,6 +58,13 @@ public final class soo00ih783_2 implements OnFailureListener, SuccessCallback {
                 }
                 return;
             }
+            default:
+        }
+    }
+
+    @Override
+    public void onResult(int position, Object data) {
+        switch (kind) {
             default:
         }
     }
