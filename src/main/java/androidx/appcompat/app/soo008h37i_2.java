@@ -4,19 +4,22 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
 import app.contract.Action;
+import app.download.VideoDownloadTask;
+import app.download.m3u8.TaskStateDispatcher;
 import app.util.dispatch.BillingManager;
 
 /**
- * App code that R8 merged into one class; kind selects the role. Kind 13: the billing connection
- * listener of {@link BillingManager#startConnection()}.
+ * App code that R8 merged into one class; kind selects the role. Kind 11: the listener of a file
+ * download of a {@link VideoDownloadTask}: progress at most once a second, then completion or
+ * failure. Kind 13: the billing connection listener of {@link BillingManager#startConnection()}.
  */
 public final class soo008h37i_2 implements BillingClientStateListener {
     public final int kind;
-    public final Object target;
+    public final Object soo0078i3h;
 
     public soo008h37i_2(Object target, int kind) {
         this.kind = kind;
-        this.target = target;
+        this.soo0078i3h = target;
     }
 
     /**
@@ -28,7 +31,7 @@ public final class soo008h37i_2 implements BillingClientStateListener {
         switch (kind) {
             case 13:
                 if (billingResult.getResponseCode() == 0) {
-                    for (Action action : ((BillingManager) target).deferredInitializers.values()) {
+                    for (Action action : ((BillingManager) soo0078i3h).deferredInitializers.values()) {
                         action.execute();
                     }
                 }
@@ -40,5 +43,42 @@ public final class soo008h37i_2 implements BillingClientStateListener {
 
     @Override
     public final void onBillingServiceDisconnected() {
+    }
+
+    public final void soo008i7h3(Exception e) {
+        switch (kind) {
+            case 11:
+                ((VideoDownloadTask) soo0078i3h).onFailure(e);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /** written of total bytes; total is only a guess when hasTotal is false. */
+    public final void soo008i37h(long written, long total, boolean hasTotal) {
+        switch (kind) {
+            case 11: {
+                VideoDownloadTask owner = (VideoDownloadTask) soo0078i3h;
+                TaskStateDispatcher record = owner.taskRecord;
+                // The downloader reports the end after it stopped running and renamed the file.
+                if (hasTotal && written >= total && !owner.running) {
+                    record.markDone(total);
+                    return;
+                }
+                long now = System.currentTimeMillis();
+                if (now - owner.lastProgressTime < 1000) {
+                    return;
+                }
+                float speed = owner.lastProgressTime == 0 ? 0 : (written - owner.bytesRead) * 1000f / (now - owner.lastProgressTime);
+                owner.lastProgressTime = now;
+                owner.bytesRead = written;
+                owner.downloadedSize = written;
+                record.updateProgress(hasTotal && total > 0 ? written * 100f / total : 0, written, hasTotal ? total : 0, speed);
+                return;
+            }
+            default:
+                return;
+        }
     }
 }

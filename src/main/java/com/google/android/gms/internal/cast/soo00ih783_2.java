@@ -1,11 +1,15 @@
 package com.google.android.gms.internal.cast;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
 import app.App;
+import app.model.AdConfig2;
+import app.ui.activity.DetailActivity3;
+import app.widget.DialogListener;
 import app.ads.image.SaveImageRunnable;
 import app.feedback2.SuccessCallback;
 import app.helper.AppHelper;
@@ -18,11 +22,13 @@ import search.callback.ResultListener;
  * App code R8 moved into this package: listeners of several screens, one per kind. 17 and 20: the
  * Play in-app update check failed (the movie home then shows its own update dialog, if it has
  * one; the "me" page only logs it). 21: the splash pictures of /video/splash_img2, each saved into
- * the splash folder that the launcher picks its background from. 12: the watch history's selection
+ * the splash folder that the launcher picks its background from. 13: the ad ids of /adconfig for
+ * the short-drama home, kept as the app's. 18: "allow notifications" confirmed on the short-drama
+ * detail, which opens the app's notification settings. 12: the watch history's selection
  * listener (its check boxes refresh the count through it). 16: the long press on a search result,
  * which does nothing more.
  */
-public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, ResultListener {
+public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, DialogListener, ResultListener {
     public final Object target;
     public final int kind;
 
@@ -49,6 +55,9 @@ public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, R
     @Override
     public void onSuccess2(Object result) {
         switch (kind) {
+            case 13:
+                App.getState().settings = (AdConfig2) result;
+                return;
             case 21: {
                 InterceptList images = (InterceptList) result;
                 if (images == null || images.list == null) return;
@@ -56,6 +65,24 @@ public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, R
                     App.getExecutor().execute(new SaveImageRunnable(ImageLoader.getInstance().engine, App.getContext(), url,
                             Uri.parse(url).getLastPathSegment(), null, 0));
                 }
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onCancelClick() {
+    }
+
+    @Override
+    public void onConfirm() {
+        switch (kind) {
+            case 18: {
+                DetailActivity3 activity = (DetailActivity3) target;
+                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+                activity.startActivity(intent);
                 return;
             }
             default:
