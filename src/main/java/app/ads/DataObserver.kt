@@ -44,7 +44,7 @@ class DataObserver(val host: BaseActivity, val type: Int)
 
             else -> {//play
                 val bo = value as String?
-                playActivity.playUrl(bo)
+                playActivity.onPlayUrl(bo)
             }
         }
     }
@@ -64,7 +64,7 @@ class DataObserver(val host: BaseActivity, val type: Int)
     /**
      * 播放页逻辑
      */
-    private fun MoviePlayActivity.playUrl(url: String?) {
+    private fun MoviePlayActivity.onPlayUrl(url: String?) {
         // A destroyed or finishing activity drops the result, so no toast or playback starts on
         // it.
         if (isDestroyed || isFinishing) {
@@ -74,7 +74,7 @@ class DataObserver(val host: BaseActivity, val type: Int)
             ToastUtil.show(getString(R.string.request_fail))
             return
         }
-        initialLoad(url)
+        playUrl(url)
     }
 }
 
