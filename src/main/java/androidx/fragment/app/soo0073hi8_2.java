@@ -7,12 +7,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.ui.activity.SearchActivity2;
+import proxy.VideoCacheControl;
 
 /**
  * App code R8 moved into this package. Kind 0 is the web screen's address normaliser, one shared
  * instance in soo0078i3h: an address stays as typed, any other text becomes a web search. Kind 1,
- * made with the search screen, is its results' load-more listener, which asks for the next page
- * of the same keyword.
+ * the one in soo00783hi(): the players' video cache, its control in soo0078hi3 (made by
+ * soo0078h3i()). Kind 2, made with the search screen, is its results' load-more listener, which
+ * asks for the next page of the same keyword.
  */
 public final class soo0073hi8_2 implements OnLoadMoreListener {
     public static soo0073hi8_2 soo0078i3h;
@@ -25,7 +27,7 @@ public final class soo0073hi8_2 implements OnLoadMoreListener {
     }
 
     public soo0073hi8_2(SearchActivity2 activity) {
-        this.kind = 1;
+        this.kind = 2;
         this.owner = activity;
     }
 
@@ -44,6 +46,22 @@ public final class soo0073hi8_2 implements OnLoadMoreListener {
             return "http://" + text;
         }
         return "https://www.google.com/search?q=" + Uri.encode(text);
+    }
+
+    private static soo0073hi8_2 cacheHolder;
+    public VideoCacheControl soo0078hi3;
+
+    public static synchronized soo0073hi8_2 soo00783hi() {
+        if (cacheHolder == null) {
+            cacheHolder = new soo0073hi8_2(1);
+        }
+        return cacheHolder;
+    }
+
+    public final synchronized void soo0078h3i() {
+        if (soo0078hi3 == null) {
+            soo0078hi3 = new VideoCacheControl();
+        }
     }
 
     @Override
