@@ -114,6 +114,18 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
 
     override fun onItemClick(i: Int, o: Any) {
         when (type) {
+            // Only type 23 reacts. The dialog is shown before its texts and confirm action are
+            // set, and the action receives the clicked item.
+            23 -> {
+                val dialog: ConfirmDialog = ConfirmDialog(target as SearchActivity2)
+                dialog.show()
+                dialog.onConfirm = com.google.android.gms.internal.measurement.soo0087h3i_2(this, dialog, o, 17, 0)
+                val s: String = "\u786e\u5b9a\u8981\u5220\u9664\u3010" + o.toString() + "\u3011\u5417"
+                dialog.messageView.setText(s)
+                dialog.cancelButton.setText("\u53d6\u6d88")
+                dialog.confirmButton.setText("\u5220\u9664")
+                return
+            }
             else -> return
         }
     }
@@ -126,21 +138,6 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
 
     // 28: the long press on a short-drama rank item, which does nothing more.
     override fun onResult(what: Int, data: Any?) {
-        when (type) {
-            // 23: the long press on a hot word of the search screen. The dialog is shown before its
-            // texts and confirm action are set, and the action receives the pressed word.
-            23 -> {
-                val dialog: ConfirmDialog = ConfirmDialog(target as SearchActivity2)
-                dialog.show()
-                dialog.callback = com.google.android.gms.internal.measurement.soo0087h3i_2(this, dialog, data, 17, 0)
-                val s: String = "\u786e\u5b9a\u8981\u5220\u9664\u3010" + data.toString() + "\u3011\u5417"
-                dialog.messageView.setText(s)
-                dialog.cancelButton.setText("\u53d6\u6d88")
-                dialog.confirmButton.setText("\u5220\u9664")
-                return
-            }
-            else -> return
-        }
     }
 
     override fun onMessage(s: String?) {
