@@ -191,6 +191,10 @@ public final class CastCallbackAdapter implements ErrorCallback, DialogListener,
     @Override
     public final void onSuccess2(Object obj) {
         switch (this.kind) {
+            case 29:
+                // the reply of /video/del_recommend, as the server words it
+                ToastUtil.show("" + obj);
+                return;
             case 27:
                 // the self ad of /video/selfad for the movie home's card; a null result leaves the
                 // list data unchanged.

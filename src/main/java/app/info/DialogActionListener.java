@@ -19,13 +19,13 @@ import com.yc.video.controller.InterVideoPlayer;
 import app.widget.ActionCallback;
 import callback.ExportCallback;
 import app.cast.CastCallbackAdapter;
-import app.feedback2.TypedWrapper;
+import app.net.ApiClient;
 import delayed.DelayedTask;
-import dialog.DialogStyleConstants;
+import app.dialog.DialogStyleConstants;
 import export.ExportRequest;
 import app.fragment.RecommendFragment2;
 import app.helper.AppHelper;
-import http.RequestBuilder;
+import app.request.RequestBuilder;
 import session.AppSession;
 import toast.ToastUtil;
 import app.ads.ToolbarClickListener;
@@ -284,15 +284,15 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
                 hashMap.put("token", AppSession.token);
                 // Concatenating with "" turns a null id into the string "null".
                 hashMap.put("id", "" + id);
-                RequestBuilder createTask = TypedWrapper.getDefaultInstance().createTask(1);
-                createTask.reset();
-                createTask.init();
-                createTask.setStyle(DialogStyleConstants.POST);
+                RequestBuilder createTask = ApiClient.getInstance().newRequest(1);
+                createTask.addCommonHeaders();
+                createTask.addCommonParams();
+                createTask.setUrl(DialogStyleConstants.DEFAULT);
                 createTask.setPath("/video/delete_video");
                 createTask.setParams(hashMap);
-                createTask.setCallback(new ioo00hs783(videoDetailViewModel));
-                createTask.setResponseHandler(new com.google.firebase.soo0087ih3_2(29));
-                createTask.send();
+                createTask.setSuccessCallback(new ioo00hs783(videoDetailViewModel));
+                createTask.setErrorCallback(new com.google.firebase.soo0087ih3_2(29));
+                createTask.execute();
                 ((ConfirmDialog) this.target).dismiss();
                 return;
             }
@@ -312,15 +312,15 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
                 hashMap2.put("oldVodId", str);
                 hashMap2.put("newVodId", obj);
                 hashMap2.put("source", obj2);
-                RequestBuilder createTask2 = TypedWrapper.getDefaultInstance().createTask(1);
-                createTask2.reset();
-                createTask2.init();
-                createTask2.setStyle(DialogStyleConstants.POST);
+                RequestBuilder createTask2 = ApiClient.getInstance().newRequest(1);
+                createTask2.addCommonHeaders();
+                createTask2.addCommonParams();
+                createTask2.setUrl(DialogStyleConstants.DEFAULT);
                 createTask2.setPath("/video/modify_link");
                 createTask2.setParams(hashMap2);
-                createTask2.setCallback(new com.google.android.gms.internal.cast.soo00ih783_2(videoDetailViewModel2, 24));
-                createTask2.setResponseHandler(new com.google.android.exoplayer3.ext.flac.soo00837ih_2());
-                createTask2.send();
+                createTask2.setSuccessCallback(new com.google.android.gms.internal.cast.soo00ih783_2(videoDetailViewModel2, 24));
+                createTask2.setErrorCallback(new com.google.android.exoplayer3.ext.flac.soo00837ih_2());
+                createTask2.execute();
                 ((SourceInputDialog) this.target).dismiss();
                 return;
             }
@@ -395,15 +395,15 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
         hashMap.put("id", str);
         hashMap.put("tab", str2);
         hashMap.put("token", AppSession.token);
-        RequestBuilder createTask = TypedWrapper.getDefaultInstance().createTask(1);
-        createTask.reset();
-        createTask.init();
-        createTask.setStyle(DialogStyleConstants.POST);
+        RequestBuilder createTask = ApiClient.getInstance().newRequest(1);
+        createTask.addCommonHeaders();
+        createTask.addCommonParams();
+        createTask.setUrl(DialogStyleConstants.DEFAULT);
         createTask.setPath("/video/del_recommend");
         createTask.setParams(hashMap);
-        createTask.setCallback(new CastCallbackAdapter(searchViewModel, 29));
-        createTask.setResponseHandler(new com.google.firebase.soo0087ih3_2(23));
-        createTask.send();
+        createTask.setSuccessCallback(new CastCallbackAdapter(searchViewModel, 29));
+        createTask.setErrorCallback(new com.google.firebase.soo0087ih3_2(23));
+        createTask.execute();
     }
 
     /**

@@ -16,10 +16,10 @@ public class CenterLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void soo00i73h8(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         CenterSmoothScroller scroller = new CenterSmoothScroller(recyclerView.getContext());
         // The scroller has to know the target position before it starts.
-        scroller.soo00873hi = position;
+        scroller.setTargetPosition(position);
         this.startSmoothScroll(scroller);
     }
 

@@ -16,6 +16,7 @@ import app.helper.AppHelper;
 import app.model.InterceptList;
 import app.ui.activity.MainActivity2;
 import imageloader.glide.loader.ImageLoader;
+import toast.ToastUtil;
 
 /**
  * App code R8 moved into this package: listeners of several screens, one per kind. 17 and 20: the
@@ -54,6 +55,10 @@ public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, D
         switch (kind) {
             case 13:
                 App.getState().settings = (AdConfig2) result;
+                return;
+            case 24:
+                // the reply of /video/modify_link, as the server words it
+                ToastUtil.show("" + result);
                 return;
             case 21: {
                 InterceptList images = (InterceptList) result;
