@@ -12,7 +12,7 @@ import com.lanlato.downloader.model.VideoTaskItem;
 import app.model.SearchResult;
 import app.ui.activity.DetailActivity3;
 import app.ui.activity.ImageEditActivity;
-import app.ui.activity.PermissionActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 import app.ui.activity.VideoPlayActivity;
 import app.widget.DialogListener;
 
@@ -114,8 +114,8 @@ public final class CastCallbackAdapter implements ErrorCallback, DialogListener,
             }
             try {
                 Intent intent2 = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-                intent2.setData(Uri.parse("package:" + ((PermissionActivity) this.target).getPackageName()));
-                ((PermissionActivity) this.target).startActivity(intent2);
+                intent2.setData(Uri.parse("package:" + ((MoviePlayActivity) this.target).getPackageName()));
+                ((MoviePlayActivity) this.target).startActivity(intent2);
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
