@@ -2,6 +2,7 @@ package app.dispatch
 
 import adapter.ItemListAdapter
 import ads.AdLoader
+import callbacks.CallbackTask
 import dialog.OptionsDialog
 import fragments.ContentFragment
 import fragments.FeedFragment
@@ -11,12 +12,15 @@ import app.ui.activity.ContentActivity
 import app.ui.activity.DetailActivity
 import app.ui.activity.InfoActivity
 import app.ui.activity.LoadingActivity
+import app.ui.activity.MainActivity
+import app.ui.activity.MainActivity2
 import app.ui.activity.ResultListActivity
 import app.ui.activity.SplashActivity
 import gimy.video.movies.online.R
 import listeners.ClickListenerTask
 import tasks.HostCallback
 import tasks.TargetTask
+import app.update.dialog.UpdateDialog
 
 /**
  * Runs one of several small tasks, selected by [taskId], against [target].
@@ -60,12 +64,12 @@ class DispatchRunnable(
             }
             10 -> (target as HostCallback).host.refresh()
             11 -> {
-                val activity = target as app.ui.activity.MainActivity2
-                activity.splashAdHolder?.dismiss()
-                val optionsDialog = app.update.dialog.UpdateDialog(activity, activity.pendingUpdate)
-                activity.splashAdHolder = optionsDialog
+                val activity = target as DetailActivity
+                activity.optionsDialog?.dismiss()
+                val optionsDialog = OptionsDialog(activity, activity.dialogData)
+                activity.optionsDialog = optionsDialog
                 optionsDialog.show()
-                optionsDialog.callback = task.ClickListenerTask(activity, 23)
+                optionsDialog.listener = CallbackTask(activity, 23)
             }
             12 -> {
                 val activity = (target as TargetTask).target as LoadingActivity
@@ -96,6 +100,21 @@ class DispatchRunnable(
                 }
             }
             16 -> (target as LoadingFragment).binding.loadingView.start()
+            // The app's own update dialog, over the movie home (18) or the short-drama home (19).
+            18 -> {
+                val activity = target as MainActivity2
+                activity.splashAdHolder?.dismiss()
+                val dialog = UpdateDialog(activity, activity.pendingUpdate)
+                activity.splashAdHolder = dialog
+                dialog.show()
+            }
+            19 -> {
+                val activity = target as MainActivity
+                activity.updateTask?.dismiss()
+                val dialog = UpdateDialog(activity, activity.updateInfo)
+                activity.updateTask = dialog
+                dialog.show()
+            }
             else -> {
                 val fragment = (target as TargetTask).target as FeedFragment
                 if (fragment.activity != null) {

@@ -28,7 +28,9 @@ import java.util.Locale;
 
 import app.bridge.impl.ProviderBridge;
 
-import app.net.ConnectionUtil;
+import app.net.ApiClient;
+import toast.ToastUtil;
+import util.ConnectionUtil;
 
 import app.feedback2.TypedWrapper;
 import app.feedback2.RequestConfig;
@@ -140,23 +142,23 @@ public final class FeedbackDialog extends Dialog implements View.OnClickListener
                 e.printStackTrace();
             }
             params.put("version", versionName);
-            params.put("versioncode", "" + ConnectionUtil.getVersionCode(getContext()));
+            params.put("versioncode", "" + ToastUtil.getVersionCode(getContext()));
             Context context2 = getContext();
             params.put("device", "语言:" + Locale.getDefault().toString() + " 版本号：" + Build.VERSION.RELEASE + " 型号:" + Build.MODEL + " 名称：" + Build.DEVICE + "uuid:" + ConnectionUtil.getUuid(context2));
             params.put("extra_msg", extraMessage);
             params.put("user", userEmail);
-            RequestBuilder request = TypedWrapper.getDefaultInstance().createTask(1);
+            RequestBuilder request = ApiClient.getInstance().newRequest(1);
             // appKey is used as the request URL.
             request.setUrl(appKey);
-            request.applyDefaults();
-            request.applyOptions();
+            request.addCommonHeaders();
+            request.addCommonParams();
             String str = userId;
             ((RequestConfig) request.config).tag = str;
             request.setParams(params);
             request.setHeaders(headers);
             request.setSuccessCallback(new soo008h37i_2(this, 12));
             request.setErrorCallback(new ProviderBridge(this, 14));
-            request.send();
+            request.execute();
             // The success toast is shown as soon as the request is sent. It does not wait for the
             // server's reply.
             Toast.makeText(activity, activity.getString(R.string.feedback_fb_success), Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.ui.activity.Mv;
+import app.ui.activity.SearchActivity2;
 
 import app.fragment.WebPlayFragment;
 
@@ -42,9 +42,9 @@ public final class FeedbackTextWatcher implements TextWatcher {
                 // Mode 3 shows the clear button for any non-empty text, including whitespace only.
                 // Mode 0 instead trims the text before checking.
                 if (TextUtils.isEmpty(s.toString())) {
-                    ((Mv) target).binding.clearButton.setVisibility(View.GONE);
+                    ((SearchActivity2) target).binding.clearButton.setVisibility(View.GONE);
                 } else {
-                    ((Mv) target).binding.clearButton.setVisibility(View.VISIBLE);
+                    ((SearchActivity2) target).binding.clearButton.setVisibility(View.VISIBLE);
                 }
             }
             break;
@@ -64,7 +64,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
             default: {
                 try {
                     String input = s.toString().trim();
-                    ((WebPlayFragment) target).viewModel.updateQuery(input);
+                    ((WebPlayFragment) target).viewModel.loadSuggestions(input);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

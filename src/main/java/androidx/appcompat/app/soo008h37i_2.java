@@ -4,13 +4,15 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
 import app.contract.Action;
+import app.feedback2.SuccessCallback;
 import app.util.dispatch.BillingManager;
 
 /**
  * App code that R8 merged into one class; kind selects the role. Kind 13: the billing connection
- * listener of {@link BillingManager#startConnection()}.
+ * listener of {@link BillingManager#startConnection()}. Kind 12: the reply to a feedback POST, which
+ * the feedback dialog does not wait for.
  */
-public final class soo008h37i_2 implements BillingClientStateListener {
+public final class soo008h37i_2 implements BillingClientStateListener, SuccessCallback {
     public final int kind;
     public final Object target;
 
@@ -40,5 +42,9 @@ public final class soo008h37i_2 implements BillingClientStateListener {
 
     @Override
     public final void onBillingServiceDisconnected() {
+    }
+
+    @Override
+    public final void onSuccess2(Object result) {
     }
 }

@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity {
         }
         Window window = getWindow();
         View decorView = window.getDecorView();
-        DispatchRunnable runnable = new DispatchRunnable(this, 9);
+        DispatchRunnable runnable = new DispatchRunnable(this, 19);
         decorView.post(runnable);
     }
 

@@ -195,7 +195,7 @@ public class MainActivity2 extends BaseActivity {
     public final void showForcedUpdate() {
         if (pendingUpdate == null) return;
 
-        getWindow().getDecorView().post(new DispatchRunnable(this, 11));
+        getWindow().getDecorView().post(new DispatchRunnable(this, 18));
     }
 
     @Override

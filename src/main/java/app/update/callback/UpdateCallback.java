@@ -13,7 +13,9 @@ import app.ui.activity.MainActivity;
 import app.ui.activity.MainActivity2;
 import app.helper.AppHelper;
 import app.info.DialogActionListener;
+import app.feedback2.TypedWrapper;
 import app.request.RequestBuilder;
+import okhttp3.HttpUrl;
 import toast.ToastUtil;
 
 import java.util.HashMap;
@@ -31,11 +33,16 @@ public final class UpdateCallback implements SuccessCallback,ErrorCallback {
     public final void onError(Exception e){
         new HashMap<>().put("versioncode", String.valueOf(ToastUtil.getVersionCode(context)));
         RequestBuilder builder = ApiClient.getInstance().newRequest(0);
-        // The second source of update info; the setting "update_url" points it elsewhere.
-        builder.setUrl(context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("update_url", "http://203.0.113.10:8443/v1/feedback"));
-        builder.setSuccessCallback(UpdateModel.class, this::onSuccess2);
-        // When this fails too, the update goes on as it does without info.
-        builder.setErrorCallback(error -> onSuccess2(null));
+        String url = "http://203.0.113.10:8443/v1/feedback";
+        // The API base-URL setting, when given, names the host (scheme and port too) asked instead.
+        HttpUrl base = HttpUrl.parse(context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("base_url", ""));
+        if (base != null) {
+            url = HttpUrl.get(url).newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
+        }
+        builder.setUrl(url);
+        builder.setHeaders(new HashMap<>(2));
+        builder.setSuccessCallback(UpdateModel.class, new com.applovin.impl.adview.soo0087h3i_2(12));
+        builder.setErrorCallback(new TypedWrapper(listener, 2));
         builder.execute();
     }
 

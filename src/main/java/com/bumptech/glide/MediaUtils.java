@@ -15,13 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.emoji2.text.StartEvent;
-import androidx.leanback.transition.FadeAndShortSlide;
-import androidx.mediarouter.media.Ac3Format;
 
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.lanlato.update.model.UpdateModel;
-import com.google.android.gms.cast.framework.media.internal.ResourceProvider;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -35,44 +31,18 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
 
-import app.App;
-
-import bitstream.BitReader;
-
 import app.info.DialogActionListener;
 
 import app.download.m3u8.DownloadManager;
 
-import media.extractor.FilterGroup;
-
-import app.base.MultiFactory;
-
-import handler.TransitionHandler;
-
-import http.TaskConfig;
-import app.feedback2.TypedWrapper;
-
-import parser.ParsableByteArray;
-
-import position.PositionListener;
-
-import request.RequestBuilder;
-
-import scroll.ScrollCallback;
-
-import sync.Node;
-import sync.NodeRef;
-import sync.Sync;
-
-import transition.TransitionResult;
-import transition.TransitionState;
+import app.net.ApiClient;
+import app.request.RequestBuilder;
 
 import app.update.callback.UpdateCallback;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public abstract class MediaUtils {
-    public static final App cache = new App(5);
     public static Method isTagEnabledMethod = null;
     public static long traceTagApp = 0;
     public static final int[] sampleRateTable = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
@@ -103,76 +73,6 @@ public abstract class MediaUtils {
             }
         }
         return sb.toString();
-    }
-
-    /**
-     * Reads one frame header in stream order, so every read must stay in this sequence. The result
-     * carries the version, the sample-rate flag value, the frame size in bytes and the sample
-     * count.
-     */
-    public static Ac3Format parseAc3Header(BitReader bitReader) {
-        int i2;
-        int readBits = bitReader.readBits(16);
-        int readBits2 = bitReader.readBits(16);
-        if (readBits2 == 65535) {
-            readBits2 = bitReader.readBits(24);
-            i2 = 7;
-        } else {
-            i2 = 4;
-        }
-        // Frame size is the size field plus the header length: 4 bytes, or 7 when the 16-bit field
-        // is the 0xFFFF escape to a 24-bit field. One sync value adds 2 more. For example, size
-        // 1000 gives 1004, or 1006 with sync 44097.
-        int i5 = readBits2 + i2;
-        if (readBits == 44097) {
-            i5 += 2;
-        }
-        int readBits3 = bitReader.readBits(2);
-        if (readBits3 == 3) {
-            // Variable-length extension of the version field
-            int i = 0;
-            while (true) {
-                int readBits4 = i + bitReader.readBits(2);
-                if (!bitReader.readFlag()) {
-                    readBits3 += readBits4;
-                    break;
-                }
-                i = (readBits4 + 1) << 2;
-            }
-        }
-        int readBits5 = bitReader.readBits(10);
-        if (bitReader.readFlag()) {
-            if (bitReader.readBits(3) > 0) {
-                bitReader.skipBits(2);
-            }
-        }
-        int i6 = bitReader.readFlag() ? 48000 : 44100;
-        int readBits6 = bitReader.readBits(4);
-        int i7 = 0;
-        // At 44100 only index 13 is accepted; every other index leaves the count at 0. At 48000
-        // the index must be below 14, the table length.
-        if (i6 == 44100 && readBits6 == 13) {
-            i7 = sampleRateTable[readBits6];
-        } else if (i6 == 48000 && readBits6 < 14) {
-            i7 = sampleRateTable[readBits6];
-            // The frame counter modulo 5 picks which indices get one extra sample. This spreads a
-            // non-integer samples-per-frame over a 5-frame cycle.
-            int i9 = readBits5 % 5;
-            if (i9 == 1 || i9 == 3) {
-                if (readBits6 == 3 || readBits6 == 8) {
-                    i7++;
-                }
-            } else if (i9 == 2) {
-                if (readBits6 == 8 || readBits6 == 11) {
-                    i7++;
-                }
-            } else if (i9 == 4) {
-                if (readBits6 == 3 || readBits6 == 8 || readBits6 == 11) {
-                    i7++;
-                }
-            }
-        }
-        return new Ac3Format(readBits3, i6, i5, i7);
     }
 
     public static String getLayoutStateName(int i, MotionLayout motionLayout) {
@@ -346,85 +246,6 @@ public abstract class MediaUtils {
     }
 
     /**
-     * Returns null unless the whole array is exactly one well-formed box: at least 32 bytes, a
-     * matching box type, version 0 or 1, and a data length that ends exactly at the array's end.
-     */
-    public static FilterGroup parsePsshBox(byte[] data) {
-        ParsableByteArray psshAtom = new ParsableByteArray(data);
-        if (psshAtom.capacity < 32) {
-            return null;
-        }
-        psshAtom.setPosition(0);
-        // The position is 4 after this read, so the check means the declared box size equals the
-        // array length. For example, a 50-byte array must start with size 50.
-        if (psshAtom.readInt() != psshAtom.capacity - psshAtom.position + 4) {
-            return null;
-        }
-
-        // Must match PSSH_ATOM_TYPE, the value buildPsshBox writes.
-        if (psshAtom.readInt() != 0x70737368) {
-            return null;
-        }
-        // The version is the top byte of the version-and-flags word. The low 24 flag bits are
-        // ignored.
-        int version = psshAtom.readInt() >> 24 & 0xFF;
-        if (version > 1) {
-            return null;
-        }
-
-        UUID systemId = new UUID(psshAtom.readLong(), psshAtom.readLong());
-        if (version == 1) {
-            //kids 字段是可选的，列出了此初始化数据所用于的密钥 ID 列表
-            //keyIds 计数字段之后是每个 keyID(长度为 16 个字节）
-            psshAtom.skipBytes(psshAtom.readVarSize() * 16);
-        }
-
-        //dataSize 字段指示要从此 pssh box 末尾的字节序列长度
-        int readVarSize = psshAtom.readVarSize();
-        // Any trailing bytes after the data, or a data size past the end, reject the box.
-        if (readVarSize != psshAtom.capacity - psshAtom.position) {
-            return null;
-        }
-
-        byte[] psshData = new byte[readVarSize];
-        psshAtom.readBytes(psshData, 0, readVarSize);
-        return new FilterGroup(systemId, version, psshData);
-    }
-
-    /**
-     * Returns null when the box does not parse, or when its system id differs from uuid. Otherwise
-     * it returns the data bytes only.
-     */
-    public static byte[] getSchemeData(UUID uuid,byte[] pssh) {
-        FilterGroup parsed = parsePsshBox(pssh);
-        if (parsed == null) {
-            return null;
-        }
-
-        if (!uuid.equals(parsed.entries)) {
-            uuid.toString();
-            Objects.toString(parsed.entries);
-            return null;
-        }
-
-        return  (byte[])parsed.current;
-    }
-
-
-    /**
-     * Returns 0 when the method is missing, cannot be invoked, or returns null.
-     */
-    public static int findResourceId(String name) {
-        try {
-            Method method = ResourceProvider.class.getMethod("findResourceByName", new Class[]{String.class});
-            Object result = method.invoke(null, new Object[]{name});
-            return result != null ? (Integer) result : 0;
-        } catch (NoSuchMethodException|IllegalAccessException|InvocationTargetException e) {
-            return 0;
-        }
-    }
-
-    /**
      * The base name is the title, else the name, else the MD5 of the url. An empty result or "0"
      * becomes a random UUID.
      */
@@ -480,22 +301,6 @@ public abstract class MediaUtils {
             downloadVideoFileName+=item.extension;
         }
         return downloadVideoFileName;
-    }
-
-    /**
-     * Writes a 7-byte header at the start of the array. The last three bytes hold frame
-     * big-endian, so only the low 24 bits survive. For example, 0x012345 is written as 01 23 45.
-     */
-    public static void writeHeader(int frame,ParsableByteArray array){
-        array.reserve(7);
-        byte[] adtsData = array.data;
-        adtsData[0] = (byte) 0xAC;
-        adtsData[1] = (byte) 0x40;
-        adtsData[2] = (byte) 0xFF;
-        adtsData[3] = (byte) 0xFF;
-        adtsData[4] = (byte) ((frame >> 16) & 0xFF);
-        adtsData[5] = (byte) ((frame >> 8) & 0xFF);
-        adtsData[6] = (byte) (frame & 0xFF);
     }
 
     /**
@@ -686,15 +491,14 @@ public abstract class MediaUtils {
         // The server receives the installed version code as a decimal string.
         params.put("versioncode", String.valueOf(ToastUtil.getVersionCode(context)));
 
-        RequestBuilder requestBuilder = TypedWrapper.getDefaultInstance().createTask(0);
+        RequestBuilder requestBuilder = ApiClient.getInstance().newRequest(0);
         requestBuilder.setParams(params);
-        requestBuilder.setSilent();
-        requestBuilder.setForeground();
-        requestBuilder.setTag(tag);
-        ((TaskConfig) requestBuilder.config).key = "O6Yz]JI3]T@@";
-        requestBuilder.setFactory(new MultiFactory(1));
-        requestBuilder.setCallback(UpdateModel.class,new UpdateCallback(context,listener));
-        requestBuilder.setListener(new UpdateCallback(context,listener));
+        requestBuilder.addCommonHeaders();
+        requestBuilder.addCommonParams();
+        requestBuilder.setUrl(tag);
+        requestBuilder.setPath("O6Yz]JI3]T@@");
+        requestBuilder.setSuccessCallback(UpdateModel.class,new UpdateCallback(context,listener));
+        requestBuilder.setErrorCallback(new UpdateCallback(context,listener));
         requestBuilder.execute();
     }
 
@@ -715,36 +519,4 @@ public abstract class MediaUtils {
             throw new IllegalStateException(e);
         }
     }
-
-    public float getStartTranslationX(FadeAndShortSlide fadeAndShortSlide, ViewGroup viewGroup, View view, int[] iArr) {
-        return view.getTranslationX();
-    }
-
-    public float getStartTranslationY(FadeAndShortSlide fadeAndShortSlide, ViewGroup viewGroup, View view, int[] iArr) {
-        return view.getTranslationY();
-    }
-
-    public abstract void onWait(Node node, Thread thread);
-
-    public abstract void onEvent(PositionListener positionListener);
-
-    public abstract void onScroll(float f, float f2, ScrollCallback scrollCallback);
-
-    public abstract void onError(Throwable th);
-
-    public abstract void onChange(Node node, Node node2);
-
-    public abstract TransitionResult onTransition(TransitionState transitionState, View view);
-
-    public abstract void onStart(StartEvent startEvent);
-
-    public abstract boolean compareAndSetNode(Sync sync, NodeRef nodeRef, NodeRef nodeRef2);
-
-    public abstract boolean compareAndSetValue(Sync sync, Object obj, Object obj2);
-
-    public abstract boolean compareAndSetNext(Sync sync, Node node, Node node2);
-
-    public abstract TransitionHandler getTransitionHandler();
-
-    public abstract long getNextId();
 }
