@@ -1,16 +1,19 @@
 package task;
 
 import app.feedback2.ErrorCallback;
+import app.feedback2.SuccessCallback;
 import app.update.listener.UpdateListener;
 import search.callback.ResultListener;
 
+import toast.ToastUtil;
+
 /**
- * App code R8 merged into one class: listeners of several screens, one per kind. 23: the movie
- * home's update dialog, whose buttons need nothing more. 24: the movie home's ad-config request
- * failed, which is only logged. 27: the long press on a movie-home rank item, which does nothing
- * more.
+ * App code R8 merged into one class: listeners and callbacks of several screens, one per kind.
+ * {@link #target} is the object the kind acts on. 23: the movie home's update dialog, whose
+ * buttons need nothing more. 24: the movie home's ad-config request failed, which is only
+ * logged. 27: the long press on a movie-home rank item, which does nothing more.
  */
-public final class ClickListenerTask implements ResultListener, ErrorCallback, UpdateListener {
+public final class ClickListenerTask implements ErrorCallback, SuccessCallback, ResultListener, UpdateListener {
     public final Object target;
     public final int kind;
 
@@ -20,17 +23,25 @@ public final class ClickListenerTask implements ResultListener, ErrorCallback, U
     }
 
     @Override
-    public void onResult(int position, Object data) {
+    public void onError(Exception e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onSuccess2(Object result) {
         switch (kind) {
+            case 29:
+                // the reply of the admin edit, as the server words it
+                ToastUtil.show("" + result);
+                return;
             default:
         }
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onResult(int position, Object data) {
         switch (kind) {
             default:
-                e.printStackTrace();
         }
     }
 
