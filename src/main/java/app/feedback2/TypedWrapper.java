@@ -8,10 +8,10 @@ import app.info.DialogActionListener;
 import app.update.callback.UpdateCallback;
 
 /**
- * App callbacks that R8 merged into one class; kind selects the role. Kind 2: the error of the
+ * App callbacks that R8 merged into one class; kind selects the role. Kind 2: the reply of the
  * update check's second address. Kind 12: the feedback dialog's stars.
  */
-public final class TypedWrapper implements RatingBar.OnRatingChangeListener, ErrorCallback {
+public final class TypedWrapper implements RatingBar.OnRatingChangeListener, SuccessCallback, ErrorCallback {
     public final Object target;
     public final int kind;
 
@@ -26,6 +26,12 @@ public final class TypedWrapper implements RatingBar.OnRatingChangeListener, Err
         FeedbackDialog dialog = (FeedbackDialog) target;
         dialog.rating = (int) rating;
         dialog.iconImage.setImageResource(dialog.rateImages[dialog.rating - 1]);
+    }
+
+    /** Kind 2: the update info is kept and handed to the screen that asked, as the first address's is. */
+    @Override
+    public final void onSuccess2(Object result) {
+        new UpdateCallback(App.getContext(), (DialogActionListener) target).onSuccess2(result);
     }
 
     /** Kind 2: neither address gave update info, so the screen that asked goes on without it. */

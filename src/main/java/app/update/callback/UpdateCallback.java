@@ -41,8 +41,10 @@ public final class UpdateCallback implements SuccessCallback,ErrorCallback {
         }
         builder.setUrl(url);
         builder.setHeaders(new HashMap<>(2));
-        builder.setSuccessCallback(UpdateModel.class, new com.applovin.impl.adview.soo0087h3i_2(12));
-        builder.setErrorCallback(new TypedWrapper(listener, 2));
+        // The builder parses the reply into the class itself; the result, or the failure, goes to the listener.
+        TypedWrapper result = new TypedWrapper(listener, 2);
+        builder.setSuccessCallback(UpdateModel.class, result);
+        builder.setErrorCallback(result);
         builder.execute();
     }
 
