@@ -49,7 +49,9 @@ switch (mode){
                 } else {
                     continue;
                 }
-            } else if (scopedStorageDownloader.completedChunks.get() >= scopedStorageDownloader.chunkCount) {
+            // The queue is looked at again after the count: a reader queues its last batch before it
+            // counts its range as done.
+            } else if (scopedStorageDownloader.completedChunks.get() >= scopedStorageDownloader.chunkCount && scopedStorageDownloader.chunkQueue.peek() == null) {
 
                 long totalLength = scopedStorageDownloader.totalLength;
                 scopedStorageDownloader.onComplete(totalLength, totalLength);
@@ -61,7 +63,7 @@ switch (mode){
                 try {
                     // Outputs are closed only here, after the loop stops; another thread must set
                     // finished or the loop spins forever.
-                    com.bumptech.glide.soo0087h3i_2.soo0083ih7(  ((ScopedStorageDownloader)  controller).outputStream,   ((ScopedStorageDownloader)  controller).streamHandle,   ((ScopedStorageDownloader)  controller).parcelFileDescriptor,   ((ScopedStorageDownloader)  controller).fileChannel);
+                    com.bumptech.glide.MediaUtils.closeAll(  ((ScopedStorageDownloader)  controller).outputStream,   ((ScopedStorageDownloader)  controller).streamHandle,   ((ScopedStorageDownloader)  controller).parcelFileDescriptor,   ((ScopedStorageDownloader)  controller).fileChannel);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -86,13 +88,15 @@ switch (mode){
              }else {
                  continue;
              }
-         }else if (  downloadTask.completedChunks.get()>= downloadTask.chunkCount){
+         // The queue is looked at again after the count: a reader queues its last batch before it
+         // counts its range as done.
+         }else if (  downloadTask.completedChunks.get()>= downloadTask.chunkCount && downloadTask.chunkQueue.peek()==null){
              long contentLength = downloadTask.totalLength;
         downloadTask.onComplete(contentLength,contentLength);
          }
 
             if (finished){
-                com.bumptech.glide.soo0087h3i_2.soo00837hi(((DownloadTask) controller).randomAccessFile);
+                com.bumptech.glide.MediaUtils.closeQuietly(((DownloadTask) controller).randomAccessFile);
 
                 return;
 

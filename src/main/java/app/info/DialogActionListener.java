@@ -13,19 +13,19 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.ioo00hs783;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.yc.video.controller.InterVideoController;
+import com.yc.video.controller.InterVideoPlayer;
 
 import app.widget.ActionCallback;
 import callback.ExportCallback;
 import app.cast.CastCallbackAdapter;
 import app.feedback2.TypedWrapper;
-import controller.ControllerView;
 import delayed.DelayedTask;
 import dialog.DialogStyleConstants;
 import export.ExportRequest;
 import app.fragment.RecommendFragment2;
 import app.helper.AppHelper;
 import http.RequestBuilder;
-import playback.PlaybackControl;
 import session.AppSession;
 import toast.ToastUtil;
 import app.ads.ToolbarClickListener;
@@ -36,7 +36,7 @@ import app.model.VodItem;
 import app.ui.activity.ImageEditActivity;
 import app.ui.activity.MainActivity;
 import app.ui.activity.MainActivity2;
-import app.ui.activity.VideoDetailActivity;
+import gi.my.c.ui.activity.MoviePlayActivity;
 import app.widget.ConfirmDialog;
 import app.widget.ConfirmListener;
 import app.widget.DialogListener;
@@ -50,7 +50,7 @@ import java.util.HashMap;
 /**
  * Multi-purpose callback; {@code kind} selects which of the behaviours applies.
  */
-public final class DialogActionListener implements PlaybackControl, ControllerView,
+public final class DialogActionListener implements InterVideoPlayer, InterVideoController,
         ExportCallback, OnSuccessListener, ActionCallback, DialogListener, ConfirmListener {
     public final int kind;
     public Object target;
@@ -70,42 +70,42 @@ public final class DialogActionListener implements PlaybackControl, ControllerVi
     }
 
     /**
-     * The playback methods need target to be a PlaybackControl. The controller methods, such as
-     * getCutoutHeight, need source to be a ControllerView.
+     * The playback methods need target to be the player (InterVideoPlayer). The controller methods, such as
+     * getCutoutHeight, need source to be its controller (InterVideoController).
      */
     @Override
     public final int getBufferedPercentage() {
-        return ((PlaybackControl) this.target).getBufferedPercentage();
+        return ((InterVideoPlayer) this.target).getBufferedPercentage();
     }
 
     @Override
     public final long getCurrentPosition() {
-        return ((PlaybackControl) this.target).getCurrentPosition();
+        return ((InterVideoPlayer) this.target).getCurrentPosition();
     }
 
     @Override
     public final int getCutoutHeight() {
-        return ((ControllerView) this.source).getCutoutHeight();
+        return ((InterVideoController) this.source).getCutoutHeight();
     }
 
     @Override
     public final long getDuration() {
-        return ((PlaybackControl) this.target).getDuration();
+        return ((InterVideoPlayer) this.target).getDuration();
     }
 
     @Override
     public final float getSpeed() {
-        return ((PlaybackControl) this.target).getSpeed();
+        return ((InterVideoPlayer) this.target).getSpeed();
     }
 
     @Override
     public final long getTcpSpeed() {
-        return ((PlaybackControl) this.target).getTcpSpeed();
+        return ((InterVideoPlayer) this.target).getTcpSpeed();
     }
 
     @Override
     public final boolean isPlaying() {
-        return ((PlaybackControl) this.target).isPlaying();
+        return ((InterVideoPlayer) this.target).isPlaying();
     }
 
     /**
@@ -125,51 +125,52 @@ public final class DialogActionListener implements PlaybackControl, ControllerVi
 
     @Override
     public final void pause() {
-        ((PlaybackControl) this.target).pause();
+        ((InterVideoPlayer) this.target).pause();
     }
 
     @Override
     public final void seekTo(long j) {
-        ((PlaybackControl) this.target).seekTo(j);
+        ((InterVideoPlayer) this.target).seekTo(j);
     }
 
     @Override
     public final void setLocked(boolean z) {
-        ((ControllerView) this.source).setLocked(z);
+        ((InterVideoController) this.source).setLocked(z);
     }
 
     @Override
     public final void setScreenScaleType(int i) {
-        ((PlaybackControl) this.target).setScreenScaleType(i);
+        ((InterVideoPlayer) this.target).setScreenScaleType(i);
     }
 
     @Override
     public final void setSpeed(float f) {
-        ((PlaybackControl) this.target).setSpeed(f);
+        ((InterVideoPlayer) this.target).setSpeed(f);
     }
 
     @Override
     public final void show() {
-        ((ControllerView) this.source).show();
+        ((InterVideoController) this.source).show();
     }
 
     /**
      * A null or finishing activity is ignored. In full screen the activity requests portrait (1)
-     * and stops playback; otherwise it requests landscape (0) and releases the player.
+     * and the player leaves full screen; otherwise it requests landscape (0) and the player goes
+     * full screen.
      */
-    public final void toggleOrientation(Activity activity) {
+    public final void toggleFullScreen(Activity activity) {
         if (activity != null && !activity.isFinishing()) {
             if (isFullScreen()) {
                 activity.setRequestedOrientation(1);
-                stopPlayback();
+                stopFullScreen();
             } else {
                 activity.setRequestedOrientation(0);
-                releasePlayer();
+                startFullScreen();
             }
         }
     }
 
-    public final void togglePlayPause() {
+    public final void togglePlay() {
         if (isPlaying()) {
             pause();
         } else {
@@ -178,43 +179,48 @@ public final class DialogActionListener implements PlaybackControl, ControllerVi
     }
 
     @Override
-    public final boolean isControllerShowing() {
-        return ((ControllerView) this.source).isControllerShowing();
+    public final boolean hasCutout() {
+        return ((InterVideoController) this.source).hasCutout();
     }
 
     @Override
-    public final boolean isControllerLocked() {
-        return ((ControllerView) this.source).isControllerLocked();
+    public final boolean isLocked() {
+        return ((InterVideoController) this.source).isLocked();
     }
 
     @Override
     public final boolean isFullScreen() {
-        return ((PlaybackControl) this.target).isFullScreen();
+        return ((InterVideoPlayer) this.target).isFullScreen();
     }
 
     @Override
-    public final void hideControls() {
-        ((ControllerView) this.source).hideControls();
+    public final void stopFadeOut() {
+        ((InterVideoController) this.source).stopFadeOut();
     }
 
     @Override
-    public final void showLockButton() {
-        ((ControllerView) this.source).showLockButton();
+    public final void startProgress() {
+        ((InterVideoController) this.source).startProgress();
     }
 
     @Override
     public final void setMute(boolean z) {
-        ((PlaybackControl) this.target).setMute(z);
+        ((InterVideoPlayer) this.target).setMute(z);
     }
 
     @Override
-    public final boolean isPreviewShown() {
-        return ((ControllerView) this.source).isPreviewShown();
+    public final boolean isShowing() {
+        return ((InterVideoController) this.source).isShowing();
     }
 
     @Override
-    public final void stopPlayback() {
-        ((PlaybackControl) this.target).stopPlayback();
+    public final void stopFullScreen() {
+        ((InterVideoPlayer) this.target).stopFullScreen();
+    }
+
+    @Override
+    public final void replay(boolean resetPosition) {
+        ((InterVideoPlayer) this.target).replay(resetPosition);
     }
 
     /**
@@ -264,13 +270,13 @@ public final class DialogActionListener implements PlaybackControl, ControllerVi
 
     /**
      * Kind 27 needs a ToolbarClickListener source and a ConfirmDialog target. Other kinds need a
-     * VideoDetailActivity source and a SourceInputDialog target.
+     * MoviePlayActivity source and a SourceInputDialog target.
      */
     @Override
     public final void onCancel() {
         switch (this.kind) {
             case 27: {
-                VideoDetailActivity videoDetailActivity = ((ToolbarClickListener) this.source).activity;
+                MoviePlayActivity videoDetailActivity = ((ToolbarClickListener) this.source).activity;
                 VideoDetailViewModel videoDetailViewModel = videoDetailActivity.viewModel;
                 String id = videoDetailActivity.movie.id;
                 videoDetailViewModel.getClass();
@@ -291,7 +297,7 @@ public final class DialogActionListener implements PlaybackControl, ControllerVi
                 return;
             }
             default: {
-                VideoDetailActivity videoDetailActivity2 = (VideoDetailActivity) this.source;
+                MoviePlayActivity videoDetailActivity2 = (MoviePlayActivity) this.source;
                 VideoDetailViewModel videoDetailViewModel2 = videoDetailActivity2.viewModel;
                 String str = videoDetailActivity2.movieId;
                 EditText editText = ((SourceInputDialog) this.target).vodIdInput;
@@ -350,23 +356,23 @@ public final class DialogActionListener implements PlaybackControl, ControllerVi
     }
 
     @Override
-    public final void enterLockMode() {
-        ((ControllerView) this.source).enterLockMode();
+    public final void stopProgress() {
+        ((InterVideoController) this.source).stopProgress();
     }
 
     @Override
-    public final void exitLockMode() {
-        ((ControllerView) this.source).exitLockMode();
+    public final void startFadeOut() {
+        ((InterVideoController) this.source).startFadeOut();
     }
 
     @Override
-    public final void releasePlayer() {
-        ((PlaybackControl) this.target).releasePlayer();
+    public final void startFullScreen() {
+        ((InterVideoPlayer) this.target).startFullScreen();
     }
 
     @Override
-    public final void showControls() {
-        ((ControllerView) this.source).showControls();
+    public final void hide() {
+        ((InterVideoController) this.source).hide();
     }
 
     /**
@@ -441,7 +447,7 @@ public final class DialogActionListener implements PlaybackControl, ControllerVi
 
     @Override
     public final void start() {
-        ((PlaybackControl) this.target).start();
+        ((InterVideoPlayer) this.target).start();
     }
 
     /**

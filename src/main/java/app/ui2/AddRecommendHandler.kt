@@ -7,7 +7,10 @@ import android.view.View
 
 import com.google.android.gms.tasks.OnFailureListener
 
+import cn.dorrivio.av.controller.AvNormalPlayController
+
 import app.event.PositionEvent
+import app.event.VisibilityEvent
 import app.model.AdConfig2
 import app.ui.activity.DownloadManageActivity
 import app.ui.activity.MainActivity
@@ -15,7 +18,7 @@ import app.ui.activity.ImageEditActivity
 import app.ui.activity.SearchActivity2
 import app.ui.activity.VideoPlayActivity
 import app.ui.activity.DetailActivity3
-import app.ui.activity.PlayerActivity
+import gi.my.c.ui.activity.MoviePlayActivity
 import app.utils.AppUtils
 import app.widget.ConfirmDialog
 
@@ -24,11 +27,12 @@ import org.greenrobot.eventbus.EventBus
 import app.feedback2.SuccessCallback
 import app.clicks.ClickHandler
 import app.clicks.ItemClickListener
-import app.events.ReadyListener
+import ads.AdListener2
 import app.feedback2.MessageCallback
 import app.helper.AppHelper
 import app.App
 import app.callback.PlayerListener
+import search.callback.ResultListener
 import toast.ToastUtil
 
 /**
@@ -37,12 +41,13 @@ import toast.ToastUtil
  * ClassCastException.
  */
 class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerListener,
-    ReadyListener, ClickHandler, MessageCallback, SuccessCallback, ItemClickListener {
+    AdListener2, ClickHandler, MessageCallback, SuccessCallback, ItemClickListener, ResultListener,
+    AvNormalPlayController.OnVisibilityChangedListener {
     @JvmField
     var target: Any? = null
 
     override fun next() {
-        val activity: PlayerActivity = this.target as PlayerActivity
+        val activity: MoviePlayActivity = this.target as MoviePlayActivity
         activity.setEpisodeIndex(activity.episodeIndex + 1)
     }
 
@@ -64,10 +69,10 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
     override fun dismissOverlay() {
         // The chooser title reuses the share text, which ends with a store link built from this
         // app's package name.
-        val s: String = "\u6211\u6b63\u5728\u770b\u3010" + (this.target as PlayerActivity).movie.name +
+        val s: String = "\u6211\u6b63\u5728\u770b\u3010" + (this.target as MoviePlayActivity).movie.name +
             "\u3011\uff0c\u4e00\u8d77\u6765\u770b\u5427\uff01 https://play.google.com/store/apps/details?id=" +
-            (this.target as PlayerActivity).packageName
-        val context: Context = this.target as PlayerActivity
+            (this.target as MoviePlayActivity).packageName
+        val context: Context = this.target as MoviePlayActivity
         val intent: Intent = Intent("android.intent.action.SEND")
         intent.putExtra("android.intent.extra.TEXT", s)
         intent.setType("text/plain")
@@ -75,15 +80,15 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
     }
 
     override fun onProgress(l: Long) {
-        val activity: PlayerActivity = this.target as PlayerActivity
+        val activity: MoviePlayActivity = this.target as MoviePlayActivity
         val reporter = activity.progressReporter
         // Progress is ignored until a reporter exists.
         if (reporter != null) {
-            reporter.setProgress(l, activity.binding.playerView.duration)
+            reporter.setProgress(l, activity.binding.videoPlayer.duration)
         }
     }
 
-    override fun onReady() {
+    override fun onAdClosed() {
         when (type) {
             22 -> {
                 val activity: ImageEditActivity = this.target as ImageEditActivity
@@ -96,11 +101,11 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
             }
             else -> {
                 val activity: DetailActivity3 = this.target as DetailActivity3
-                // Broadcasts the current page only while the page is visible, clearing the pending
-                // flag first.
-                if (activity.pageVisible) {
-                    activity.pendingSync = false
-                    EventBus.getDefault().post(PositionEvent(activity.binding.viewPager.currentItem))
+                // Starts the current page once the "change" ad asked for has closed, clearing the
+                // pending flag first.
+                if (activity.adPending) {
+                    activity.adPending = false
+                    EventBus.getDefault().post(PositionEvent(activity.binding.pager.currentItem))
                 }
                 return
             }
@@ -123,6 +128,16 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
             }
             else -> return
         }
+    }
+
+    // 27: the controls of a short-drama episode page showed or hid; the detail screen's tool bar
+    // follows them.
+    override fun onVisibilityChanged(visible: Boolean) {
+        EventBus.getDefault().post(VisibilityEvent(visible))
+    }
+
+    // 28: the long press on a short-drama rank item, which does nothing more.
+    override fun onResult(what: Int, data: Any?) {
     }
 
     override fun onMessage(s: String?) {

@@ -23,11 +23,9 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
 
@@ -45,7 +43,6 @@ import toast.ToastUtil;
 public abstract class MediaUtils {
     public static Method isTagEnabledMethod = null;
     public static long traceTagApp = 0;
-    public static final int[] sampleRateTable = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
 
     public MediaUtils() {}
 
@@ -91,13 +88,13 @@ public abstract class MediaUtils {
         // Any fileType other than these three goes under Download/. The subfolder comes from the
         // download manager's base dir.
         if(fileType.equals("Pictures")){
-            relativePath="Pictures/"+DownloadManager.getInstance().baseDir+"/";
+            relativePath="Pictures/"+DownloadManager.getInstance().filePath+"/";
         }else if(fileType.equals("Movies")){
-            relativePath="Movies/"+DownloadManager.getInstance().baseDir+"/";
+            relativePath="Movies/"+DownloadManager.getInstance().filePath+"/";
         }else if(fileType.equals("Music")){
-            relativePath="Music/"+DownloadManager.getInstance().baseDir+"/";
+            relativePath="Music/"+DownloadManager.getInstance().filePath+"/";
         }else{
-            relativePath="Download/"+DownloadManager.getInstance().baseDir+"/";
+            relativePath="Download/"+DownloadManager.getInstance().filePath+"/";
         }
         Uri uri;
         Cursor cursor=null;
@@ -246,17 +243,17 @@ public abstract class MediaUtils {
     }
 
     /**
-     * The base name is the title, else the name, else the MD5 of the url. An empty result or "0"
+     * The base name is the file name, else the name, else the MD5 of the url. An empty result or "0"
      * becomes a random UUID.
      */
     public static String buildFileName(VideoTaskItem item,String extra,boolean containExtension){
         String downloadFileName;
-        if(!TextUtils.isEmpty(item.title)) { //标题
-           downloadFileName = item.title;
-        }else   if (!TextUtils.isEmpty(item.name)) { //文件名
-            downloadFileName =  item.name;
+        if(!TextUtils.isEmpty(item.fileName)) { //标题
+           downloadFileName = item.fileName;
+        }else   if (!TextUtils.isEmpty(item.soo0038hi7)) { //文件名
+            downloadFileName =  item.soo0038hi7;
         } else {
-            downloadFileName = MediaUtils.md5Hex(item.url);
+            downloadFileName = MediaUtils.md5Hex(item.soo0078hi3);
         }
         if (TextUtils.isEmpty(downloadFileName)||"0".equals(downloadFileName)){
             downloadFileName= UUID.randomUUID().toString();
@@ -294,7 +291,7 @@ public abstract class MediaUtils {
 
     public static String buildVideoFileName(VideoTaskItem item){
         // A null name is concatenated as the text "null".
-        String downloadVideoFileName=item.name;
+        String downloadVideoFileName=item.soo0038hi7;
         if(TextUtils.isEmpty(item.extension)){
             downloadVideoFileName+=".video";
         }else {
@@ -434,48 +431,6 @@ public abstract class MediaUtils {
     }
 
     /**
-     * Builds a pssh box for the given DRM scheme, optional key ids and optional data.
-     */
-    public static byte[] buildPsshBox(UUID uuid,UUID[] keyIds, byte[] requestData) {
-        // Total length is 32 bytes of fixed header plus the data. With key ids, add a 4-byte count
-        // and 16 bytes per id. For example, 10 data bytes and 2 key ids give 32 + 10 + 4 + 32 =
-        // 78.
-        int len=0;
-        if(requestData!=null){
-            len=requestData.length;
-        }
-        int dataSize = 4 /* box size */ + 4 /* box type */ + 4 /* version and flags */
-                + 16 /* system id */ + 4 /* data size */ + len;
-        if(keyIds!=null){
-            dataSize+=(16*keyIds.length + 4);
-        }
-
-        ByteBuffer buffer = ByteBuffer.allocate(dataSize);
-        buffer.putInt(dataSize);
-        buffer.putInt(PSSH_ATOM_TYPE);
-        // Version 1 when key ids are present
-        buffer.putInt(keyIds!=null?1 << 24:0);
-        buffer.putLong(uuid.getMostSignificantBits());
-        buffer.putLong(uuid.getLeastSignificantBits());
-
-        if(keyIds!=null){
-            buffer.putInt(keyIds.length);
-            for (UUID keyId : keyIds) {
-                buffer.putLong(keyId.getMostSignificantBits());
-                buffer.putLong(keyId.getLeastSignificantBits());
-            }
-        }
-
-        if(requestData!=null&&requestData.length!=0){
-            buffer.putInt(requestData.length);
-            buffer.put(requestData);
-        }
-        return buffer.array();
-    }
-    private static final int PSSH_ATOM_TYPE = 0x70737368;
-
-
-    /**
      * The check time is saved before the request runs, so it is recorded even when the request
      * fails.
      */
@@ -519,4 +474,5 @@ public abstract class MediaUtils {
             throw new IllegalStateException(e);
         }
     }
+
 }
