@@ -39,12 +39,12 @@ public final class FeedbackTextWatcher implements TextWatcher {
             }
             break;
             case 3: {
-                // Mode 3 shows the clear button for any non-empty text, including whitespace only.
+                // Mode 3 shows the search box's button (iv_seek_clear_seek) for any non-empty text, including whitespace only.
                 // Mode 0 instead trims the text before checking.
                 if (TextUtils.isEmpty(s.toString())) {
-                    ((SearchActivity2) target).binding.clearButton.setVisibility(View.GONE);
+                    ((SearchActivity2) target).binding.searchButton.setVisibility(View.GONE);
                 } else {
-                    ((SearchActivity2) target).binding.clearButton.setVisibility(View.VISIBLE);
+                    ((SearchActivity2) target).binding.searchButton.setVisibility(View.VISIBLE);
                 }
             }
             break;

@@ -84,10 +84,10 @@ public class SettingsFragment extends BaseFragment {
         // Any exception while reading the download status is only logged, which leaves the storage
         // text as it was.
         try {
-            if (DownloadManager.getInstance().status.ready) {
-                binding.textViewStorage.setText(DownloadManager.getInstance().status.primaryUrl);
+            if (DownloadManager.getInstance().config.savePublic) {
+                binding.textViewStorage.setText(DownloadManager.getInstance().config.downloadPathString);
             } else {
-                binding.textViewStorage.setText(DownloadManager.getInstance().status.fallbackUrl);
+                binding.textViewStorage.setText(DownloadManager.getInstance().config.bpDirString);
             }
         } catch (Exception e) {
             e.printStackTrace();
