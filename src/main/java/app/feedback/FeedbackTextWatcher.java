@@ -39,8 +39,8 @@ public final class FeedbackTextWatcher implements TextWatcher {
             }
             break;
             case 3: {
-                // Mode 3 shows the search box's button (iv_seek_clear_seek) for any non-empty text, including whitespace only.
-                // Mode 0 instead trims the text before checking.
+                // Mode 3 shows the search box's button (iv_seek_clear_seek) for any non-empty text,
+                // including whitespace only. Mode 0 instead trims the text before checking.
                 if (TextUtils.isEmpty(s.toString())) {
                     ((SearchActivity2) target).binding.searchButton.setVisibility(View.GONE);
                 } else {
