@@ -8,8 +8,9 @@ import app.info.DialogActionListener;
 import app.update.callback.UpdateCallback;
 
 /**
- * App callbacks that R8 merged into one class; kind selects the role. Kind 2: the reply of the
- * update check's second address. Kind 12: the feedback dialog's stars.
+ * App code that R8 merged into one class; kind selects the role. Kind 1: holds the VIP screen for
+ * its product rows (VipAdapter.host, read by ActionClickListener case 0 to buy). Kind 2: the reply
+ * of the update check's second address. Kind 12: the feedback dialog's stars.
  */
 public final class TypedWrapper implements RatingBar.OnRatingChangeListener, SuccessCallback, ErrorCallback {
     public final Object target;
