@@ -29,25 +29,18 @@ import java.util.HashMap;
 import java.util.Random;
 import java.util.UUID;
 
-import app.App;
-
 import app.info.DialogActionListener;
 
 import app.download.m3u8.DownloadManager;
 
-import app.base.MultiFactory;
-
-import http.TaskConfig;
-import app.feedback2.TypedWrapper;
-
-import request.RequestBuilder;
+import app.net.ApiClient;
+import app.request.RequestBuilder;
 
 import app.update.callback.UpdateCallback;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public abstract class MediaUtils {
-    public static final App cache = new App(5);
     public static Method isTagEnabledMethod = null;
     public static long traceTagApp = 0;
 
@@ -453,15 +446,14 @@ public abstract class MediaUtils {
         // The server receives the installed version code as a decimal string.
         params.put("versioncode", String.valueOf(ToastUtil.getVersionCode(context)));
 
-        RequestBuilder requestBuilder = TypedWrapper.getDefaultInstance().createTask(0);
+        RequestBuilder requestBuilder = ApiClient.getInstance().newRequest(0);
         requestBuilder.setParams(params);
-        requestBuilder.setSilent();
-        requestBuilder.setForeground();
-        requestBuilder.setTag(tag);
-        ((TaskConfig) requestBuilder.config).key = "O6Yz]JI3]T@@";
-        requestBuilder.setFactory(new MultiFactory(1));
-        requestBuilder.setCallback(UpdateModel.class,new UpdateCallback(context,listener));
-        requestBuilder.setListener(new UpdateCallback(context,listener));
+        requestBuilder.addCommonHeaders();
+        requestBuilder.addCommonParams();
+        requestBuilder.setUrl(tag);
+        requestBuilder.setPath("O6Yz]JI3]T@@");
+        requestBuilder.setSuccessCallback(UpdateModel.class,new UpdateCallback(context,listener));
+        requestBuilder.setErrorCallback(new UpdateCallback(context,listener));
         requestBuilder.execute();
     }
 
