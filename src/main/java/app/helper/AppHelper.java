@@ -178,7 +178,7 @@ public abstract class AppHelper {
         }
         // Paths under the downloader's own configured directory already point to the file and need
         // no lookup.
-        if (uri.startsWith(DownloadManager.getInstance().downloadConfig.path)) {
+        if (uri.startsWith(DownloadManager.getInstance().config.downloadPathString)) {
             return uri;
         }
         // Below Android 10 the input link is returned as is.

@@ -116,9 +116,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                com.google.android.exoplayer3.ui.soo008i7h3_2 soo008i7h3 = (com.google.android.exoplayer3.ui.soo008i7h3_2) target;
+                app.adapter.TabAdapter soo008i7h3 = (app.adapter.TabAdapter) target;
                 PlaySource playSource = (PlaySource) payload;
-                ResultCallback listener = (ResultCallback) soo008i7h3.soo0087i3h;
+                ResultCallback listener = soo008i7h3.listener;
                 if (listener != null) {
                     listener.onResult(position, playSource);
                 }

@@ -1,6 +1,6 @@
 package app.search;
 
-import androidx.lifecycle.soo00783hi_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
@@ -20,18 +20,18 @@ public final class HotTagCallback implements ErrorCallback, SuccessCallback {
 
     @Override
     public final void onError(Exception exc) {
-        this.viewModel.listData.soo00837hi(null);
+        this.viewModel.listData.setValue(null);
         exc.printStackTrace();
     }
 
     @Override
     public final void onSuccess2(Object obj) {
         VodPage vodPage = (VodPage) obj;
-        soo00783hi_2 liveData = this.viewModel.listData;
+        MutableLiveData liveData = this.viewModel.listData;
         if (vodPage == null) {
-            liveData.soo00837hi(null);
+            liveData.setValue(null);
         } else {
-            liveData.soo00837hi(vodPage.list);
+            liveData.setValue(vodPage.list);
         }
     }
 }

@@ -18,6 +18,7 @@ import app.ui.binding.PasswordFormBindingBase;
 import app.dialog.DialogStyleConstants;
 
 public class ServerSelectActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
     public BlankViewModel viewModel;
     public PasswordFormBindingBase binding;
 

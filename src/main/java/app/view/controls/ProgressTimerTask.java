@@ -8,7 +8,7 @@ import cn.dorrivio.av.controller.view.AvPrepareView;
 
 import java.util.TimerTask;
 
-import app.download.SegmentedDownload;
+import app.download.M3u8DownloadTask;
 
 /**
  * Timer task that dispatches on kind: 0 posts work to a prepare view, 1 reports segmented download
@@ -40,17 +40,17 @@ public final class ProgressTimerTask extends TimerTask {
                 }
                 return;
             case 1:
-                SegmentedDownload segmentedDownload = (SegmentedDownload) target;
+                M3u8DownloadTask segmentedDownload = (M3u8DownloadTask) target;
                 // Nothing is reported until some bytes have arrived, so the first report never has
                 // zero bytes.
                 if (segmentedDownload.downloadedBytes.get() != 0) {
-                    boolean finished = segmentedDownload.task.finished;
+                    boolean finished = segmentedDownload.task.segmentsDone;
                     if (finished) {
                         // On finish, completed is forced to the full count so the final report
                         // reads 100 percent, whatever the counter holds.
                         segmentedDownload.completedSegments = segmentedDownload.segmentCount;
-                        segmentedDownload.progressListener.onProgress(100.0f, segmentedDownload.downloadedBytes.get(), segmentedDownload.completedSegments, segmentedDownload.segmentCount, segmentedDownload.speed);
-                        segmentedDownload.lastPercent = 100.0f;
+                        segmentedDownload.taskRecord.updateDownloading(100.0f, segmentedDownload.downloadedBytes.get(), segmentedDownload.completedSegments, segmentedDownload.segmentCount, segmentedDownload.progress);
+                        segmentedDownload.progressStep = 100.0f;
                         segmentedDownload.totalSize = segmentedDownload.downloadedBytes.get();
                         segmentedDownload.finishDownload();
                         return;
@@ -63,17 +63,17 @@ public final class ProgressTimerTask extends TimerTask {
                     }
                     // Percent of segments done, e.g. 3 of 12 segments gives 25.0.
                     float f = ((segmentedDownload.completedSegments * 1.0f) * 100.0f) / segmentedDownload.segmentCount;
-                    boolean unchanged = Math.abs(f - segmentedDownload.lastPercent) < 0.01f;
+                    boolean unchanged = Math.abs(f - segmentedDownload.progressStep) < 0.01f;
                     // Reports only when the percent moved by at least 0.01 and bytes grew, so
                     // repeated ticks do not flood the listener.
-                    if (!unchanged && segmentedDownload.downloadedBytes.get() > segmentedDownload.lastBytes) {
+                    if (!unchanged && segmentedDownload.downloadedBytes.get() > segmentedDownload.bytesRead) {
                         long currentTimeMillis = System.currentTimeMillis();
                         // bytes per second since the previous report
-                        segmentedDownload.speed = (((float) ((segmentedDownload.downloadedBytes.get() - segmentedDownload.lastBytes) * 1000)) * 1.0f) / ((float) (currentTimeMillis - segmentedDownload.lastTime));
-                        segmentedDownload.progressListener.onProgress(f, segmentedDownload.downloadedBytes.get(), segmentedDownload.completedSegments, segmentedDownload.segmentCount, segmentedDownload.speed);
-                        segmentedDownload.lastPercent = f;
-                        segmentedDownload.lastBytes = segmentedDownload.downloadedBytes.get();
-                        segmentedDownload.lastTime = currentTimeMillis;
+                        segmentedDownload.progress = (((float) ((segmentedDownload.downloadedBytes.get() - segmentedDownload.bytesRead) * 1000)) * 1.0f) / ((float) (currentTimeMillis - segmentedDownload.lastProgressTime));
+                        segmentedDownload.taskRecord.updateDownloading(f, segmentedDownload.downloadedBytes.get(), segmentedDownload.completedSegments, segmentedDownload.segmentCount, segmentedDownload.progress);
+                        segmentedDownload.progressStep = f;
+                        segmentedDownload.bytesRead = segmentedDownload.downloadedBytes.get();
+                        segmentedDownload.lastProgressTime = currentTimeMillis;
                         return;
                     }
                     return;
