@@ -2,12 +2,16 @@ package task;
 
 import android.view.View;
 
+import app.App;
 import ads.AdListener2;
 import app.callback.PlayerListener;
 import app.event.PositionEvent;
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
+import app.model2.TaskInfo;
+import app.ui.activity.SearchActivity;
 import app.update.listener.UpdateListener;
+import app.widget.DialogListener;
 import app.ui.activity.DetailActivity3;
 import search.callback.ResultListener;
 
@@ -21,12 +25,13 @@ import toast.ToastUtil;
  * buttons need nothing more. 24: the movie home's ad-config request failed, which is only
  * logged. 26: the ironSource interstitial of the short-drama detail closed: a page waiting for the
  * "change" ad starts playing. 27: the long press on a movie-home rank item, which does nothing
- * more. 22: the holder of ImageEditActivity that its task list's option popups read. 25 and 28: the
- * controller of the downloaded-file players (VideoPlayActivity, PlayerFragment), which has nothing
- * more to do on its buttons.
+ * more. 20: the watch history's delete, confirmed. 23 is also the favourites list's row host, read
+ * by its click. 22: the holder of ImageEditActivity that its task list's option popups read. 25 and
+ * 28: the controller of the downloaded-file players (VideoPlayActivity, PlayerFragment), which has
+ * nothing more to do on its buttons.
  */
 public final class ClickListenerTask implements ErrorCallback, SuccessCallback, ResultListener, UpdateListener, AdListener2,
-        PlayerListener {
+        DialogListener, PlayerListener {
     public final Object target;
     public final int kind;
 
@@ -38,6 +43,31 @@ public final class ClickListenerTask implements ErrorCallback, SuccessCallback, 
     @Override
     public void onError(Exception e) {
         e.printStackTrace();
+    }
+
+    @Override
+    public void onCancelClick() {
+    }
+
+    @Override
+    public void onConfirm() {
+        switch (kind) {
+            case 20: {
+                // the history list's delete, confirmed: the checked rows leave the database, then
+                // the list leaves its edit mode and reloads
+                SearchActivity activity = (SearchActivity) target;
+                for (Object item : activity.adapter.items) {
+                    if (((TaskInfo) item).completed) {
+                        App.getDatabase().getHistoryStore().deleteById(((TaskInfo) item).name);
+                    }
+                }
+                activity.adapter.selectionMode = false;
+                activity.binding.rlDelete.setVisibility(View.GONE);
+                activity.loadData(true);
+                return;
+            }
+            default:
+        }
     }
 
     @Override

@@ -6,16 +6,18 @@ import com.android.billingclient.api.BillingResult;
 import app.contract.Action;
 import app.download.VideoDownloadTask;
 import app.download.m3u8.TaskStateDispatcher;
+import app.feedback2.SuccessCallback;
 import app.util.dispatch.BillingManager;
 import app.view.contracts.ImageLoadCallback;
 
 /**
  * App code that R8 merged into one class; kind selects the role. Kind 11: the listener of a file
  * download of a {@link VideoDownloadTask}: progress at most once a second, then completion or
- * failure. Kind 13: the billing connection listener of {@link BillingManager#startConnection()}.
+ * failure. Kind 12: the reply to a feedback POST, which the feedback dialog does not wait for.
+ * Kind 13: the billing connection listener of {@link BillingManager#startConnection()}.
  * Kind 14: the player controller handed to its gesture view, which flags a long press on it.
  */
-public final class soo008h37i_2 implements BillingClientStateListener, ImageLoadCallback {
+public final class soo008h37i_2 implements BillingClientStateListener, ImageLoadCallback, SuccessCallback {
     public final int kind;
     public final Object soo0078i3h;
 
@@ -45,6 +47,10 @@ public final class soo008h37i_2 implements BillingClientStateListener, ImageLoad
 
     @Override
     public final void onBillingServiceDisconnected() {
+    }
+
+    @Override
+    public final void onSuccess2(Object result) {
     }
 
     public final void soo008i7h3(Exception e) {

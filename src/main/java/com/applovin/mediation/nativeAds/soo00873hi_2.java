@@ -2,6 +2,9 @@ package com.applovin.mediation.nativeAds;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
+import app.App;
 import app.dialog.DialogStyleConstants;
 import app.fragment.RankFragment;
 import app.fragment.RankFragment2;
@@ -10,8 +13,11 @@ import app.fragment.TabsFragment;
 import app.ui.activity.DetailActivity2;
 import app.ui.activity.DownloadActivity;
 import app.ui.activity.DownloadManageActivity;
+import app.ui.activity.RefreshListActivity;
+import app.ui.activity.SearchActivity2;
 import app.ui.activity.ServerSelectActivity;
 import app.widget.PermissionDialog;
+import gi.my.c.widget.view.TagFlowLayout;
 
 /**
  * App code that R8 moved into this package: click listeners of several screens, one per kind.
@@ -34,6 +40,21 @@ public final class soo00873hi_2 implements View.OnClickListener {
             case 11:
                 new PermissionDialog((DownloadManageActivity) target).showPopupWindow();
                 return;
+            case 12:
+                // back button of the favourites list
+                ((RefreshListActivity) target).finish();
+                return;
+            case 13: {
+                // the search screen's "clear history": its tags leave the database and the screen
+                TagFlowLayout tags = ((SearchActivity2) target).binding.historyTags;
+                if (tags.tags != null) {
+                    App.getDatabase().searchHistoryDao().delete(tags.tags);
+                    tags.tags = new ArrayList<>();
+                }
+                tags.removeAllViews();
+                ((SearchActivity2) target).binding.historyLayout.setVisibility(View.GONE);
+                return;
+            }
             case 14:
                 // back button of the detail without playback
                 ((DetailActivity2) target).finish();

@@ -24,6 +24,8 @@ import app.helper.AppHelper;
 import app.model.InterceptList;
 import app.ui.activity.MainActivity2;
 import imageloader.glide.loader.ImageLoader;
+import search.callback.ResultListener;
+import toast.ToastUtil;
 
 /**
  * App code R8 moved into this package: listeners of several screens, one per kind. 17 and 20: the
@@ -31,11 +33,14 @@ import imageloader.glide.loader.ImageLoader;
  * one; the "me" page only logs it). 21: the splash pictures of /video/splash_img2, each saved into
  * the splash folder that the launcher picks its background from. 13: the ad ids of /adconfig for
  * the short-drama home, kept as the app's. 18: "allow notifications" confirmed on the short-drama
- * detail, which opens the app's notification settings. 14: "copy" in the location dialog of a
- * downloaded file puts its path on the clipboard. 15: the ironSource interstitial of the downloaded
- * list closed: the file waiting for it plays.
+ * detail, which opens the app's notification settings. 12: the watch history's selection
+ * listener (its check boxes refresh the count through it). 16: the long press on a search result,
+ * which does nothing more. 14: "copy" in the location dialog of a downloaded file puts its path on
+ * the clipboard. 15: the ironSource interstitial of the downloaded list closed: the file waiting for
+ * it plays.
  */
-public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, DialogListener, AdListener2 {
+public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, DialogListener, ResultListener,
+        AdListener2 {
     public final Object target;
     public final int kind;
 
@@ -64,6 +69,10 @@ public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, D
         switch (kind) {
             case 13:
                 App.getState().settings = (AdConfig2) result;
+                return;
+            case 24:
+                // the reply of /video/modify_link, as the server words it
+                ToastUtil.show("" + result);
                 return;
             case 21: {
                 InterceptList images = (InterceptList) result;
@@ -108,6 +117,13 @@ public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, D
         ImageEditActivity activity = (ImageEditActivity) target;
         if (activity.pendingRefresh) {
             VideoPlayActivity.start(activity, activity.cachedText, activity.cachedSummary);
+        }
+    }
+
+    @Override
+    public void onResult(int position, Object data) {
+        switch (kind) {
+            default:
         }
     }
 }
