@@ -65,6 +65,8 @@ public class DownloadScreensTest {
         finished.percent = 100;
         finished.soo007hi38 = file.length();
         finished.soo007i3h8 = true;
+        // the downloader writes the row when the task starts and its file path with the later saves
+        manager.videoDatabase.soo0087hi3(finished);
         manager.videoDatabase.soo0087hi3(finished);
 
         running = new VideoTaskItem("http://127.0.0.1/media/other/2.m3u8");
@@ -172,9 +174,10 @@ public class DownloadScreensTest {
         activity.binding.selectView.performClick();
         assertEquals("删除所选(1)", activity.binding.deleteView.getText().toString());
         activity.binding.deleteView.performClick();
-        waitFor(() -> activity.adapter.getItemCount() == 0);
+        // the list leaves edit mode once the delete is done
+        waitFor(() -> !activity.editing);
+        assertEquals(0, activity.adapter.getItemCount());
         assertFalse(stored(finished));
         assertFalse(file.exists());
-        assertFalse(activity.editing);
     }
 }
