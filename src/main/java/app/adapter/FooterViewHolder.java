@@ -10,6 +10,6 @@ import app.ui.binding.ItemHeaderBinding;
  */
 public final class FooterViewHolder extends RecyclerView.ViewHolder {
    public FooterViewHolder(ItemHeaderBinding binding) {
-       super(binding.root);
+       super(binding.getRoot());
    }
 }

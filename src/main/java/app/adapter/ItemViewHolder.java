@@ -12,7 +12,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextItemBindingBase binding;
 
     public ItemViewHolder(TaskListAdapter2 adapter, ImageTextItemBindingBase binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
