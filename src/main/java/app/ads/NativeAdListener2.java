@@ -100,7 +100,7 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                     playerActivity.extraIndex++;
                     playerActivity.mainHandler.postDelayed(new DispatchRunnable(this, 14), 10000L);
                 } else {
-                    playerActivity.binding.adGroup.setVisibility(View.GONE);
+                    playerActivity.binding.adPlaceholderLayout.setVisibility(View.GONE);
                 }
                 return;
             case 3:
@@ -194,10 +194,10 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                 }
                 playerActivity.extraIndex = 0;
                 playerActivity.maxAd = maxAd;
-                playerActivity.binding.adContainer.removeAllViews();
-                playerActivity.binding.adContainer.addView(maxNativeAdView);
-                playerActivity.binding.adContainer.setVisibility(View.VISIBLE);
-                playerActivity.binding.adPlaceholder.setVisibility(View.GONE);
+                playerActivity.binding.nativeAdLayout.removeAllViews();
+                playerActivity.binding.nativeAdLayout.addView(maxNativeAdView);
+                playerActivity.binding.nativeAdLayout.setVisibility(View.VISIBLE);
+                playerActivity.binding.adPlaceholderLayout.setVisibility(View.GONE);
                 return;
             case 3:
                 super.onNativeAdLoaded(maxNativeAdView, maxAd);

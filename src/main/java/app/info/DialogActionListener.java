@@ -38,7 +38,6 @@ import app.ui.activity.MainActivity;
 import app.ui.activity.MainActivity2;
 import gi.my.c.ui.activity.MoviePlayActivity;
 import app.widget.ConfirmDialog;
-import app.widget.ConfirmListener;
 import app.widget.DialogListener;
 import app.widget.TwoButtonDialog;
 import app.widget.SourceInputDialog;
@@ -51,7 +50,7 @@ import java.util.HashMap;
  * Multi-purpose callback; {@code kind} selects which of the behaviours applies.
  */
 public final class DialogActionListener implements InterVideoPlayer, InterVideoController,
-        ExportCallback, OnSuccessListener, ActionCallback, DialogListener, ConfirmListener {
+        ExportCallback, OnSuccessListener, ActionCallback, DialogListener {
     public final int kind;
     public Object target;
     public Object source;
@@ -337,13 +336,12 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
     }
 
     @Override
-    public final void onCancel2() {
+    public final void onCancelClick() {
     }
 
     /**
      * Closing only dismisses the dialog and sends no request. The kind split matches onCancel.
      */
-    @Override
     public final void onClose() {
         switch (this.kind) {
             case 27:
