@@ -1,0 +1,125 @@
+package app.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.fragment.SettingsFragment;
+import gimy.video.movies.online.Device;
+import stubserver.StubServer;
+
+/** The feedback row of the me page sends what is typed to the server; the stars lead to the store page. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackDialogTest {
+    private StubServer server;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        Device.pointAt(server.baseUrl());
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The me page's feedback row, as a user taps it. */
+    private FeedbackDialog openFromMePage() {
+        SettingsFragment page = new SettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.binding.layoutFeedback.performClick();
+        return (FeedbackDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void submitReachesTheServerWithItsFields() throws Exception {
+        FeedbackDialog dialog = openFromMePage();
+        assertEquals(View.VISIBLE, dialog.emailInput.getVisibility());
+        dialog.feedbackInput.setText(" 播放卡顿 ");
+        dialog.emailInput.setText("user@example.com");
+        dialog.submitButton.performClick();
+        for (int i = 0; i < 100 && server.feedback().isEmpty(); i++) idle(50);
+
+        assertEquals(1, server.feedback().size());
+        Map<String, String> sent = server.feedback().get(0);
+        assertEquals("播放卡顿", sent.get("message"));
+        assertEquals("user@example.com", sent.get("user"));
+        assertEquals("0", sent.get("star"));
+        assertEquals(activity.getPackageName(), sent.get("app"));
+        assertEquals("1", sent.get("versioncode"));
+        assertTrue(sent.get("device").contains(util.ConnectionUtil.getUuid(activity)));
+        assertFalse(dialog.isShowing());
+        assertTrue(activity.getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("feedback_app_praise", false));
+    }
+
+    @Test
+    public void blankFeedbackIsRefused() throws Exception {
+        FeedbackDialog dialog = openFromMePage();
+        dialog.feedbackInput.setText("   ");
+        assertFalse(dialog.submitButton.isEnabled());
+        dialog.submitButton.performClick();
+        idle(500);
+
+        assertTrue(server.feedback().isEmpty());
+        assertTrue(dialog.isShowing());
+    }
+
+    private static void touchStar(View bar, int star) {
+        bar.layout(0, 0, 500, 40);
+        long now = SystemClock.uptimeMillis();
+        float x = star * 100 - 50;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 20, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 20, 0));
+    }
+
+    @Test
+    public void fiveStarsOpenTheStorePageFewerAskForWords() {
+        FeedbackDialog dialog = new FeedbackDialog(activity, true);
+        dialog.show();
+        touchStar(dialog.ratingBar, 3);
+        dialog.rateButton.performClick();
+        assertEquals(View.GONE, dialog.starLayout.getVisibility());
+        assertEquals(View.VISIBLE, dialog.feedbackLayout.getVisibility());
+
+        FeedbackDialog praise = new FeedbackDialog(activity, true);
+        praise.show();
+        touchStar(praise.ratingBar, 5);
+        praise.rateButton.performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.android.vending", store.getPackage());
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), store.getDataString());
+        assertFalse(praise.isShowing());
+        assertTrue(activity.getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("feedback_app_praise", false));
+    }
+}
