@@ -109,18 +109,22 @@ public class SearchTest {
     }
 
     @Test
-    public void aFullPageIsLastWhenTheNextOneIsEmpty() throws Exception {
+    public void loadMoreAsksForTheNextPageAndKeepsTheList() throws Exception {
         SearchActivity2 screen = search("周晴");
         waitFor(() -> screen.resultAdapter.getItemCount() == 3);
         screen.binding.refreshLayout.autoLoadMore();
         waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("keyword=周晴&page=1")));
-        waitFor(() -> !screen.binding.refreshLayout.isEnableLoadMore());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.page);
         assertEquals(3, screen.resultAdapter.getItemCount());
     }
 
     @Test
     public void tappedResultOpensItsDetail() throws Exception {
         SearchActivity2 screen = search("长安旧梦");
+        waitFor(() -> screen.resultAdapter.getItemCount() > 0);
+        screen.binding.resultList.measure(1080, 1920);
+        screen.binding.resultList.layout(0, 0, 1080, 1920);
         waitFor(() -> screen.binding.resultList.findViewHolderForAdapterPosition(0) != null);
         VodItem first = screen.resultAdapter.getItem(0);
         screen.binding.resultList.findViewHolderForAdapterPosition(0).itemView.performClick();

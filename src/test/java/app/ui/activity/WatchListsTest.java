@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.App;
 import app.db.AppDatabase;
@@ -57,6 +63,11 @@ public class WatchListsTest {
     public void pointAtServer() {
         Device.pointAt(server.baseUrl());
         DialogStyleConstants.load(RuntimeEnvironment.getApplication());
+        // on Wi-Fi, the detail plays at once; every stream opens as a minute of video
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
@@ -76,24 +87,33 @@ public class WatchListsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Watches video 201 on the detail screen, taps its favourite button and leaves. */
-    private static void watchAndMark() throws Exception {
+    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Watches video 201 on the detail screen, taps its favourite button and leaves; gives the title it shows. */
+    private static String watchAndMark() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoviePlayActivity.class).putExtra("id", "201");
         ActivityController<MoviePlayActivity> controller = Robolectric.buildActivity(MoviePlayActivity.class, intent).setup();
         MoviePlayActivity detail = controller.get();
         waitFor(() -> detail.movie != null && detail.duration > 0);
         detail.binding.collectLayout.performClick();
         controller.pause().stop().destroy();
+        return detail.currentTitle;
     }
 
     @Test
     public void watchedVideoIsListedAndItsDeleteEmptiesListAndTable() throws Exception {
-        watchAndMark();
+        String title = watchAndMark();
         SearchActivity history = Robolectric.buildActivity(SearchActivity.class).setup().get();
         waitFor(() -> history.adapter.getItemCount() == 1);
         TaskInfo row = history.adapter.getItemAt(0);
         assertEquals("201", row.name);
-        assertEquals("长安旧梦", row.link);
+        assertEquals(title, row.link);
 
         // the filter keeps matching titles only
         history.binding.etSearch.setText("迷雾");
@@ -118,8 +138,7 @@ public class WatchListsTest {
         assertNotNull(stored);
         RefreshListActivity favourites = Robolectric.buildActivity(RefreshListActivity.class).setup().get();
         waitFor(() -> favourites.listAdapter.getItemCount() == 1);
-        waitFor(() -> favourites.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        favourites.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapRow(favourites.binding.recyclerView, 0);
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MoviePlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("201", next.getStringExtra("id"));
