@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.App;
 import ads.AdListener2;
+import app.callback.PlayerListener;
 import app.event.PositionEvent;
 import app.feedback2.ErrorCallback;
 import app.feedback2.SuccessCallback;
@@ -25,9 +26,12 @@ import toast.ToastUtil;
  * logged. 26: the ironSource interstitial of the short-drama detail closed: a page waiting for the
  * "change" ad starts playing. 27: the long press on a movie-home rank item, which does nothing
  * more. 20: the watch history's delete, confirmed. 23 is also the favourites list's row host, read
- * by its click.
+ * by its click. 22: the holder of ImageEditActivity that its task list's option popups read. 25 and
+ * 28: the controller of the downloaded-file players (VideoPlayActivity, PlayerFragment), which has
+ * nothing more to do on its buttons.
  */
-public final class ClickListenerTask implements ErrorCallback, SuccessCallback, ResultListener, UpdateListener, AdListener2, DialogListener {
+public final class ClickListenerTask implements ErrorCallback, SuccessCallback, ResultListener, UpdateListener, AdListener2,
+        DialogListener, PlayerListener {
     public final Object target;
     public final int kind;
 
@@ -111,5 +115,21 @@ public final class ClickListenerTask implements ErrorCallback, SuccessCallback, 
             }
             default:
         }
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public void next() {
+    }
+
+    @Override
+    public void onProgress(long duration) {
+    }
+
+    @Override
+    public void dismissOverlay() {
     }
 }

@@ -92,24 +92,24 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
                 VideoTaskItem item = (VideoTaskItem) this.items.get(position);
                 TaskViewHolder2 holder = (TaskViewHolder2)viewHolder;
                 // 加载封面
-                ImageRequest request = ImageLoader.getInstance().load(item.soo0078i3h);
+                ImageRequest request = ImageLoader.load(item.soo0078i3h);
                 CheckableItemBinding2 binding = holder.binding;
-                request.target = binding.coverImage;
-                request.errorRes = R.drawable.ukkubc98;
+                request.target = binding.iconImage;
+                request.fallbackId = R.drawable.ukkubc98;
                 TaskListAdapter adapter = holder.adapter;
-                request.submit(adapter.context);
+                request.load(adapter.context);
                 binding.titleText.setText(item.soo0038hi7);
-                String size = com.bumptech.glide.soo0087h3i_2.soo007ih38(item.soo007hi38);
-                binding.sizeText.setText(size);
-                View root = binding.root;
-                root.setOnClickListener(new DownloadTaskClickListener(holder, item, position, 0));
-                root.setOnLongClickListener(new DownloadTaskLongClickListener(holder, item, position, 0));
-                binding.moreButton.setOnClickListener(new DownloadTaskClickListener(holder, item, position, 1));
+                String size = com.bumptech.glide.MediaUtils.formatFileSize(item.soo007hi38);
+                binding.subtitleText.setText(size);
+                View root = binding.getRoot();
+                root.setOnClickListener(new TaskItemClickListener2(holder, item, position, 0));
+                root.setOnLongClickListener(new ItemLongClickListener(holder, item, position, 0));
+                binding.statusImage.setOnClickListener(new TaskItemClickListener2(holder, item, position, 1));
                 CheckBox checkBox = binding.checkBox;
                 if (adapter.selectionMode) {
                     checkBox.setVisibility(View.VISIBLE);
                     checkBox.setChecked(item.soo0038i7h);
-                    checkBox.setOnCheckedChangeListener(new SelectionChangeListener(item, 0));
+                    checkBox.setOnCheckedChangeListener(new CheckChangeListener2(item, 0));
                 } else {
                     checkBox.setVisibility(View.GONE);
                 }
@@ -161,12 +161,11 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
         // history row.
         switch (mode) {
             case 0:
-                CheckableItemBinding2 binding = (CheckableItemBinding2) androidx.databinding.soo00837hi_2.soo003ih87(
+                CheckableItemBinding2 binding = (CheckableItemBinding2) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.swfoo00j36,
                         parent,
-                        false,
-                        null
+                        false
                 );
                 return new TaskViewHolder2(this, binding);
             default:

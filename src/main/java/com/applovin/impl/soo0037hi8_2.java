@@ -1,5 +1,6 @@
 package com.applovin.impl;
 
+import app.ui.activity.DownloadManageActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import gimy.video.movies.online.R;
 /**
  * App code that R8 merged into one Runnable; kind selects the role. Kind 2: a purchase found
  * already acknowledged; kinds 3 and 4: a purchase consumed or acknowledged. Each makes the app VIP.
+ * Kind 9: DownloadManageActivity shows the running downloads it loaded; flag says one is downloading.
  * Kinds 8 and 10 run on the task executor: they read the watch history (8) or the favourites (10)
  * from the database and show them on their list screen; flag is true for a refresh and false for
  * a load-more, which finds nothing further since every row is shown.
@@ -42,6 +44,18 @@ public final class soo0037hi8_2 implements Runnable {
             case 4:
                 ((ActionDispatcher) target).target.applyVipStatus();
                 return;
+            case 9: {
+                DownloadManageActivity activity = (DownloadManageActivity) target;
+                activity.adapter.soo0087hi3 = activity.items;
+                activity.adapter.notifyDataSetChanged();
+                if (activity.items.isEmpty()) {
+                    activity.binding.emptyView.showError(0, "无正在下载视频");
+                } else {
+                    activity.binding.emptyView.hide();
+                }
+                activity.setAllPlayState(flag ? 1 : 0);
+                return;
+            }
             case 8: {
                 SearchActivity activity = (SearchActivity) target;
                 List<TaskInfo> rows = App.getDatabase().getHistoryStore().getAll();

@@ -11,15 +11,19 @@ import app.fragment.RankFragment2;
 import app.fragment.RecommendFragment2;
 import app.fragment.TabsFragment;
 import app.ui.activity.DetailActivity2;
+import app.ui.activity.DownloadActivity;
+import app.ui.activity.DownloadManageActivity;
 import app.ui.activity.RefreshListActivity;
 import app.ui.activity.SearchActivity2;
 import app.ui.activity.ServerSelectActivity;
+import app.widget.PermissionDialog;
 import gi.my.c.widget.view.TagFlowLayout;
 
 /**
  * App code that R8 moved into this package: click listeners of several screens, one per kind.
  * 17-20 are the "tap to retry" of a list that failed to load: the rank tabs, a rank list, a
- * recommend list and the short-drama rank list load again.
+ * recommend list and the short-drama rank list load again. 11: the tips bar of the running downloads
+ * asks for what keeps downloads going (battery exemption, notifications); 16: back from the downloads.
  */
 public final class soo00873hi_2 implements View.OnClickListener {
     public final Object target;
@@ -33,6 +37,9 @@ public final class soo00873hi_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 11:
+                new PermissionDialog((DownloadManageActivity) target).showPopupWindow();
+                return;
             case 12:
                 // back button of the favourites list
                 ((RefreshListActivity) target).finish();
@@ -65,6 +72,9 @@ public final class soo00873hi_2 implements View.OnClickListener {
                 activity.updateModeText();
                 return;
             }
+            case 16:
+                ((DownloadActivity) target).finish();
+                return;
             case 17: {
                 TabsFragment fragment = (TabsFragment) target;
                 fragment.binding.emptyView.showLoading();

@@ -1,10 +1,20 @@
 package com.google.android.gms.internal.measurement;
 
+import com.lanlato.downloader.model.VideoTaskItem;
+
+import app.ads.TaskActionRunnable;
+import app.helper.TaskExecutor;
+import app.ui.activity.DownloadManageActivity;
+import app.ui.activity.ImageEditActivity;
 import app.widget.ActionCallback;
 import app.widget.ConfirmDialog;
+import download.FileDownloader;
 
 /**
  * App code that R8 moved into this package: what the "delete?" confirmations do, one kind each.
+ * ConfirmDialog reports its confirm button through onCancel and its cancel button through
+ * onConfirm. 15: a running download of DownloadManageActivity; 16: a downloaded episode of
+ * ImageEditActivity.
  */
 public final class soo0087h3i_2 implements ActionCallback {
     public final Object target;
@@ -19,11 +29,26 @@ public final class soo0087h3i_2 implements ActionCallback {
         this.kind = kind;
     }
 
+    /** The delete button. */
     @Override
     public void onCancel() {
         dialog.dismiss();
+        switch (kind) {
+            case 15:
+                ((DownloadManageActivity) target).showDeleteDialog();
+                TaskExecutor.execute(new TaskActionRunnable(this, (VideoTaskItem) item, 0));
+                return;
+            case 16: {
+                ImageEditActivity activity = (ImageEditActivity) target;
+                activity.showDeletingDialog();
+                TaskExecutor.execute(new FileDownloader(activity, 22, (VideoTaskItem) item));
+                return;
+            }
+            default:
+        }
     }
 
+    /** The cancel button. */
     @Override
     public void onConfirm() {
         switch (kind) {
