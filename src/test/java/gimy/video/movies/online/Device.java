@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.dialog.DialogStyleConstants;
 
@@ -47,5 +51,15 @@ public final class Device {
         pointAt(baseUrl);
         onWifi();
         playsMedia();
+    }
+
+    /** Lets real time and the main looper's clock go on together until the condition holds, or ten seconds pass. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int t = 0; t < 200; t++) {
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return condition.getAsBoolean();
     }
 }
