@@ -27,8 +27,18 @@ public final class DownloadListLoader implements Runnable {
         this.activity = activity;
     }
 
+    /**
+     * A finished task reaches the screen twice (its own callback and the manager's listener), so
+     * two loads may run at once on the pool; they take turns, since both rebuild the same groups.
+     */
     @Override
     public final void run() {
+        synchronized (activity) {
+            load();
+        }
+    }
+
+    private void load() {
         int i;
         int action = this.action;
         DownloadActivity activity = this.activity;

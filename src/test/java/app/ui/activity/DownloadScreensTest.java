@@ -14,9 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.lanlato.downloader.model.VideoTaskItem;
+import com.lanlato.downloader.service.DownloadService;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,11 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import app.download.m3u8.DownloadManager;
 import app.model.DownloadGroupItem;
 import gimy.video.movies.online.Device;
 import gimy.video.movies.online.R;
+import stubserver.StubServer;
 
 /**
  * The download screens over the downloader's database as MainApplication set it up: one episode still
@@ -129,6 +135,43 @@ public class DownloadScreensTest {
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Show", edit.getStringExtra("title"));
+    }
+
+    @Test
+    public void episodeDownloadedWhileTheListIsOpenShowsAsFinished() throws Exception {
+        StubServer server = StubServer.start(0);
+        try (InputStream in = StubServer.class.getResourceAsStream("catalogue.json")) {
+            String id = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getJSONArray("videos").getJSONObject(0).getString("id");
+            ShadowStatFs.registerStats(new File(manager.config.downloadPathString), 100000, 100000, 100000);
+            DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+            waitFor(() -> activity.adapter.getItemCount() == 4);
+            // as the play screen starts a download
+            VideoTaskItem episode = new VideoTaskItem(server.baseUrl() + "/media/" + id + "/1.mp4");
+            episode.soo0038hi7 = "Film 01";
+            episode.soo0087h3i("Film 01");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
+            episode.soo00873ih(intent);
+            Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+            // its task's callback and the manager's listener both reload the list when it finishes
+            waitFor(() -> groups(activity, "Film") == 1 && activity.adapter.getItemCount() == 5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(1, groups(activity, "Film"));
+            assertEquals(5, activity.adapter.getItemCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static int groups(DownloadActivity activity, String title) {
+        int count = 0;
+        for (Object row : new ArrayList<Object>(activity.adapter.items)) {
+            DownloadGroupItem group = (DownloadGroupItem) row;
+            if (!group.isTitle && !group.isDownloading && title.equals(group.title)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test
