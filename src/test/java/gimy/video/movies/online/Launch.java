@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +45,8 @@ import stubserver.StubServer;
 /**
  * Starts the program for a user: the stub API server, then the manifest's launcher under Robolectric.
  * Prints the texts on screen, saves target/launch.png, then reads commands from standard input, one a line:
- * tap TEXT | tap #id | type #id TEXT | back | wait MS | screen | shot FILE | start CLASS [extra=value ...] | quit
+ * tap TEXT | tap #id | type #id TEXT (then the keyboard's action key) | back | wait MS | screen | shot FILE |
+ * start CLASS [extra=value ...] | quit
  */
 public class Launch {
     public static void main(String[] args) throws Exception {
@@ -58,6 +61,7 @@ public class Launch {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp")
     public static class App {
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private CharSequence lastToast;
@@ -111,6 +115,9 @@ public class Launch {
                     if (!(v instanceof EditText)) { System.out.println("! no text field: " + q[0]); return; }
                     v.requestFocus();
                     ((EditText) v).setText(q.length > 1 ? q[1] : "");
+                    // then the keyboard's action key (search, go...), as a user ends the line
+                    int action = ((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                    ((EditText) v).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
                     settle();
                     break;
                 }
@@ -226,12 +233,29 @@ public class Launch {
             return roots;
         }
 
+        /** The windows on screen: the top activity's and the dialogs and pop-ups above it. */
+        private List<View> shown() {
+            List<View> roots = new ArrayList<>();
+            View topDecor = stack.isEmpty() ? null : top().getWindow().getDecorView();
+            for (View root : windows()) {
+                if (root == topDecor || !isActivityWindow(root)) roots.add(root);
+            }
+            return roots;
+        }
+
         private void screen() {
             if (stack.isEmpty()) return;
-            for (View root : windows()) {
-                if (root.getContext() instanceof Activity && root.getContext() != top()) continue;
+            for (View root : shown()) {
                 print(root);
             }
+        }
+
+        /** Whether root is the window of an activity under the top one, which a device does not show. */
+        private boolean isActivityWindow(View root) {
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c.get().getWindow().getDecorView() == root) return true;
+            }
+            return false;
         }
 
         private static void print(View v) {
@@ -241,7 +265,7 @@ public class Launch {
         }
 
         private View findByText(String text) {
-            List<View> roots = windows();
+            List<View> roots = shown();
             for (int k = roots.size() - 1; k >= 0; k--) {
                 View v = find(roots.get(k), text, 0);
                 if (v != null) return v;
@@ -253,7 +277,7 @@ public class Launch {
             Context ctx = RuntimeEnvironment.getApplication();
             int id = ctx.getResources().getIdentifier(name, "id", ctx.getPackageName());
             if (id == 0) return null;
-            List<View> roots = windows();
+            List<View> roots = shown();
             for (int k = roots.size() - 1; k >= 0; k--) {
                 View v = find(roots.get(k), null, id);
                 if (v != null) return v;
