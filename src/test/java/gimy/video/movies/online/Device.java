@@ -6,10 +6,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -61,5 +65,17 @@ public final class Device {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return condition.getAsBoolean();
+    }
+
+    /** The text of the last toast shown, whether made from text or from the app's own toast view; null if none. */
+    public static CharSequence lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        View view = toast.getView();
+        if (text == null && view != null) {
+            text = ((TextView) view.findViewById(com.lanlato.base.R$id.toast_text)).getText();
+        }
+        return text;
     }
 }

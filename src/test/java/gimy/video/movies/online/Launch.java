@@ -64,7 +64,7 @@ public class Launch {
     @Config(qualifiers = "w360dp-h780dp")
     public static class App {
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-        private CharSequence lastToast;
+        private Object lastToast;
 
         @Test
         public void launch() throws Exception {
@@ -186,10 +186,10 @@ public class Launch {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (!changed) break;
             }
-            CharSequence toast = ShadowToast.getTextOfLatestToast();
+            Object toast = ShadowToast.getLatestToast();
             if (toast != null && toast != lastToast) {
                 lastToast = toast;
-                System.out.println("> toast: " + toast);
+                System.out.println("> toast: " + Device.lastToast());
             }
             if (stack.isEmpty()) System.out.println("> the app has no screen open");
             else System.out.println("> on " + top().getClass().getName());
