@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -238,7 +239,7 @@ public class Launch {
             List<View> roots = new ArrayList<>();
             View topDecor = stack.isEmpty() ? null : top().getWindow().getDecorView();
             for (View root : windows()) {
-                if (root == topDecor || !isActivityWindow(root)) roots.add(root);
+                if (root == topDecor || !isActivityWindow(root) && ownerOf(root) == (stack.isEmpty() ? null : top())) roots.add(root);
             }
             return roots;
         }
@@ -248,6 +249,16 @@ public class Launch {
             for (View root : shown()) {
                 print(root);
             }
+        }
+
+        /** The activity a dialog's or pop-up's window belongs to, or the top one for windows of the app itself (toasts). */
+        private Activity ownerOf(View root) {
+            Context c = root.getContext();
+            while (c instanceof ContextWrapper) {
+                if (c instanceof Activity) return (Activity) c;
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            return stack.isEmpty() ? null : top();
         }
 
         /** Whether root is the window of an activity under the top one, which a device does not show. */
