@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import app.App;
 import app.dialog.DialogStyleConstants;
@@ -97,6 +99,12 @@ public class MoviePlayActivityTest {
         waitFor(() -> detail.binding.videoPlayer.getCurrentPlayState() == ConstantKeys.CurrentState.STATE_PLAYING);
     }
 
+    /** The episode URL the player was handed: an HLS one goes through the local proxy, which names it in src. */
+    private static String played(MoviePlayActivity detail) {
+        Uri url = Uri.parse(detail.binding.videoPlayer.getUrl());
+        return url.getQueryParameter("src") != null ? url.getQueryParameter("src") : url.toString();
+    }
+
     private static void tapRow(RecyclerView list, int position) throws InterruptedException {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
@@ -108,7 +116,7 @@ public class MoviePlayActivityTest {
     @Test
     public void detailShowsTheItemAndPlaysItsFirstEpisode() throws Exception {
         MoviePlayActivity detail = open("101").get();
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/video/detail")));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /video/detail?id=101")));
         assertEquals("星际归途", detail.binding.titleText.getText().toString());
         PlaySource first = detail.movie.url.get(0).list.get(0);
         assertEquals(detail.movie.url.get(0).list.size(), detail.episodeAdapter.getItemCount());
@@ -147,7 +155,7 @@ public class MoviePlayActivityTest {
         detail.binding.playSourceText.performClick();
         tapRow(detail.binding.sourceRv, 1);
         assertEquals(1, detail.lineIndex);
-        assertEquals(detail.movie.url.get(1).list.get(0).url, detail.binding.videoPlayer.getUrl());
+        assertEquals(detail.movie.url.get(1).list.get(0).url, played(detail));
         waitPlaying(detail);
         // a line past the last wraps to the first
         detail.switchLine(2);
@@ -223,8 +231,8 @@ public class MoviePlayActivityTest {
     @Test
     public void aFailedEpisodeOffersRetryAndTheNextLine() throws Exception {
         // the MP4 line's streams do not open
-        ShadowMediaPlayer.setMediaInfoProvider(source -> source.toString().contains(".mp4") ? null
-                : new ShadowMediaPlayer.MediaInfo(120_000, 0));
+        DataSource mp4 = DataSource.toDataSource(server.baseUrl() + "/media/101/1.mp4");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> source.equals(mp4) ? null : new ShadowMediaPlayer.MediaInfo(120_000, 0));
         MoviePlayActivity detail = open("101").get();
         waitFor(() -> detail.binding.videoPlayer.getCurrentPlayState() == ConstantKeys.CurrentState.STATE_ERROR);
         AvNormalPlayController controls = detail.playController;
