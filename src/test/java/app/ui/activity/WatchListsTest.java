@@ -56,6 +56,7 @@ public class WatchListsTest {
     @Before
     public void pointAtServer() {
         Device.pointAt(server.baseUrl());
+        Device.onWifi();
         DialogStyleConstants.load(RuntimeEnvironment.getApplication());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
@@ -93,7 +94,7 @@ public class WatchListsTest {
         waitFor(() -> history.adapter.getItemCount() == 1);
         TaskInfo row = history.adapter.getItemAt(0);
         assertEquals("201", row.name);
-        assertEquals("长安旧梦", row.link);
+        assertEquals("长安旧梦 第1集", row.link);
 
         // the filter keeps matching titles only
         history.binding.etSearch.setText("迷雾");

@@ -428,6 +428,8 @@ public class VideoPlayer extends FrameLayout implements InterVideoPlayer {
 
         RenderView(Context context) {
             super(context);
+            // not opaque: where no frame has come (or the canvas is not hardware drawn), the black player shows
+            setOpaque(false);
             setSurfaceTextureListener(this);
         }
 
