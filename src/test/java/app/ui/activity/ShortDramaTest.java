@@ -60,6 +60,7 @@ public class ShortDramaTest {
     @Before
     public void pointAtServer() {
         Device.pointAt(server.baseUrl());
+        Device.onWifi();
         DialogStyleConstants.load(RuntimeEnvironment.getApplication());
         // every stream the stub serves opens as a minute of video
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
@@ -123,7 +124,7 @@ public class ShortDramaTest {
         waitFor(() -> !home.homeFragment.getChildFragmentManager().getFragments().isEmpty());
         RankFragment rank = (RankFragment) home.homeFragment.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> rank.rankAdapter.getItemCount() > 0);
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/short/rank/list")));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /short/rank/list")));
         for (Object item : (List) rank.rankAdapter.items) {
             assertEquals("短剧", ((VodItem) item).class_a);
         }
