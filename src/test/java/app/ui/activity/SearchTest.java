@@ -104,7 +104,7 @@ public class SearchTest {
         SearchActivity2 screen = search("");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.binding.refreshLayout.getVisibility());
-        assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("/video/search")));
+        assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("GET /video/search")));
         assertEquals(0, screen.binding.historyTags.getChildCount());
     }
 
