@@ -13,12 +13,14 @@ import android.widget.Toast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.dialog.DialogStyleConstants;
+import app.download.m3u8.DownloadManager;
 
 /** What a tester's device has before the app is used: the API setting, Wi-Fi, and media that plays. */
 public final class Device {
@@ -50,11 +52,17 @@ public final class Device {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
     }
 
+    /** The download folder has room (Robolectric's file systems report none). */
+    public static void hasStorage() {
+        ShadowStatFs.registerStats(DownloadManager.getInstance().config.downloadPathString, 100000, 100000, 100000);
+    }
+
     /** All of the above, for a run of the program against the stub server. */
     public static void setUp(String baseUrl) {
         pointAt(baseUrl);
         onWifi();
         playsMedia();
+        hasStorage();
     }
 
     /** Lets real time and the main looper's clock go on together until the condition holds, or ten seconds pass. */

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -66,6 +67,7 @@ public class Launch {
     public static class App {
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private Object lastToast;
+        private int startId;
 
         @Test
         public void launch() throws Exception {
@@ -166,6 +168,14 @@ public class Launch {
             Application app = RuntimeEnvironment.getApplication();
             for (int guard = 0; guard < 20; guard++) {
                 boolean changed = false;
+                Intent service = shadowOf(app).getNextStartedService();
+                if (service != null && service.getComponent() != null && isOwn(service.getComponent().getClassName())) {
+                    // a started service runs, as on a device
+                    Class<? extends Service> cls = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+                    Robolectric.buildService(cls, service).create().startCommand(0, ++startId);
+                    System.out.println("> service: " + cls.getName());
+                    changed = true;
+                }
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next != null) {
                     if (next.getComponent() != null && isOwn(next.getComponent().getClassName())) {
@@ -246,6 +256,9 @@ public class Launch {
 
         private void screen() {
             if (stack.isEmpty()) return;
+            // a draw pass first, as the screen does: pagers finish their scroll while drawing
+            View decor = top().getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888)));
             for (View root : shown()) {
                 print(root);
             }
@@ -296,15 +309,16 @@ public class Launch {
             return null;
         }
 
+        /** The matching view drawn last, which is the one on top where several match (a panel over a list). */
         private static View find(View v, String text, int id) {
             if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
-            if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
             if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
                     View found = find(((ViewGroup) v).getChildAt(i), text, id);
                     if (found != null) return found;
                 }
             }
+            if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
             return null;
         }
 
