@@ -9,9 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanlato.base.R$id;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.lanlato.downloader.service.DownloadService;
 import com.yc.video.config.ConstantKeys;
@@ -29,11 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.App;
-import app.dialog.DialogStyleConstants;
 import app.fragment.PlayerFragment2;
 import app.fragment.RankFragment;
 import app.model.PlaySource;
@@ -59,10 +59,7 @@ public class ShortDramaTest {
 
     @Before
     public void pointAtServer() {
-        Device.pointAt(server.baseUrl());
-        DialogStyleConstants.load(RuntimeEnvironment.getApplication());
-        // every stream the stub serves opens as a minute of video
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Device.setUp(server.baseUrl());
     }
 
     /** Lets replies and posted work come in, as on a device, until the condition holds. */
@@ -123,7 +120,7 @@ public class ShortDramaTest {
         waitFor(() -> !home.homeFragment.getChildFragmentManager().getFragments().isEmpty());
         RankFragment rank = (RankFragment) home.homeFragment.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> rank.rankAdapter.getItemCount() > 0);
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/short/rank/list")));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /short/rank/list")));
         for (Object item : (List) rank.rankAdapter.items) {
             assertEquals("短剧", ((VodItem) item).class_a);
         }
@@ -143,7 +140,9 @@ public class ShortDramaTest {
 
         DetailActivity3 again = openDetail(intent).get();
         assertEquals(2, again.episodeIndex);
-        assertEquals(again.video.url.get(0).list.get(2).url, page(again, 2).binding.videoPlayer.getUrl());
+        // the page plays that episode (an m3u8 line goes through the local proxy)
+        assertEquals(again.video.url.get(0).list.get(2).url, page(again, 2).url);
+        assertEquals(2, again.binding.pager.getCurrentItem());
     }
 
     @Test
@@ -167,6 +166,8 @@ public class ShortDramaTest {
         // the same episode again is only told that it is already there
         tapRow(detail.binding.sourceList, 0);
         assertNull(shadowOf(app).getNextStartedService());
-        assertEquals(detail.getString(R.string.allready_exit), ShadowToast.getTextOfLatestToast().toString());
+        // the app shows its toasts in its own view
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R$id.toast_text);
+        assertEquals(detail.getString(R.string.allready_exit), toast.getText().toString());
     }
 }
