@@ -108,7 +108,7 @@ public class MoviePlayActivityTest {
     @Test
     public void detailShowsTheItemAndPlaysItsFirstEpisode() throws Exception {
         MoviePlayActivity detail = open("101").get();
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/video/detail")));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /video/detail")));
         assertEquals("星际归途", detail.binding.titleText.getText().toString());
         PlaySource first = detail.movie.url.get(0).list.get(0);
         assertEquals(detail.movie.url.get(0).list.size(), detail.episodeAdapter.getItemCount());
