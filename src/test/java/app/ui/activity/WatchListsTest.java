@@ -55,7 +55,7 @@ public class WatchListsTest {
 
     @Before
     public void pointAtServer() {
-        Device.pointAt(server.baseUrl());
+        Device.setUp(server.baseUrl());
         DialogStyleConstants.load(RuntimeEnvironment.getApplication());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
