@@ -61,7 +61,7 @@ public class WatchListsTest {
 
     @Before
     public void pointAtServer() {
-        Device.pointAt(server.baseUrl());
+        Device.setUp(server.baseUrl());
         DialogStyleConstants.load(RuntimeEnvironment.getApplication());
         // on Wi-Fi, the detail plays at once; every stream opens as a minute of video
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
