@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.lanlato.base.R$id;
 import com.lanlato.pay.ui.VipActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -63,11 +62,7 @@ public class MovieHomeTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(Device.waitFor(condition));
     }
 
     /** Starts the manifest's launcher and follows it to the screen it opens. */

@@ -18,7 +18,6 @@ import com.lanlato.downloader.model.VideoTaskItem;
 import com.lanlato.downloader.service.DownloadService;
 import com.yc.video.config.ConstantKeys;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -64,11 +63,7 @@ public class ShortDramaTest {
 
     /** Lets replies and posted work come in, as on a device, until the condition holds. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(Device.waitFor(condition));
     }
 
     private static void tapRow(RecyclerView list, int position) throws InterruptedException {

@@ -65,9 +65,9 @@ public final class Device {
         hasStorage();
     }
 
-    /** Lets real time and the main looper's clock go on together until the condition holds, or ten seconds pass. */
+    /** Lets real time and the main looper's clock go on together until the condition holds, or fifteen seconds pass. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int t = 0; t < 200; t++) {
+        for (int t = 0; t < 300; t++) {
             if (condition.getAsBoolean()) return true;
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
