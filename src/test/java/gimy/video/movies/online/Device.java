@@ -29,13 +29,12 @@ public final class Device {
 
     /**
      * Writes the API base-URL setting (prefs file "app", key "base_url") and has the app read it again, as it
-     * does at start; the update check's fallback address (key "update_url") goes to the same server.
+     * does at start.
      */
     public static void pointAt(String baseUrl) {
         Context ctx = RuntimeEnvironment.getApplication();
         ctx.getSharedPreferences("app", Context.MODE_PRIVATE).edit()
                 .putString("base_url", baseUrl)
-                .putString("update_url", baseUrl + "/v1/feedback")
                 .commit();
         DialogStyleConstants.load(ctx);
     }
