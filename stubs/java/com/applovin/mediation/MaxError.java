@@ -3,19 +3,10 @@ package com.applovin.mediation;
 
 public class MaxError {
 
-    /** The code a load reports when there is no ad to serve. */
-    public static final int NO_FILL = 204;
-
-    private final int code;
     private final String message;
 
-    public MaxError(int code, String message) {
-        this.code = code;
+    public MaxError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

@@ -14,8 +14,6 @@ public final class AppLovinSdk {
 
     private static AppLovinSdk instance;
 
-    private String mediationProvider;
-
     private AppLovinSdk() {
     }
 
@@ -26,12 +24,8 @@ public final class AppLovinSdk {
         return instance;
     }
 
+    /** There is one network here, none: the provider changes nothing. */
     public void setMediationProvider(String provider) {
-        mediationProvider = provider;
-    }
-
-    public String getMediationProvider() {
-        return mediationProvider;
     }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener) {

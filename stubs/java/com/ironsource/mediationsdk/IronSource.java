@@ -1,6 +1,5 @@
 // Stand-in for ironSource LevelPlay's entry point (ironSource mediation SDK): there is no ad network here, so
-// an interstitial load reports no fill to the listener on the main thread, none is ever ready, and
-// showing one does nothing.
+// an interstitial load reports no fill to the listener on the main thread, and showing one does nothing.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -13,14 +12,12 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 public final class IronSource {
 
-    private static String appKey;
     private static LevelPlayInterstitialListener interstitialListener;
 
     private IronSource() {
     }
 
     public static void init(Context context, String key) {
-        appKey = key;
     }
 
     public static void onResume(Activity activity) {
@@ -36,16 +33,8 @@ public final class IronSource {
     public static void loadInterstitial() {
         LevelPlayInterstitialListener l = interstitialListener;
         if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(
-                    new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show")));
+            new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(new IronSourceError("No ads to show")));
         }
-    }
-
-    public static boolean isInterstitialReady() {
-        return false;
-    }
-
-    public static void showInterstitial() {
     }
 
     public static void showInterstitial(String placementName) {

@@ -9,15 +9,12 @@ import android.webkit.WebView;
 
 public abstract class AbsAgentWebSettings implements IAgentWebSettings, WebListenerManager {
 
-    private WebSettings mWebSettings;
-
     /** Called once the AgentWeb exists, after toSetting. */
     protected abstract void bindAgentWebSupport(AgentWeb agentWeb);
 
     @Override
     public IAgentWebSettings toSetting(WebView webView) {
         WebSettings settings = webView.getSettings();
-        mWebSettings = settings;
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setSupportZoom(true);
@@ -29,11 +26,6 @@ public abstract class AbsAgentWebSettings implements IAgentWebSettings, WebListe
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         return this;
-    }
-
-    @Override
-    public WebSettings getWebSettings() {
-        return mWebSettings;
     }
 
     @Override

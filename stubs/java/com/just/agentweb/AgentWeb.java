@@ -26,7 +26,6 @@ import java.net.URISyntaxException;
 public final class AgentWeb implements WebCreator, IUrlLoader, WebLifeCycle {
 
     public enum SecurityType {
-        DEFAULT_CHECK,
         STRICT_CHECK
     }
 
@@ -39,7 +38,6 @@ public final class AgentWeb implements WebCreator, IUrlLoader, WebLifeCycle {
     private View mErrorView;
     private final PermissionInterceptor mPermissionInterceptor;
     private final AgentWebUIControllerImplBase mUIController;
-    private final DefaultWebClient.OpenOtherPageWays mOpenOtherPageWays;
     private final boolean mInterceptUnknownUrl;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
@@ -55,7 +53,6 @@ public final class AgentWeb implements WebCreator, IUrlLoader, WebLifeCycle {
         mPermissionInterceptor = b.permissionInterceptor;
         mUIController = b.uiController != null ? b.uiController : new AgentWebUIControllerImplBase();
         mUIController.bind(context);
-        mOpenOtherPageWays = b.openOtherPageWays;
         mInterceptUnknownUrl = b.interceptUnknownUrl;
 
         mWebView = new WebView(context);
@@ -181,7 +178,7 @@ public final class AgentWeb implements WebCreator, IUrlLoader, WebLifeCycle {
         return mPermissionInterceptor != null && mPermissionInterceptor.intercept(url, permissions, action);
     }
 
-    /** Whether the web view must not load url: true for a link to another app that is opened, asked about or refused. */
+    /** Whether the web view must not load url: true for a link to another app, which the user is asked to open. */
     boolean handleOtherScheme(WebView view, String url) {
         String scheme = Uri.parse(url).getScheme();
         if (scheme == null) {
@@ -206,20 +203,15 @@ public final class AgentWeb implements WebCreator, IUrlLoader, WebLifeCycle {
         } catch (URISyntaxException e) {
             return mInterceptUnknownUrl;
         }
-        if (mOpenOtherPageWays == DefaultWebClient.OpenOtherPageWays.DISALLOW
-                || intent.resolveActivity(mContext.getPackageManager()) == null) {
+        if (intent.resolveActivity(mContext.getPackageManager()) == null) {
             return mInterceptUnknownUrl;
         }
-        if (mOpenOtherPageWays == DefaultWebClient.OpenOtherPageWays.ASK) {
-            mUIController.onSelectItemsPrompt(view, url, new String[]{"Open in another app"}, msg -> {
-                if (msg.what == 0) {
-                    openOther(intent);
-                }
-                return true;
-            });
-        } else {
-            openOther(intent);
-        }
+        mUIController.onSelectItemsPrompt(view, url, new String[]{"Open in another app"}, msg -> {
+            if (msg.what == 0) {
+                openOther(intent);
+            }
+            return true;
+        });
         return true;
     }
 
@@ -257,7 +249,6 @@ public final class AgentWeb implements WebCreator, IUrlLoader, WebLifeCycle {
         AgentWebUIControllerImplBase uiController;
         int errorLayout;
         int errorClickViewId = -1;
-        DefaultWebClient.OpenOtherPageWays openOtherPageWays = DefaultWebClient.OpenOtherPageWays.ASK;
         boolean interceptUnknownUrl;
 
         CommonBuilder(Fragment fragment, ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
@@ -310,8 +301,8 @@ public final class AgentWeb implements WebCreator, IUrlLoader, WebLifeCycle {
             return this;
         }
 
+        /** A link to another app is opened once the user says so (the one way here). */
         public CommonBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
-            openOtherPageWays = ways;
             return this;
         }
 

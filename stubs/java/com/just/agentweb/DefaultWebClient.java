@@ -8,11 +8,7 @@ public final class DefaultWebClient {
     }
 
     public enum OpenOtherPageWays {
-        /** Open the other app at once. */
-        DIRECT,
         /** Ask the user first. */
-        ASK,
-        /** Never open it. */
-        DISALLOW
+        ASK
     }
 }

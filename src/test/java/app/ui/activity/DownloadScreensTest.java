@@ -199,7 +199,7 @@ public class DownloadScreensTest {
         assertEquals(file.getAbsolutePath(), play.getStringExtra("play_url"));
 
         VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
-        assertEquals(file.getAbsolutePath(), player.binding.videoPlayer.getUrl());
+        waitFor(() -> file.getAbsolutePath().equals(Device.played()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Show 01", player.playController.titleView.titleView.getText().toString());
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlato.base.R$id;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.lanlato.downloader.service.DownloadService;
-import com.yc.video.config.ConstantKeys;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -100,8 +99,8 @@ public class ShortDramaTest {
         DetailActivity3 detail = openDetail(next).get();
         assertEquals(first.id, detail.video.id);
         PlayerFragment2 player = page(detail, 0);
-        assertEquals(detail.video.url.get(0).list.get(0).url, player.binding.videoPlayer.getUrl());
-        waitFor(() -> player.binding.videoPlayer.getCurrentPlayState() == ConstantKeys.CurrentState.STATE_PLAYING);
+        waitFor(player.binding.videoPlayer::isPlaying);
+        assertEquals(detail.video.url.get(0).list.get(0).url, Device.played());
     }
 
     @Test

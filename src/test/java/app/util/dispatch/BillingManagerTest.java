@@ -38,7 +38,6 @@ public class BillingManagerTest {
 
     @Test
     public void connectingRunsTheDeferredVipQuery() {
-        assertTrue(manager.billingClient.isReady());
         // DeferredInitializer ran refreshVipQueryCount once; the user owns nothing, so VIP stays off.
         assertEquals(1, prefs.getInt("vip_query_count", 0));
         assertEquals(0, prefs.getLong("vip_time", 0));

@@ -54,13 +54,9 @@ public class BillingClient {
         return new Builder(context);
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
-        post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+        post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
@@ -75,7 +71,7 @@ public class BillingClient {
                 found.add(details);
             }
         }
-        post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), found));
+        post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), found));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
@@ -89,7 +85,7 @@ public class BillingClient {
                 purchases.add(toPurchase(json));
             }
         }
-        post(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
+        post(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
@@ -119,8 +115,8 @@ public class BillingClient {
             post(() -> listener.onPurchasesUpdated(answer, null));
             return answer;
         }
-        post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "User canceled"), null));
-        return result(BillingResponseCode.OK, "");
+        post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
+        return result(BillingResponseCode.OK);
     }
 
     /**
@@ -147,7 +143,7 @@ public class BillingClient {
         }
         owned.put(token, json);
         Purchase purchase = toPurchase(json);
-        post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), Collections.singletonList(purchase)));
+        post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK), Collections.singletonList(purchase)));
         return purchase;
     }
 
@@ -156,9 +152,9 @@ public class BillingClient {
             return disconnected();
         }
         if (!owned.containsKey(token)) {
-            return result(BillingResponseCode.ITEM_NOT_OWNED, "The user does not own this purchase.");
+            return result(BillingResponseCode.ITEM_NOT_OWNED);
         }
-        return result(BillingResponseCode.OK, "");
+        return result(BillingResponseCode.OK);
     }
 
     private static ProductDetails find(String productId) {
@@ -179,11 +175,11 @@ public class BillingClient {
     }
 
     private static BillingResult disconnected() {
-        return result(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready.");
+        return result(BillingResponseCode.SERVICE_DISCONNECTED);
     }
 
-    private static BillingResult result(int code, String message) {
-        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+    private static BillingResult result(int code) {
+        return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
     private void post(Runnable answer) {

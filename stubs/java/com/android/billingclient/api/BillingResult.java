@@ -1,18 +1,12 @@
-// Stand-in for Google Play Billing (com.android.billingclient:billing): the result of a request: a response code and
-// a debug message.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): the result of a request: a response code.
 package com.android.billingclient.api;
 
 public final class BillingResult {
 
     private int responseCode;
-    private String debugMessage = "";
 
     public int getResponseCode() {
         return responseCode;
-    }
-
-    public String getDebugMessage() {
-        return debugMessage;
     }
 
     public static Builder newBuilder() {
@@ -20,23 +14,17 @@ public final class BillingResult {
     }
 
     public static final class Builder {
-        private final BillingResult result = new BillingResult();
+        private int responseCode;
 
         public Builder setResponseCode(int responseCode) {
-            result.responseCode = responseCode;
-            return this;
-        }
-
-        public Builder setDebugMessage(String debugMessage) {
-            result.debugMessage = debugMessage;
+            this.responseCode = responseCode;
             return this;
         }
 
         public BillingResult build() {
-            BillingResult copy = new BillingResult();
-            copy.responseCode = result.responseCode;
-            copy.debugMessage = result.debugMessage;
-            return copy;
+            BillingResult result = new BillingResult();
+            result.responseCode = responseCode;
+            return result;
         }
     }
 }

@@ -57,15 +57,7 @@ public final class ProductDetails {
         }
     }
 
-    public static final class SubscriptionOfferDetails {
-        private final String offerToken;
-
-        SubscriptionOfferDetails(String offerToken) {
-            this.offerToken = offerToken;
-        }
-
-        public String getOfferToken() {
-            return offerToken;
-        }
+    public abstract static class SubscriptionOfferDetails {
+        public abstract String getOfferToken();
     }
 }

@@ -25,7 +25,7 @@ public class MaxInterstitialAd {
     public void loadAd() {
         MaxAdListener l = listener;
         if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No fill")));
+            new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, new MaxError("No fill")));
         }
     }
 
@@ -34,9 +34,5 @@ public class MaxInterstitialAd {
     }
 
     public void showAd() {
-    }
-
-    public void destroy() {
-        listener = null;
     }
 }

@@ -25,14 +25,10 @@ public class MaxNativeAdLoader {
     public void loadAd(MaxNativeAdView view) {
         MaxNativeAdListener l = listener;
         if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.onNativeAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No fill")));
+            new Handler(Looper.getMainLooper()).post(() -> l.onNativeAdLoadFailed(adUnitId, new MaxError("No fill")));
         }
     }
 
     public void destroy(MaxAd ad) {
-    }
-
-    public void destroy() {
-        listener = null;
     }
 }

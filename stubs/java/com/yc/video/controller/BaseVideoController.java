@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
-import android.util.AttributeSet;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 import android.view.animation.AlphaAnimation;
@@ -46,14 +45,6 @@ public abstract class BaseVideoController extends FrameLayout implements InterVi
 
     public BaseVideoController(Context context) {
         super(context);
-    }
-
-    public BaseVideoController(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public BaseVideoController(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Called by VideoPlayer.setController. */

@@ -7,7 +7,6 @@ package com.yc.video.controller;
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
-import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.WindowManager;
@@ -34,20 +33,6 @@ public abstract class GestureVideoController extends BaseVideoController {
 
     public GestureVideoController(Context context) {
         super(context);
-        init(context);
-    }
-
-    public GestureVideoController(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        init(context);
-    }
-
-    public GestureVideoController(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context);
-    }
-
-    private void init(Context context) {
         mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override

@@ -39,7 +39,6 @@ public class VideoPlayer extends FrameLayout implements InterVideoPlayer {
     protected String mUrl;
     protected Map<String, String> mHeaders;
     protected int mCurrentPlayState = CurrentState.STATE_IDLE;
-    protected int mCurrentPlayerState = PlayMode.MODE_NORMAL;
     protected boolean mIsFullScreen;
     protected boolean mIsMute;
     /** Where to start once prepared: set by seekTo before playback, or kept by replay(false). */
@@ -52,16 +51,8 @@ public class VideoPlayer extends FrameLayout implements InterVideoPlayer {
     private boolean mPlayOnPrepared;
     private Surface mSurface;
 
-    public VideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public VideoPlayer(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public VideoPlayer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mPlayerContainer = new FrameLayout(context);
         mPlayerContainer.setBackgroundColor(Color.BLACK);
         addView(mPlayerContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -91,31 +82,11 @@ public class VideoPlayer extends FrameLayout implements InterVideoPlayer {
         mHeaders = headers;
     }
 
-    public String getUrl() {
-        return mUrl;
-    }
-
     public void addOnStateChangeListener(OnVideoStateListener listener) {
         if (mOnStateChangeListeners == null) {
             mOnStateChangeListeners = new ArrayList<>();
         }
         mOnStateChangeListeners.add(listener);
-    }
-
-    public void removeOnStateChangeListener(OnVideoStateListener listener) {
-        if (mOnStateChangeListeners != null) {
-            mOnStateChangeListeners.remove(listener);
-        }
-    }
-
-    public void clearOnStateChangeListeners() {
-        if (mOnStateChangeListeners != null) {
-            mOnStateChangeListeners.clear();
-        }
-    }
-
-    public int getCurrentPlayState() {
-        return mCurrentPlayState;
     }
 
     @Override
@@ -389,7 +360,6 @@ public class VideoPlayer extends FrameLayout implements InterVideoPlayer {
     }
 
     protected void setPlayerState(int playerState) {
-        mCurrentPlayerState = playerState;
         if (mVideoController != null) {
             mVideoController.setPlayerState(playerState);
         }

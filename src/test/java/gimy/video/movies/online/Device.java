@@ -3,8 +3,10 @@ package gimy.video.movies.online;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -46,9 +48,19 @@ public final class Device {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
+    private static MediaPlayer lastPlayer;
+
     /** Every media address plays as on a device: ten minutes long, ready at once. */
     public static void playsMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        lastPlayer = null;
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> lastPlayer = player);
+    }
+
+    /** The address the app last handed a media player to play, or null. */
+    public static String played() {
+        Uri source = lastPlayer == null ? null : shadowOf(lastPlayer).getSourceUri();
+        return source == null ? null : source.toString();
     }
 
     /** The download folder has room (Robolectric's file systems report none). */

@@ -23,8 +23,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yc.video.config.ConstantKeys;
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import app.App;
-import app.dialog.DialogStyleConstants;
 import app.model.PlaySource;
 import app.model2.TaskInfo;
 import app.speed.SpeedDialog;
@@ -68,15 +65,8 @@ public class MoviePlayActivityTest {
 
     @Before
     public void setUpDevice() {
-        Device.pointAt(server.baseUrl());
-        DialogStyleConstants.load(RuntimeEnvironment.getApplication());
-        // the device is on Wi-Fi, so playback does not wait for leave to use mobile data
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        // every stream the stub serves opens as two minutes of video
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0));
+        // on Wi-Fi, so playback does not wait for leave to use mobile data
+        Device.setUp(server.baseUrl());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -92,12 +82,12 @@ public class MoviePlayActivityTest {
     }
 
     private static void waitPlaying(MoviePlayActivity detail) throws InterruptedException {
-        waitFor(() -> detail.binding.videoPlayer.getCurrentPlayState() == ConstantKeys.CurrentState.STATE_PLAYING);
+        waitFor(detail.binding.videoPlayer::isPlaying);
     }
 
-    /** The episode URL the player was handed: an HLS one goes through the local proxy, which names it in src. */
-    private static String played(MoviePlayActivity detail) {
-        Uri url = Uri.parse(detail.binding.videoPlayer.getUrl());
+    /** The episode URL the player plays: an HLS one goes through the local proxy, which names it in src. */
+    private static String played() {
+        Uri url = Uri.parse(Device.played());
         return url.getQueryParameter("src") != null ? url.getQueryParameter("src") : url.toString();
     }
 
@@ -117,11 +107,11 @@ public class MoviePlayActivityTest {
         PlaySource first = detail.movie.url.get(0).list.get(0);
         assertEquals(detail.movie.url.get(0).list.size(), detail.episodeAdapter.getItemCount());
         assertEquals(detail.movie.url.size(), detail.groupAdapter.getItemCount());
-        assertEquals(first.url, detail.binding.videoPlayer.getUrl());
         waitPlaying(detail);
+        assertEquals(first.url, played());
         // playing ends the 30 s line switch and gives saveProgress its duration
         assertNull(detail.refreshTimer);
-        assertEquals(120_000, detail.duration);
+        assertEquals(600_000, detail.duration);
     }
 
     @Test
@@ -151,13 +141,12 @@ public class MoviePlayActivityTest {
         detail.binding.playSourceText.performClick();
         tapRow(detail.binding.sourceRv, 1);
         assertEquals(1, detail.lineIndex);
-        assertEquals(detail.movie.url.get(1).list.get(0).url, played(detail));
+        assertEquals(detail.movie.url.get(1).list.get(0).url, played());
         waitPlaying(detail);
         // a line past the last wraps to the first
         detail.switchLine(2);
         assertEquals(0, detail.lineIndex);
-        assertEquals(detail.movie.url.get(0).list.get(0).url, detail.binding.videoPlayer.getUrl());
-        assertFalse(detail.binding.videoPlayer.getUrl().isEmpty());
+        waitFor(() -> detail.movie.url.get(0).list.get(0).url.equals(played()));
     }
 
     @Test
@@ -218,8 +207,7 @@ public class MoviePlayActivityTest {
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
         MoviePlayActivity detail = open("101").get();
-        waitFor(() -> detail.binding.videoPlayer.getCurrentPlayState() == ConstantKeys.CurrentState.STATE_START_ABORT);
-        assertEquals(View.VISIBLE, detail.playController.prepareView.warningView.getVisibility());
+        waitFor(() -> detail.playController.prepareView.warningView.getVisibility() == View.VISIBLE);
         detail.playController.prepareView.warningView.getChildAt(1).performClick();
         waitPlaying(detail);
     }
@@ -230,9 +218,8 @@ public class MoviePlayActivityTest {
         DataSource mp4 = DataSource.toDataSource(server.baseUrl() + "/media/101/1.mp4");
         ShadowMediaPlayer.setMediaInfoProvider(source -> source.equals(mp4) ? null : new ShadowMediaPlayer.MediaInfo(120_000, 0));
         MoviePlayActivity detail = open("101").get();
-        waitFor(() -> detail.binding.videoPlayer.getCurrentPlayState() == ConstantKeys.CurrentState.STATE_ERROR);
         AvNormalPlayController controls = detail.playController;
-        assertEquals(View.VISIBLE, controls.errorView.getVisibility());
+        waitFor(() -> controls.errorView.getVisibility() == View.VISIBLE);
         assertEquals(2, controls.errorView.getChildCount());
         // "切换线路"
         controls.errorView.getChildAt(1).performClick();

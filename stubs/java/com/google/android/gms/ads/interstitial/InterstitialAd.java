@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -16,8 +15,7 @@ public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                    new LoadAdError(AdError.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError("No fill.")));
         }
     }
 
