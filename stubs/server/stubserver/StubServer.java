@@ -45,8 +45,6 @@ public final class StubServer {
     private static final String UPDATE = sent("O6Yz]JI3]T@@");
     private static final String FEEDBACK = sent("O5]o]ZUl\\ZQu");
     private static final String SUBMIT = sent("O6]s]JYyO54y]JophT@@");
-    private static final List<String> POST_ONLY = Arrays.asList(AD_CONFIG, DEBUG, FEEDBACK, SUBMIT,
-            "/video/add_recommend", "/video/delete_video", "/video/modify_link", "/video/del_recommend");
     private static final List<String> NOT_IN_VOD = Arrays.asList("lines", "episodes", "review", "links");
     private static final String SHORT = "短剧";
 
@@ -187,10 +185,7 @@ public final class StubServer {
                 echo.put("method", method);
                 echo.put("query", form(uri.getRawQuery()));
                 echo.put("body", body);
-                echo.put("length", body.getBytes(StandardCharsets.UTF_8).length);
                 reply(ex, echo);
-            } else if (POST_ONLY.contains(path) && !method.equals("POST")) {
-                send(ex, 405, "text/plain", "POST only".getBytes(StandardCharsets.UTF_8));
             } else {
                 Object out;
                 synchronized (this) {
@@ -208,19 +203,15 @@ public final class StubServer {
     /** The API: the reply for path and params (a JSON model, or text), or null for a path it does not serve. */
     private Object api(String path, Map<String, String> p) {
         switch (path) {
-            case "/YOUR_REQUEST_KEY": {
+            case "/YOUR_REQUEST_KEY":
                 // the version check: its path is the request key the app sends
-                JSONObject version = (JSONObject) cat.getJSONObject("version").clone();
-                version.put("source", p.get("source"));
-                return version;
-            }
+                return cat.getJSONObject("version");
             case "/video/types":
                 return cat.getJSONObject("types");
             case "/video/splash_img2":
                 return list(cat.getJSONArray("splash").stream().map(s -> abs((String) s)).collect(Collectors.toList()));
-            case "/video/selfad":
-            case "/video/specialad": {
-                JSONObject ad = (JSONObject) cat.getJSONObject(path.substring(7)).clone();
+            case "/video/selfad": {
+                JSONObject ad = (JSONObject) cat.getJSONObject("selfad").clone();
                 ad.put("pic", abs(ad.getString("pic")));
                 ad.put("url", abs(ad.getString("url")));
                 return ad;
@@ -574,23 +565,18 @@ public final class StubServer {
                 (text ? (String) out : JSON.toJSONString(out)).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A whole file, or the one byte range a Range header asks for (206 with Content-Range; 416 past the end). */
+    /** A whole file, or the byte range "bytes=START-[END]" a Range header asks for (206 with Content-Range; 416 past the end). */
     private static void ranged(HttpExchange ex, String type, byte[] data) throws IOException {
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         String range = ex.getRequestHeaders().getFirst("Range");
-        Matcher m = range == null ? null : Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(range.trim());
-        if (m == null || !m.matches() || m.group(1).isEmpty() && m.group(2).isEmpty()) {
+        Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range.trim());
+        if (m == null || !m.matches()) {
             send(ex, 200, type, data);
             return;
         }
-        long total = data.length, start, end;
-        if (m.group(1).isEmpty()) {
-            start = Math.max(0, total - Long.parseLong(m.group(2)));
-            end = total - 1;
-        } else {
-            start = Long.parseLong(m.group(1));
-            end = m.group(2).isEmpty() ? total - 1 : Math.min(total - 1, Long.parseLong(m.group(2)));
-        }
+        long total = data.length;
+        long start = Long.parseLong(m.group(1));
+        long end = m.group(2).isEmpty() ? total - 1 : Math.min(total - 1, Long.parseLong(m.group(2)));
         if (start >= total || start > end) {
             ex.getResponseHeaders().set("Content-Range", "bytes */" + total);
             send(ex, 416, type, new byte[0]);
@@ -603,13 +589,8 @@ public final class StubServer {
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.getResponseHeaders().set("Connection", "close"); // the front hands on one request per connection
-        if (ex.getRequestMethod().equals("HEAD")) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-            ex.sendResponseHeaders(code, -1);
-        } else {
-            ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-            ex.getResponseBody().write(body);
-        }
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        ex.getResponseBody().write(body);
         ex.close();
     }
 }
