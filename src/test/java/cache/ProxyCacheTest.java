@@ -10,7 +10,6 @@ import android.app.Application;
 
 import androidx.fragment.app.soo0073hi8_2;
 
-import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.soo0087i3h_2;
 
 import java.io.File;
@@ -46,11 +45,7 @@ public class ProxyCacheTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(0);
-        try (InputStream in = StubServer.class.getResourceAsStream("catalogue.json")) {
-            String id = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getJSONArray("videos").getJSONObject(0).getString("id");
-            media = server.baseUrl() + "/media/" + id + "/1/index.m3u8";
-        }
+        media = server.baseUrl() + "/media/101/1/index.m3u8";
     }
 
     @AfterClass

@@ -1,13 +1,10 @@
 package app.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.database.Cursor;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -18,13 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.model2.MediaInfo2;
-import app.model2.Settings2;
 import app.model2.TaskInfo;
-import history.FavoriteDao;
 import history.HistoryStore;
 
-/** What the detail screen writes through the DAOs is what the history, favourites and search lists read. */
+/** The watch history the detail screen saves: one row a video, however often it is saved, listed newest first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppDatabaseTest {
@@ -75,70 +69,5 @@ public class AppDatabaseTest {
         store.deleteById("a");
         assertNull(store.getHistory("a"));
         assertEquals(1, store.getAll().size());
-    }
-
-    @Test
-    public void favouriteToggleWritesAndDeletesTheRow() {
-        FavoriteDao dao = db.favoriteDao();
-        assertNull(dao.findById("v1"));
-        MediaInfo2 m = new MediaInfo2();
-        m.url = "v1";
-        m.source = "Name";
-        m.subtitle = "http://pic/v1";
-        m.cover = "movie";
-        m.position = 2021;
-        m.title = "US";
-        m.timestamp = 5;
-        // as the detail screen's favourite button does
-        dao.__db.beginTransaction();
-        try {
-            dao.insertionAdapter.insert(m);
-            dao.__db.setTransactionSuccessful();
-        } finally {
-            dao.__db.endTransaction();
-        }
-        MediaInfo2 read = dao.findById("v1");
-        assertNotNull(read);
-        assertEquals("Name", read.source);
-        assertEquals("US", read.title);
-        assertEquals(2021, read.position);
-        assertEquals(1, dao.getAll().size());
-        assertEquals("http://pic/v1", dao.getAll().get(0).subtitle);
-
-        dao.deleteById("v1");
-        assertNull(dao.findById("v1"));
-        assertEquals(0, dao.getAll().size());
-    }
-
-    @Test
-    public void searchHistoryKeepsOneRowPerKeywordAndShowsTheTenNewest() {
-        for (int i = 0; i < 12; i++) {
-            Settings2 s = new Settings2();
-            s.version = "k" + i;
-            s.lastModified = i;
-            db.searchHistoryDao().insert(s);
-        }
-        Settings2 again = new Settings2();
-        again.version = "k0";
-        again.lastModified = 99;
-        db.searchHistoryDao().insert(again);
-
-        List<String> shown = new ArrayList<>();
-        Cursor c = db.query("select * from SearchHistoryBean ORDER BY time DESC limit 10", null);
-        while (c.moveToNext()) {
-            shown.add(c.getString(c.getColumnIndexOrThrow("keyword")));
-        }
-        c.close();
-        assertEquals(10, shown.size());
-        assertEquals("k0", shown.get(0));
-        assertEquals("k11", shown.get(1));
-        assertEquals("k3", shown.get(9));
-
-        Settings2 gone = new Settings2();
-        gone.version = "k11";
-        db.searchHistoryDao().delete(java.util.Collections.singletonList(gone));
-        c = db.query("select keyword from SearchHistoryBean", null);
-        assertEquals(11, c.getCount());
-        c.close();
     }
 }

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.HandlerThread;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.lanlato.downloader.VideoDownloadConfig;
 import com.lanlato.downloader.database.VideoDownloadDatabaseHelper;
 import com.lanlato.downloader.model.VideoTaskItem;
@@ -49,6 +47,7 @@ import app.http.redirect.BackgroundExecutor;
 import app.http.redirect.HttpHelper;
 import app.http.redirect.IdGenerator;
 import app.messaging.MessageHandler;
+import gimy.video.movies.online.Device;
 import stubserver.StubServer;
 import util.ContextHolder;
 
@@ -62,11 +61,7 @@ public class DownloadJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(0);
-        try (InputStream in = StubServer.class.getResourceAsStream("catalogue.json")) {
-            JSONObject first = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getJSONArray("videos").getJSONObject(0);
-            media = server.baseUrl() + "/media/" + first.getString("id") + "/1";
-        }
+        media = server.baseUrl() + "/media/101/1";
     }
 
     @AfterClass
@@ -117,14 +112,8 @@ public class DownloadJobsTest {
     }
 
     private VideoTaskItem await(String url, int state) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            VideoTaskItem item = manager.taskItems.get(url);
-            if (item != null && item.soo00738ih == state) {
-                return item;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("task " + url + " never reached state " + state);
+        Device.waitFor(() -> manager.taskItems.get(url) != null && manager.taskItems.get(url).soo00738ih == state);
+        return manager.taskItems.get(url);
     }
 
     private static byte[] get(String url) throws Exception {
@@ -193,9 +182,7 @@ public class DownloadJobsTest {
         gate.countDown();
         VideoTaskItem item = await(url, 7);
         String request = "GET " + url.substring(server.baseUrl().length());
-        for (int i = 0; i < 100 && (manager.runningTasks.containsKey(url) || !server.requests().contains(request)); i++) {
-            Thread.sleep(50);
-        }
+        Device.waitFor(() -> !manager.runningTasks.containsKey(url) && server.requests().contains(request));
         assertNull(item.soo00387ih);
 
         manager.resumeDownload(url);
@@ -223,10 +210,7 @@ public class DownloadJobsTest {
         String url = server.baseUrl() + "/media/none/1/index.m3u8";
         download(url, "Missing episode");
         await(url, 6);
-        for (int i = 0; i < 100 && manager.pending.containsKey(url); i++) {
-            Thread.sleep(50);
-        }
-        assertFalse(manager.pending.containsKey(url));
+        Device.waitFor(() -> !manager.pending.containsKey(url));
         assertFalse(manager.runningTasks.containsKey(url));
     }
 

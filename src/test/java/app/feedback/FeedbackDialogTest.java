@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -55,13 +53,6 @@ public class FeedbackDialogTest {
         return (FeedbackDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
     @Test
     public void submitReachesTheServerWithItsFields() throws Exception {
         FeedbackDialog dialog = openFromMePage();
@@ -69,7 +60,7 @@ public class FeedbackDialogTest {
         dialog.feedbackInput.setText(" 播放卡顿 ");
         dialog.emailInput.setText("user@example.com");
         dialog.submitButton.performClick();
-        for (int i = 0; i < 100 && server.feedback().isEmpty(); i++) idle(50);
+        Device.waitFor(() -> !server.feedback().isEmpty());
 
         assertEquals(1, server.feedback().size());
         Map<String, String> sent = server.feedback().get(0);
@@ -89,7 +80,7 @@ public class FeedbackDialogTest {
         dialog.feedbackInput.setText("   ");
         assertFalse(dialog.submitButton.isEnabled());
         dialog.submitButton.performClick();
-        idle(500);
+        Device.pass(500);
 
         assertTrue(server.feedback().isEmpty());
         assertTrue(dialog.isShowing());

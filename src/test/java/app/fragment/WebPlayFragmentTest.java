@@ -41,6 +41,7 @@ import app.helper.PreferenceStore;
 import app.model.JsInjectRule;
 import app.model.VideoInfo2;
 import app.ui.activity.WebActivity;
+import gimy.video.movies.online.Device;
 import stubserver.StubServer;
 
 /** The web screen as the app opens it: WebActivity with a page of the stub server. */
@@ -84,10 +85,7 @@ public class WebPlayFragmentTest {
 
     /** Runs the main thread until the page got a script starting with prefix (a request's reply). */
     private String awaitScript(String prefix) throws InterruptedException {
-        for (int i = 0; i < 250 && (lastScript() == null || !lastScript().startsWith(prefix)); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Device.waitFor(() -> lastScript() != null && lastScript().startsWith(prefix));
         return lastScript();
     }
 

@@ -3,16 +3,11 @@ package app.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import com.bumptech.glide.MediaUtils;
-import com.lanlato.update.model.UpdateModel;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,19 +46,12 @@ public class UpdateCheckTest {
         server.stop();
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
     /** The check the launcher makes, then the movie home as it opens after it. */
     private UpdateDialog homeAfterCheck(String base) throws Exception {
         MediaUtils.checkForAppUpdate(context, base, null);
-        for (int i = 0; i < 100 && UpdateCallback.getCachedUpdate(context) == null; i++) idle(50);
+        Device.waitFor(() -> UpdateCallback.getCachedUpdate(context) != null);
         Robolectric.buildActivity(MainActivity2.class).setup();
-        idle(1000);
+        Device.pass(1000);
         return (UpdateDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateDialog).findFirst().orElse(null);
     }
 
@@ -96,10 +84,9 @@ public class UpdateCheckTest {
     public void failedCheckAsksTheSecondAddressOnTheSettingsHost() throws Exception {
         server.setUpdate(2, 0);
         MediaUtils.checkForAppUpdate(context, server.baseUrl() + "/gone", null);
-        UpdateModel cached = null;
-        for (int i = 0; i < 100 && (cached = UpdateCallback.getCachedUpdate(context)) == null; i++) idle(50);
+        Device.waitFor(() -> UpdateCallback.getCachedUpdate(context) != null);
 
-        assertEquals(2, cached.versioncode);
+        assertEquals(2, UpdateCallback.getCachedUpdate(context).versioncode);
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /v1/feedback")));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static gimy.video.movies.online.Device.row;
+import static gimy.video.movies.online.Device.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,18 +16,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.lanlato.downloader.service.DownloadService;
 
 import java.io.File;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import app.download.m3u8.DownloadManager;
 import app.model.DownloadGroupItem;
@@ -82,18 +79,6 @@ public class DownloadScreensTest {
         manager.videoDatabase.soo0087hi3(running);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        assertTrue(Device.waitFor(condition));
-    }
-
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
@@ -136,14 +121,12 @@ public class DownloadScreensTest {
     @Test
     public void episodeDownloadedWhileTheListIsOpenShowsAsFinished() throws Exception {
         StubServer server = StubServer.start(0);
-        try (InputStream in = StubServer.class.getResourceAsStream("catalogue.json")) {
-            String id = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getJSONArray("videos").getJSONObject(0).getString("id");
-            ShadowStatFs.registerStats(new File(manager.config.downloadPathString), 100000, 100000, 100000);
+        try {
+            Device.hasStorage();
             DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
             waitFor(() -> activity.adapter.getItemCount() == 4);
             // as the play screen starts a download
-            VideoTaskItem episode = new VideoTaskItem(server.baseUrl() + "/media/" + id + "/1.mp4");
+            VideoTaskItem episode = new VideoTaskItem(server.baseUrl() + "/media/101/1.mp4");
             episode.soo0038hi7 = "Film 01";
             episode.soo0087h3i("Film 01");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);

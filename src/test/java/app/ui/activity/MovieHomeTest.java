@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static gimy.video.movies.online.Device.tapRow;
+import static gimy.video.movies.online.Device.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +20,6 @@ import com.lanlato.pay.ui.VipActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -61,10 +61,6 @@ public class MovieHomeTest {
         Device.setUp(server.baseUrl());
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        assertTrue(Device.waitFor(condition));
-    }
-
     /** Starts the manifest's launcher and follows it to the screen it opens. */
     static MainActivity2 fromLauncher() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
@@ -101,10 +97,6 @@ public class MovieHomeTest {
         return names;
     }
 
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R$id.toast_text)).getText().toString();
-    }
-
     static void back(MainActivity2 home) {
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -124,7 +116,7 @@ public class MovieHomeTest {
 
         back(home);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(home.getString(R.string.exit_message), toast());
+        assertEquals(home.getString(R.string.exit_message), Device.lastToast().toString());
         assertFalse(home.isFinishing());
         back(home);
         assertTrue(home.isFinishing());
@@ -149,8 +141,7 @@ public class MovieHomeTest {
         cards(banner, "1");
         RecommendFragment2 page = page(banner, "1");
         VodItem first = page.adapter.getItem(1);
-        waitFor(() -> page.binding.rv.findViewHolderForAdapterPosition(1) != null);
-        page.binding.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tapRow(page.binding.rv, 1);
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(MoviePlayActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(first.id, detail.getStringExtra("id"));
@@ -186,7 +177,7 @@ public class MovieHomeTest {
         ShadowToast.reset();
         back(home);
         assertFalse(home.isFinishing());
-        assertEquals(home.getString(R.string.exit_message), toast());
+        assertEquals(home.getString(R.string.exit_message), Device.lastToast().toString());
     }
 
     @Test

@@ -1,7 +1,8 @@
 package app.ui.activity;
 
 import static app.ui.activity.MovieHomeTest.fromLauncher;
-import static app.ui.activity.MovieHomeTest.waitFor;
+import static gimy.video.movies.online.Device.tapRow;
+import static gimy.video.movies.online.Device.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -124,9 +124,7 @@ public class RankAndCategoryTest {
         }
         assertEquals(2, names((List<?>) rankPage(rank, "3").adapter.items).size());
 
-        RecyclerView list = rankPage(rank, "4").binding.rv;
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapRow(rankPage(rank, "4").binding.rv, 0);
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(MoviePlayActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("403", detail.getStringExtra("id"));

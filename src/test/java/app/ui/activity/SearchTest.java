@@ -2,8 +2,9 @@ package app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static gimy.video.movies.online.Device.tapRow;
+import static gimy.video.movies.online.Device.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,9 +15,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.db.AppDatabase;
-import app.dialog.DialogStyleConstants;
+import app.App;
+import app.model2.Settings2;
+import gi.my.c.widget.view.TagFlowLayout;
+import history.SearchHistoryDao;
 import app.model.VodItem;
 import gi.my.c.ui.activity.MoviePlayActivity;
 import gimy.video.movies.online.Device;
@@ -50,20 +51,7 @@ public class SearchTest {
 
     @Before
     public void pointAtServer() {
-        Device.pointAt(server.baseUrl());
-        DialogStyleConstants.load(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        assertTrue(Device.waitFor(condition));
+        Device.setUp(server.baseUrl());
     }
 
     private static SearchActivity2 search(String keyword) {
@@ -95,6 +83,31 @@ public class SearchTest {
     }
 
     @Test
+    public void historyShowsTheTenNewestKeywordsOnceAndClearsThem() {
+        SearchHistoryDao history = App.getDatabase().searchHistoryDao();
+        for (int i = 0; i < 12; i++) history.insert(keyword("k" + i, i));
+        history.insert(keyword("k0", 99));
+        SearchActivity2 screen = Robolectric.buildActivity(SearchActivity2.class).setup().get();
+        TagFlowLayout tags = screen.binding.historyTags;
+        assertEquals(10, tags.getChildCount());
+        assertEquals("k0", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertEquals("k11", ((TextView) tags.getChildAt(1)).getText().toString());
+        assertEquals("k3", ((TextView) tags.getChildAt(9)).getText().toString());
+
+        // clearing takes the ten shown out of the database; the two older ones show next time
+        screen.binding.clearHistoryButton.performClick();
+        assertEquals(0, tags.getChildCount());
+        assertEquals(2, Robolectric.buildActivity(SearchActivity2.class).setup().get().binding.historyTags.getChildCount());
+    }
+
+    private static Settings2 keyword(String word, long time) {
+        Settings2 row = new Settings2();
+        row.version = word;
+        row.lastModified = time;
+        return row;
+    }
+
+    @Test
     public void emptyKeywordShowsTheResultAreaButAsksForNothing() throws Exception {
         SearchActivity2 screen = search("");
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,11 +131,8 @@ public class SearchTest {
     public void tappedResultOpensItsDetail() throws Exception {
         SearchActivity2 screen = search("长安旧梦");
         waitFor(() -> screen.resultAdapter.getItemCount() > 0);
-        screen.binding.resultList.measure(1080, 1920);
-        screen.binding.resultList.layout(0, 0, 1080, 1920);
-        waitFor(() -> screen.binding.resultList.findViewHolderForAdapterPosition(0) != null);
         VodItem first = screen.resultAdapter.getItem(0);
-        screen.binding.resultList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapRow(screen.binding.resultList, 0);
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MoviePlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(first.id, next.getStringExtra("id"));

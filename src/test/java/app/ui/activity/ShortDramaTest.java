@@ -4,21 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static gimy.video.movies.online.Device.tapRow;
+import static gimy.video.movies.online.Device.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlato.base.R$id;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.lanlato.downloader.service.DownloadService;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import app.App;
 import app.fragment.PlayerFragment2;
@@ -58,17 +55,6 @@ public class ShortDramaTest {
     @Before
     public void pointAtServer() {
         Device.setUp(server.baseUrl());
-    }
-
-    /** Lets replies and posted work come in, as on a device, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        assertTrue(Device.waitFor(condition));
-    }
-
-    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ActivityController<DetailActivity3> openDetail(Intent intent) throws InterruptedException {
@@ -160,8 +146,6 @@ public class ShortDramaTest {
         // the same episode again is only told that it is already there
         tapRow(detail.binding.sourceList, 0);
         assertNull(shadowOf(app).getNextStartedService());
-        // the app shows its toasts in its own view
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R$id.toast_text);
-        assertEquals(detail.getString(R.string.allready_exit), toast.getText().toString());
+        assertEquals(detail.getString(R.string.allready_exit), Device.lastToast().toString());
     }
 }

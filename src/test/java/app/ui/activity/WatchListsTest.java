@@ -3,23 +3,15 @@ package app.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static gimy.video.movies.online.Device.tapRow;
+import static gimy.video.movies.online.Device.waitFor;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,12 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.App;
-import app.db.AppDatabase;
-import app.dialog.DialogStyleConstants;
 import app.model2.MediaInfo2;
 import app.model2.TaskInfo;
 import gi.my.c.ui.activity.MoviePlayActivity;
@@ -60,34 +48,8 @@ public class WatchListsTest {
 
     @Before
     public void pointAtServer() {
+        // on Wi-Fi, the detail plays at once
         Device.setUp(server.baseUrl());
-        DialogStyleConstants.load(RuntimeEnvironment.getApplication());
-        // on Wi-Fi, the detail plays at once; every stream opens as a minute of video
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
-    }
-
-    @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        assertTrue(Device.waitFor(condition));
-    }
-
-    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Watches video 201 on the detail screen, taps its favourite button and leaves; gives the title it shows. */

@@ -2,20 +2,19 @@ package imageloader.glide.loader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import gimy.video.movies.online.Device;
 import imaging.ImageEngine;
 
 import org.junit.Before;
@@ -43,11 +42,7 @@ public class ImageLoaderTest {
     }
 
     private Bitmap shown() throws InterruptedException {
-        for (int i = 0; i < 500 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(view.getDrawable() instanceof BitmapDrawable);
+        Device.waitFor(() -> view.getDrawable() instanceof BitmapDrawable);
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 

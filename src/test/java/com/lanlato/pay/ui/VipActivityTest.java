@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.view.View.MeasureSpec;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.lanlato.base.R$id;
 import com.lanlato.pay.R$string;
 
 import org.junit.Before;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,31 +29,73 @@ import app.App;
 import app.helper.AppHelper;
 import app.ui.binding2.ItemProductBinding;
 import app.util.dispatch.BillingManager;
+import gimy.video.movies.online.Device;
 
-/** The VIP screen as the home's VIP button opens it, against the Play Billing stand-in (which answers unpaid). */
+/**
+ * Billing as the app's start joins it (MainApplication builds the client and connects it to the Play Billing
+ * stand-in, which answers unpaid), and the VIP screen as the home's VIP button opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
 
+    private BillingManager manager;
     private SharedPreferences prefs;
 
     @Before
     public void setUp() {
         idle();
+        manager = BillingManager.getInstance();
+        manager.retryCount = 0;
         prefs = App.getContext().getSharedPreferences("app", 0);
     }
 
     @Test
-    public void listsTheProductTheStoreSells() {
+    public void connectingRunsTheDeferredVipQuery() {
+        // DeferredInitializer ran refreshVipQueryCount once; the user owns nothing, so VIP stays off.
+        assertEquals(1, prefs.getInt("vip_query_count", 0));
+        assertEquals(0, prefs.getLong("vip_time", 0));
+        assertFalse(App.getState().initialized);
+    }
+
+    @Test
+    public void vipClearsOnlyPastFifteenQueries() {
+        prefs.edit().putLong("vip_time", 123L).putInt("vip_query_count", 14).commit();
+        manager.refreshVipQueryCount();
+        assertEquals(15, prefs.getInt("vip_query_count", 0));
+        assertEquals(123L, prefs.getLong("vip_time", 0));
+
+        manager.refreshVipQueryCount();
+        assertEquals(16, prefs.getInt("vip_query_count", 0));
+        assertEquals(0L, prefs.getLong("vip_time", -1));
+    }
+
+    @Test
+    public void aPurchaseMadeOutsideTheScreenIsAcknowledgedAndMakesVip() {
+        prefs.edit().putInt("vip_query_count", 9).commit();
+        manager.billingClient.addTestPurchase("vip2");
+        idle();
+
+        assertTrue(prefs.getLong("vip_time", 0) > 0);
+        assertEquals(0, prefs.getInt("vip_query_count", -1));
+        assertTrue(App.getState().initialized);
+        List<Purchase> owned = ownedPurchases();
+        assertEquals(1, owned.size());
+        assertTrue(owned.get(0).isAcknowledged());
+    }
+
+    @Test
+    public void listsTheProductTheStoreSells() throws Exception {
         VipActivity activity = open();
         assertEquals(View.GONE, activity.vipBinding.progressBar.getVisibility());
         assertEquals(View.VISIBLE, activity.vipBinding.rvProduct.getVisibility());
+        assertEquals(1, activity.vipBinding.rvProduct.getAdapter().getItemCount());
         ItemProductBinding row = DataBindingUtil.getBinding(row(activity));
         assertEquals("VIP", row.priceText.getText().toString());
         assertEquals("US$4.99", row.titleText.getText().toString());
     }
 
     @Test
-    public void buyingEndsCancelledAndTheAppStaysNotVip() {
+    public void buyingEndsCancelledAndTheAppStaysNotVip() throws Exception {
         VipActivity activity = open();
         row(activity).performClick();
         idle();
@@ -68,20 +105,16 @@ public class VipActivityTest {
     }
 
     @Test
-    public void aPaidPurchaseMakesTheAppVipForGood() {
+    public void aPaidPurchaseMakesTheAppVipForGood() throws Exception {
         VipActivity activity = open();
         row(activity).performClick();
         idle();
         // Only the test's own call makes the user pay.
-        BillingManager.getInstance().billingClient.addTestPurchase("vip2");
+        manager.billingClient.addTestPurchase("vip2");
         idle();
         assertTrue(AppHelper.isVip());
         // The screen's buy has the purchase consumed, not only acknowledged.
-        List<Purchase> owned = new ArrayList<>();
-        BillingManager.getInstance().billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
-                (result, purchases) -> owned.addAll(purchases));
-        idle();
-        assertTrue(owned.isEmpty());
+        assertTrue(ownedPurchases().isEmpty());
         // Saved: with the running state gone, as on the next start, the stored VIP time still stops the ads.
         App.getState().initialized = false;
         assertTrue(prefs.getLong("vip_time", 0) > 0);
@@ -89,9 +122,8 @@ public class VipActivityTest {
     }
 
     @Test
-    public void withoutABillingClientTheBuyAsksForARestart() {
+    public void withoutABillingClientTheBuyAsksForARestart() throws Exception {
         VipActivity activity = open();
-        BillingManager manager = BillingManager.getInstance();
         BillingClient client = manager.billingClient;
         manager.billingClient = null;
         try {
@@ -99,9 +131,16 @@ public class VipActivityTest {
         } finally {
             manager.billingClient = client;
         }
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(R$id.toast_text);
-        assertEquals(activity.getString(R$string.restart_app), text.getText().toString());
+        assertEquals(activity.getString(R$string.restart_app), Device.lastToast().toString());
         assertFalse(AppHelper.isVip());
+    }
+
+    private List<Purchase> ownedPurchases() {
+        List<Purchase> owned = new ArrayList<>();
+        manager.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
+                (result, purchases) -> owned.addAll(purchases));
+        idle();
+        return owned;
     }
 
     private static VipActivity open() {
@@ -110,12 +149,8 @@ public class VipActivityTest {
         return activity;
     }
 
-    private static View row(VipActivity activity) {
-        RecyclerView list = activity.vipBinding.rvProduct;
-        list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        assertEquals(1, list.getChildCount());
-        return list.getChildAt(0);
+    private static View row(VipActivity activity) throws InterruptedException {
+        return Device.row(activity.vipBinding.rvProduct, 0);
     }
 
     private static void idle() {

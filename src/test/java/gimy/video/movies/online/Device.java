@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.db.AppDatabase;
 import app.dialog.DialogStyleConstants;
 import app.download.m3u8.DownloadManager;
 
@@ -68,22 +71,54 @@ public final class Device {
         ShadowStatFs.registerStats(DownloadManager.getInstance().config.downloadPathString, 100000, 100000, 100000);
     }
 
+    /** The app starts with its database closed (an earlier test's run may have left it open). */
+    public static void closesDatabase() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+    }
+
     /** All of the above, for a run of the program against the stub server. */
     public static void setUp(String baseUrl) {
+        closesDatabase();
         pointAt(baseUrl);
         onWifi();
         playsMedia();
         hasStorage();
     }
 
-    /** Lets real time and the main looper's clock go on together until the condition holds, or fifteen seconds pass. */
-    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int t = 0; t < 300; t++) {
-            if (condition.getAsBoolean()) return true;
+    /** Lets ms of real time and of the main looper's clock go by together, so replies and delayed posts both come. */
+    public static void pass(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        return condition.getAsBoolean();
+    }
+
+    /** Lets time go by, as pass does, until the condition holds; fails the test if fifteen seconds pass first. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int t = 0; t < 300; t++) {
+            if (condition.getAsBoolean()) return true;
+            pass(50);
+        }
+        if (condition.getAsBoolean()) return true;
+        throw new AssertionError("not so after 15 s");
+    }
+
+    /** The row at position of a list laid out on a phone-sized screen, once the list shows it. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at position of a list, as row finds it, and lets the main thread run what the tap posted. */
+    public static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        row(list, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the last toast shown, whether made from text or from the app's own toast view; null if none. */

@@ -38,7 +38,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +79,7 @@ public class Launch {
                 System.out.println("The manifest declares no launcher activity yet; the application started.");
             } else {
                 start(intent);
-                waitMs(200);
+                Device.pass(200);
                 screen();
                 shot(System.getProperty("launch.png"));
             }
@@ -131,7 +130,7 @@ public class Launch {
                     settle();
                     break;
                 }
-                case "wait": waitMs(Long.parseLong(arg)); follow(); break;
+                case "wait": Device.pass(Long.parseLong(arg)); follow(); break;
                 case "screen": screen(); break;
                 case "shot": shot(arg); System.out.println("saved " + arg); break;
                 case "start": {
@@ -151,16 +150,8 @@ public class Launch {
 
         /** Lets posted work and replies come in, as a device does in a moment after an input. */
         private void settle() throws Exception {
-            waitMs(300);
+            Device.pass(300);
             follow();
-        }
-
-        /** Real time and the looper's clock go on together, so network replies and delayed posts both arrive. */
-        private static void waitMs(long ms) throws Exception {
-            for (long t = 0; t < ms; t += 50) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            }
         }
 
         /** Starts what the top activity asked for, drops what finished, and reports a new toast. */

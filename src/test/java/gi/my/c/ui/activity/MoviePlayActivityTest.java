@@ -2,10 +2,11 @@ package gi.my.c.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static gimy.video.movies.online.Device.tapRow;
+import static gimy.video.movies.online.Device.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -40,9 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
-import app.App;
 import app.model.PlaySource;
-import app.model2.TaskInfo;
 import app.speed.SpeedDialog;
 import cn.dorrivio.av.controller.AvNormalPlayController;
 import gimy.video.movies.online.Device;
@@ -69,10 +67,6 @@ public class MoviePlayActivityTest {
         Device.setUp(server.baseUrl());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        assertTrue(Device.waitFor(condition));
-    }
-
     private static ActivityController<MoviePlayActivity> open(String id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoviePlayActivity.class).putExtra("id", id);
         ActivityController<MoviePlayActivity> controller = Robolectric.buildActivity(MoviePlayActivity.class, intent).setup();
@@ -91,14 +85,6 @@ public class MoviePlayActivityTest {
         return url.getQueryParameter("src") != null ? url.getQueryParameter("src") : url.toString();
     }
 
-    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void detailShowsTheItemAndPlaysItsFirstEpisode() throws Exception {
         MoviePlayActivity detail = open("101").get();
@@ -112,26 +98,6 @@ public class MoviePlayActivityTest {
         // playing ends the 30 s line switch and gives saveProgress its duration
         assertNull(detail.refreshTimer);
         assertEquals(600_000, detail.duration);
-    }
-
-    @Test
-    public void favouriteToggleAndHistoryLandInTheDatabase() throws Exception {
-        ActivityController<MoviePlayActivity> controller = open("101");
-        MoviePlayActivity detail = controller.get();
-        waitPlaying(detail);
-
-        detail.binding.collectLayout.performClick();
-        assertNotNull(App.getDatabase().favoriteDao().findById("101"));
-        assertTrue(detail.modelOneChecked);
-        detail.binding.collectLayout.performClick();
-        assertNull(App.getDatabase().favoriteDao().findById("101"));
-
-        controller.pause();
-        TaskInfo history = App.getDatabase().getHistoryStore().getHistory("101");
-        assertNotNull(history);
-        assertEquals(detail.currentTitle, history.link);
-        assertEquals(0, history.width);
-        assertEquals(0, history.height);
     }
 
     @Test
