@@ -9,7 +9,7 @@ public final class CacheParams {
     /** The md5 of url: the name of the video's folder and of its files. */
     public String key;
     public String url;
-    /** TYPE_M3U8, or TYPE_OTHER for a file served by ranges. */
+    /** TYPE_M3U8 for a playlist. */
     public int type;
     /** The video's folder. */
     public String cachePath;
@@ -25,5 +25,4 @@ public final class CacheParams {
     public LinkedHashMap cachedSpans;
 
     public static final int TYPE_M3U8 = 1;
-    public static final int TYPE_OTHER = 2;
 }

@@ -48,7 +48,6 @@ public final class ScopedStorageDownloader implements DownloadControl {
     public File[] chunkFiles;
     public long totalLength;
     public boolean rangeSupported;
-    public String etag;
     public String fileName;
     public Uri uri;
     public ParcelFileDescriptor parcelFileDescriptor;
@@ -120,7 +119,6 @@ public final class ScopedStorageDownloader implements DownloadControl {
             }
             totalLength = response.body().contentLength();
             rangeSupported = "bytes".equalsIgnoreCase(response.header("Accept-Ranges"));
-            etag = response.header("ETag");
             String type = response.header("Content-Type");
             if (type != null) {
                 task.mimeType = type;

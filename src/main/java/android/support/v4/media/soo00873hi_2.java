@@ -21,10 +21,6 @@ public final class soo00873hi_2 {
         return value;
     }
 
-    public static String soo0087h3i(String text, int number) {
-        return text + number;
-    }
-
     public static String soo00837ih(String first, String second) {
         return first + second;
     }

@@ -35,8 +35,6 @@ public class AvPrepareView extends FrameLayout implements ControlView {
     public final LinearLayout contentView;
     public final TextView loadingTipView;
     public final LinearLayout warningView;
-    /** Whether the loading tip shows while preparing and buffering. */
-    public boolean loadingEnable = true;
     /** The tip's text; while loading, the buffered share follows it each second. */
     public String loadingMessage = "";
     private Timer loadingTimer;
@@ -103,10 +101,10 @@ public class AvPrepareView extends FrameLayout implements ControlView {
                 show(true, true, false, false);
                 break;
             case 1: // preparing
-                show(true, false, loadingEnable, false);
+                show(true, false, true, false);
                 break;
             case 6: // buffering: the picture stays
-                show(false, false, loadingEnable, false);
+                show(false, false, true, false);
                 break;
             case 8: // held back on mobile data
                 show(true, false, false, true);

@@ -20,10 +20,6 @@ public class MarqueeTextView extends TextView {
     public boolean paused = true;
     private Runnable pendingRun;
 
-    public MarqueeTextView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine(true);

@@ -25,7 +25,6 @@ import app.model.InterceptList;
 import app.ui.activity.MainActivity2;
 import imageloader.glide.loader.ImageLoader;
 import search.callback.ResultListener;
-import toast.ToastUtil;
 
 /**
  * App code R8 moved into this package: listeners of several screens, one per kind. 17 and 20: the
