@@ -128,7 +128,7 @@ public final class M3u8Parser {
     }
 
     private static byte[] fetch(String url, Map<String, String> headers, String method) throws IOException {
-        Response response = HttpHelper.getHttpClient().request(url, method, headers);
+        Response response = HttpHelper.getInstance().request(url, method, headers);
         try {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " for " + url);

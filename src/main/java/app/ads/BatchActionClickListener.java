@@ -69,14 +69,14 @@ public final class BatchActionClickListener implements View.OnClickListener{
                 if (activity.selectAllState == 1) {
                     for (int i = 0; i < tasks.size(); i++) {
                         VideoTaskItem task = (VideoTaskItem) tasks.get(i);
-                        DownloadManager.getInstance().pauseTask(task.soo0078hi3);
+                        DownloadManager.getInstance().pauseDownload(task.soo0078hi3);
                     }
                     activity.setAllPlayState(0);
                     return;
                 }
                 for (int i = 0; i < tasks.size(); i++) {
                     VideoTaskItem task = (VideoTaskItem) tasks.get(i);
-                    DownloadManager.getInstance().resumeTask(task.soo0078hi3);
+                    DownloadManager.getInstance().resumeDownload(task.soo0078hi3);
                 }
                 activity.setAllPlayState(1);
             }

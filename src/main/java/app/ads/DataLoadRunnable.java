@@ -89,7 +89,7 @@ public final class DataLoadRunnable implements Runnable {
                     if (videoTaskItem2.soo0038i7h) {
                         arrayList.add(videoTaskItem2);
                         it.remove();
-                        DownloadManager.getInstance().delete(videoTaskItem2);
+                        DownloadManager.getInstance().deleteTask(videoTaskItem2);
                     }
                 }
                 // Listeners are told which tasks were deleted before the list refresh is posted.

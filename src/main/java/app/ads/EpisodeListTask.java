@@ -37,7 +37,7 @@ public final class EpisodeListTask implements Runnable {
                 int initialTab = DetailActivity3.INITIAL_TAB;
                 detailActivity3.getClass();
                 // mark the sources that are already in the download list
-                ArrayList<VideoTaskItem> tasks = DownloadManager.getInstance().getTasks();
+                ArrayList<VideoTaskItem> tasks = DownloadManager.getInstance().getAllTasks();
                 if (tasks != null && tasks.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         PlaySource playSource = (PlaySource) list.get(i);

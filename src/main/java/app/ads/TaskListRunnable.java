@@ -91,7 +91,7 @@ public final class TaskListRunnable implements Runnable {
                     if (videoTaskItem2.soo0038i7h) {
                         arrayList.add(videoTaskItem2);
                         it.remove();
-                        DownloadManager.getInstance().delete(videoTaskItem2);
+                        DownloadManager.getInstance().deleteTask(videoTaskItem2);
                     }
                 }
                 // The removed items and the trimmed list are handed to the handler to refresh the

@@ -104,7 +104,7 @@ public final class ChunkedDownloader extends BaseDownloadTask {
             if (headers != null && headers.containsKey("cache_temp_name")) {
                 headers.remove("cache_temp_name");
             }
-            response = HttpHelper.getHttpClient().request(sourceUrl, "GET", headers);
+            response = HttpHelper.getInstance().request(sourceUrl, "GET", headers);
             ResponseBody body = response.body();
             int status = response.code();
 

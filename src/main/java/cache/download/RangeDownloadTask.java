@@ -121,7 +121,7 @@ public final class RangeDownloadTask implements Runnable {
 				raf.seek(bytesDownloaded);
 
 				Objects.toString(request);
-				is = HttpHelper.getHttpClient().request(url, "GET", headers).body().byteStream();
+				is = HttpHelper.getInstance().request(url, "GET", headers).body().byteStream();
 
 				byte[] buffer = new byte[8192];
 				int len;

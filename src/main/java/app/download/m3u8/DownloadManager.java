@@ -128,10 +128,6 @@ public final class DownloadManager {
         }
     }
 
-    public final void pauseTask(String url) {
-        pauseDownload(url);
-    }
-
     public final void resumeDownload(String url) {
         VideoTaskItem item = taskItems.get(url);
         if (item == null) {
@@ -142,10 +138,6 @@ public final class DownloadManager {
         if (item != null && !item.soo007i3h8) {
             startDownload(item);
         }
-    }
-
-    public final void resumeTask(String url) {
-        resumeDownload(url);
     }
 
     /** Every task: the database's rows, with the running ones as they are now. */
@@ -164,10 +156,6 @@ public final class DownloadManager {
             }
         }
         return list;
-    }
-
-    public final ArrayList<VideoTaskItem> getTasks() {
-        return getAllTasks();
     }
 
     /** Stops the task and removes it, its files and its database row. */
@@ -192,9 +180,5 @@ public final class DownloadManager {
         } else if (!TextUtils.isEmpty(item.soo00387ih)) {
             new MediaScanTask(config.context, item.soo00387ih, 1).run();
         }
-    }
-
-    public final void delete(VideoTaskItem item) {
-        deleteTask(item);
     }
 }

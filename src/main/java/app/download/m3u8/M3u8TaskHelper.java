@@ -112,7 +112,7 @@ public final class M3u8TaskHelper
                     }
                     if (segment != null)
                     {
-                        Response response = HttpHelper.getHttpClient().request(segment.url, method, map);
+                        Response response = HttpHelper.getInstance().request(segment.url, method, map);
                         // Multiplies one segment's Content-Length by the segment count, so 500000
                         // bytes across 120 segments gives 60000000. A missing or non-numeric
                         // header makes parseLong throw. The inner catch then skips only the

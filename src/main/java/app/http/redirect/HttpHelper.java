@@ -41,10 +41,6 @@ public final class HttpHelper {
         return instance;
     }
 
-    public static HttpHelper getHttpClient() {
-        return getInstance();
-    }
-
     public static Request build(String url, String method, Map<String, String> headers) {
         Request.Builder builder = new Request.Builder().url(url);
         if (headers != null) {
