@@ -20,8 +20,6 @@ public final class DescriptionRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (bridge.f.getActivity() != null && !bridge.f.getActivity().isFinishing()) {
-            ToastUtil.show(text);
-        }
+        ToastUtil.show(text);
     }
 }

@@ -78,13 +78,8 @@ public final class UpdateCallback implements SuccessCallback,ErrorCallback {
         }
     }
 
-    /** The update info stored by the last check, or null if there is none or it can't be read. */
+    /** The update info stored by the last check, or null if there is none. */
     public static UpdateModel getCachedUpdate(Context context) {
-        try {
-            return JSON.parseObject(context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("app_update_info", null), UpdateModel.class);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        return JSON.parseObject(context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("app_update_info", null), UpdateModel.class);
     }
 }

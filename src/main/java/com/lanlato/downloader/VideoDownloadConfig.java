@@ -15,10 +15,6 @@ public class VideoDownloadConfig {
         public final TaskOptions config = new TaskOptions();
 
         public Builder(Context context) {
-            // A null context fails at once, before anything is stored globally.
-            if (context == null) {
-                throw new RuntimeException("Global application context set error");
-            }
             // The application context is kept rather than the one passed in.
             ContextHolder.appContext = context.getApplicationContext();
         }

@@ -15,10 +15,7 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        VideoTaskItem item = intent == null ? null : (VideoTaskItem) intent.getSerializableExtra(VideoTaskItem.EXTRA);
-        if (item != null) {
-            DownloadManager.getInstance().startDownload(item);
-        }
+        DownloadManager.getInstance().startDownload((VideoTaskItem) intent.getSerializableExtra(VideoTaskItem.EXTRA));
         return START_NOT_STICKY;
     }
 
