@@ -9,10 +9,6 @@ import android.os.Looper;
 import android.os.AsyncTask;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Locale;
 
 import app.download.listener.TaskStateListener;
@@ -21,6 +17,7 @@ import callback.ExportCallback;
 import app.http.redirect.RedirectCallback;
 import ffmpeg.task.Defaults;
 import ffmpeg.task.FfmpegTask;
+import imaging.ImageEngine;
 
 /**
  * Small helpers for the player's views: the activity behind a context, dp to pixels, and a play time
@@ -79,11 +76,8 @@ public final class ActivityUtils {
             @Override
             public void run() {
                 boolean copied;
-                try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-                    byte[] buffer = new byte[64 * 1024];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
+                try {
+                    ImageEngine.copyFile(from, to);
                     copied = true;
                 } catch (Exception e) {
                     e.printStackTrace();
