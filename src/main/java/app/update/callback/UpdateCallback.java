@@ -78,8 +78,13 @@ public final class UpdateCallback implements SuccessCallback,ErrorCallback {
         }
     }
 
-    /** The update info stored by the last check, or null if there is none. */
+    /** The update info stored by the last check, or null if there is none or it can't be read. */
     public static UpdateModel getCachedUpdate(Context context) {
-        return JSON.parseObject(context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("app_update_info", null), UpdateModel.class);
+        try {
+            return JSON.parseObject(context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("app_update_info", null), UpdateModel.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

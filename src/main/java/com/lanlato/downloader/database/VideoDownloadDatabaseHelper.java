@@ -284,6 +284,9 @@ public class VideoDownloadDatabaseHelper {
      * Removes the task's row, matched on video_url like the update.
      */
     public final void deleteTask(VideoTaskItem task) {
-        sqliteHelper.getWritableDatabase().delete("video_download_info", "video_url = ?", new String[]{task.soo0078hi3});
+        SQLiteDatabase db = sqliteHelper.getWritableDatabase();
+        if (db != null) {
+            db.delete("video_download_info", "video_url = ?", new String[]{task.soo0078hi3});
+        }
     }
 }
