@@ -68,7 +68,8 @@ public final class IndexedTargetHolder implements OnVideoStateListener {
                 return;
             }
             default:
-                // the other screens' bodies (0: VideoPlayActivity, 2: PlayerFragment2) are not known
+                // the other screens' bodies (0: VideoPlayActivity, 2: PlayerFragment2, 3: PlayerFragment)
+                // are not known
                 return;
         }
     }
