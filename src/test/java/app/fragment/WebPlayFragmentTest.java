@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -49,6 +50,7 @@ import stubserver.StubServer;
 public class WebPlayFragmentTest {
     private StubServer server;
     private String page;
+    private ActivityController<WebActivity> controller;
     private WebPlayFragment fragment;
     private WebView web;
 
@@ -57,13 +59,14 @@ public class WebPlayFragmentTest {
         server = StubServer.start(0);
         page = server.baseUrl() + "/web/104/1.html";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", page);
-        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        fragment = activity.webFragment;
+        controller = Robolectric.buildActivity(WebActivity.class, intent).setup();
+        fragment = controller.get().webFragment;
         web = fragment.webView;
     }
 
     @After
     public void stop() {
+        controller.destroy();
         server.stop();
     }
 
@@ -95,8 +98,13 @@ public class WebPlayFragmentTest {
     }
 
     @Test
-    public void videoFilesThePageRequestsAreListed() {
-        assertEquals(page, lastScript());
+    public void videoFilesThePageRequestsAreListed() throws InterruptedException {
+        Device.waitFor(() -> fragment.videoInfo.links != null && !fragment.videoInfo.links.isEmpty());
+        VideoInfo2.Album mp4 = fragment.videoInfo.links.get(0);
+        assertEquals(Arrays.asList(server.baseUrl() + "/media/104/1.mp4", "MP4", page),
+                Arrays.asList(mp4.url, mp4.quality, mp4.header.get("Referer")));
+        assertEquals(View.VISIBLE, fragment.binding.listItem.btnFloat.getVisibility());
+
         fragment.webViewClient.shouldInterceptRequest(web, request(server.baseUrl() + "/media/104/1.mp4"));
         fragment.webViewClient.shouldInterceptRequest(web, request(server.baseUrl() + "/img/104.png"));
         fragment.webViewClient.shouldInterceptRequest(web, request(server.baseUrl() + "/media/104/1/index.m3u8"));
@@ -104,11 +112,7 @@ public class WebPlayFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, fragment.videoInfo.links.size());
-        VideoInfo2.Album mp4 = fragment.videoInfo.links.get(0);
-        assertEquals(Arrays.asList(server.baseUrl() + "/media/104/1.mp4", "MP4", "page"),
-                Arrays.asList(mp4.url, mp4.quality, mp4.header.get("Referer")));
         assertEquals("m3u8", fragment.videoInfo.links.get(1).quality);
-        assertEquals(View.VISIBLE, fragment.binding.listItem.btnFloat.getVisibility());
     }
 
     @Test
@@ -137,6 +141,7 @@ public class WebPlayFragmentTest {
 
     @Test
     public void addressBarLoadsAnAddressOrSearchesText() {
+        web.getSettings().setBlockNetworkLoads(true);
         fragment.binding.listItem.watchingText.performClick();
         assertEquals(View.VISIBLE, fragment.binding.searchInput.contentLayout.getVisibility());
         fragment.binding.searchInput.inputEdit.setText("example.com/a");

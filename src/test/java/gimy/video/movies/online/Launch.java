@@ -276,6 +276,7 @@ public class Launch {
         private static void print(View v) {
             if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) System.out.println(((TextView) v).getText());
+            else if (!(v instanceof TextView) && v.getContentDescription() != null) System.out.println("[" + v.getContentDescription() + "]");
             if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
         }
 
