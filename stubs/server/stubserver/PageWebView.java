@@ -5,7 +5,6 @@
 // network thread does, then reports the page loaded (progress 100, page finished), or the main frame's error.
 package stubserver;
 
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,12 +48,12 @@ public class PageWebView extends ShadowWebView {
             return;
         }
         loading = url;
-        WebViewClient client = getWebViewClient() != null ? getWebViewClient() : new WebViewClient();
-        WebChromeClient chrome = getWebChromeClient() != null ? getWebChromeClient() : new WebChromeClient();
+        WebViewClient client = getWebViewClient();
+        WebChromeClient chrome = getWebChromeClient();
         Map<String, String> sent = new HashMap<>(headers != null ? headers : Map.of());
         sent.put("User-Agent", view.getSettings().getUserAgentString());
         boolean blocked = view.getSettings().getBlockNetworkLoads();
-        deliver(url, () -> client.onPageStarted(view, url, (Bitmap) null));
+        deliver(url, () -> client.onPageStarted(view, url, null));
         Thread reader = new Thread(() -> read(url, sent, blocked, client, chrome), "page reader");
         reader.setDaemon(true);
         reader.start();
