@@ -2,11 +2,15 @@ package app.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,13 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.fragment.SettingsFragment;
+import app.helper.PreferenceStore;
+import app.ui.activity.MainActivity2;
+import gi.my.c.ui.activity.MoviePlayActivity;
 import gimy.video.movies.online.Device;
 import stubserver.StubServer;
 
-/** The feedback row of the me page sends what is typed to the server; the stars lead to the store page. */
+/** The feedback row of the me page sends what is typed to the server; the home asks for a rating, whose stars lead to the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackDialogTest {
     private StubServer server;
@@ -36,7 +45,7 @@ public class FeedbackDialogTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(0);
-        Device.pointAt(server.baseUrl());
+        Device.setUp(server.baseUrl());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
@@ -94,18 +103,47 @@ public class FeedbackDialogTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 20, 0));
     }
 
+    /** Opens a detail screen over the movie home and leaves it with back, as a user does; the home comes back. */
+    private static void watchAndLeave(ActivityController<MainActivity2> home) throws InterruptedException {
+        home.pause().stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoviePlayActivity.class).putExtra("id", "101");
+        ActivityController<MoviePlayActivity> detail = Robolectric.buildActivity(MoviePlayActivity.class, intent).setup();
+        Device.pass(300);
+        Device.back(detail.get());
+        detail.pause().stop().destroy();
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rating dialog shown last; the detail screen's own loading dialog comes and goes between them. */
+    private static FeedbackDialog lastRating() {
+        FeedbackDialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof FeedbackDialog) last = (FeedbackDialog) d;
+        return last;
+    }
+
     @Test
-    public void fiveStarsOpenTheStorePageFewerAskForWords() {
-        FeedbackDialog dialog = new FeedbackDialog(activity, true);
-        dialog.show();
+    public void theHomeAsksForARatingOnceADayAfterADetailClosesFiveStarsOpenTheStorePage() throws Exception {
+        ActivityController<MainActivity2> home = Robolectric.buildActivity(MainActivity2.class).setup();
+        watchAndLeave(home);
+        FeedbackDialog dialog = lastRating();
+        assertTrue(dialog.isShowing());
         touchStar(dialog.ratingBar, 3);
         dialog.rateButton.performClick();
         assertEquals(View.GONE, dialog.starLayout.getVisibility());
         assertEquals(View.VISIBLE, dialog.feedbackLayout.getVisibility());
+        dialog.dismiss();
 
-        FeedbackDialog praise = new FeedbackDialog(activity, true);
-        praise.show();
+        watchAndLeave(home);
+        assertSame(dialog, lastRating());
+
+        // a day later
+        PreferenceStore.putLong(System.currentTimeMillis() - 25 * 60 * 60 * 1000, "last_app_praise_time");
+        watchAndLeave(home);
+        FeedbackDialog praise = lastRating();
+        assertNotSame(dialog, praise);
         touchStar(praise.ratingBar, 5);
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
         praise.rateButton.performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.android.vending", store.getPackage());

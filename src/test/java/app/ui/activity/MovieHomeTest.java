@@ -10,7 +10,6 @@ import static gimy.video.movies.online.Device.waitFor;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -97,11 +96,6 @@ public class MovieHomeTest {
         return names;
     }
 
-    static void back(MainActivity2 home) {
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
     @Test
     public void launcherOpensTheRecommendTabsAndEachShowsItsOwnItems() throws Exception {
         MainActivity2 home = fromLauncher();
@@ -114,11 +108,11 @@ public class MovieHomeTest {
         banner.binding.tabLayout.getTabAt(1).select();
         assertEquals(List.of("王者归来", "逆风翻盘", "甜蜜契约"), cards(banner, "2"));
 
-        back(home);
+        Device.back(home);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home.getString(R.string.exit_message), Device.lastToast().toString());
         assertFalse(home.isFinishing());
-        back(home);
+        Device.back(home);
         assertTrue(home.isFinishing());
     }
 
@@ -172,10 +166,10 @@ public class MovieHomeTest {
     @Test
     public void backAfterThreeSecondsAsksAgain() throws Exception {
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
-        back(home);
+        Device.back(home);
         home.lastBackPressTime -= 3001;
         ShadowToast.reset();
-        back(home);
+        Device.back(home);
         assertFalse(home.isFinishing());
         assertEquals(home.getString(R.string.exit_message), Device.lastToast().toString());
     }

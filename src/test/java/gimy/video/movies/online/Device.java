@@ -2,12 +2,14 @@ package gimy.video.movies.online;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -119,6 +121,19 @@ public final class Device {
     public static void tapRow(RecyclerView list, int position) throws InterruptedException {
         row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Presses the back key on an activity. Robolectric's Activity.onBackPressed only marks the activity finished; on a
+     * device it ends in the activity's own finish(), so where back left it finishing, that finish() runs.
+     */
+    public static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        if (activity.isFinishing() && !activity.isDestroyed()) {
+            shadowOf(activity).resetIsFinishing();
+            activity.finish();
+        }
     }
 
     /** The text of the last toast shown, whether made from text or from the app's own toast view; null if none. */

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ import stubserver.StubServer;
 /**
  * Starts the program for a user: the stub API server, then the manifest's launcher under Robolectric.
  * Prints the texts on screen, saves target/launch.png, then reads commands from standard input, one a line:
- * tap TEXT | tap #id | type #id TEXT (then the keyboard's action key) | back | wait MS | screen | shot FILE |
+ * tap TEXT (a text or a description) | tap #id | type #id TEXT (then the keyboard's action key) | back | wait MS | screen | shot FILE |
  * start CLASS [extra=value ...] | quit
  */
 public class Launch {
@@ -79,7 +80,9 @@ public class Launch {
                 System.out.println("The manifest declares no launcher activity yet; the application started.");
             } else {
                 start(intent);
-                Device.pass(200);
+                // a user waits while the launcher hands on to the screen it opens
+                for (int t = 0; t < 50 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; t++) Device.pass(100);
+                follow();
                 screen();
                 shot(System.getProperty("launch.png"));
             }
@@ -124,9 +127,17 @@ public class Launch {
                     break;
                 }
                 case "back": {
-                    Activity a = top();
-                    a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    // the key goes to the window on top first: a dialog or pop-up above the activity takes it
+                    View window = null;
+                    for (View root : shown()) {
+                        if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) window = root;
+                    }
+                    if (window != null && window != top().getWindow().getDecorView()) {
+                        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    } else {
+                        Device.back(top());
+                    }
                     settle();
                     break;
                 }
@@ -310,7 +321,8 @@ public class Launch {
                     if (found != null) return found;
                 }
             }
-            if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                    || v.getContentDescription() != null && text.contentEquals(v.getContentDescription())) return v;
             return null;
         }
 
