@@ -143,7 +143,9 @@ public class FeedbackDialogTest {
         FeedbackDialog praise = lastRating();
         assertNotSame(dialog, praise);
         touchStar(praise.ratingBar, 5);
-        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        // what the home and the detail screens started before is passed over
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
         praise.rateButton.performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.android.vending", store.getPackage());
