@@ -92,7 +92,7 @@ public final class DetailLoadedCallback implements Observer {
                 TaskInfo taskInfo = activity.historyRecord;
                 // Without a history record, playback starts at episode 0 of line 0 from position
                 // 0. Otherwise the record's width, height and duration fields are used as episode,
-                // line and position.
+                // line and position, falling back to the start when they are out of range.
                 if (taskInfo == null) {
                     activity.episodeIndex = 0;
                     activity.lineIndex = 0;
@@ -101,6 +101,13 @@ public final class DetailLoadedCallback implements Observer {
                     activity.episodeIndex = taskInfo.width;
                     activity.lineIndex = taskInfo.height;
                     activity.currentPosition = taskInfo.duration;
+                    if (activity.lineIndex < 0 || activity.lineIndex >= vodItem.url.size()
+                            || activity.episodeIndex < 0
+                            || activity.episodeIndex >= vodItem.url.get(activity.lineIndex).list.size()) {
+                        activity.episodeIndex = 0;
+                        activity.lineIndex = 0;
+                        activity.currentPosition = 0L;
+                    }
                 }
                 int column = 5;
                 if ("综艺".equals(activity.movie.class_a)) {
@@ -114,8 +121,8 @@ public final class DetailLoadedCallback implements Observer {
                     ToastUtil.show(activity.getString(R.string.no_url));
                     return;
                 } else {
-                    // The title lookup indexes url[lineIndex].list[episodeIndex] with no range
-                    // check, so a stale history record can throw here.
+                    // The title lookup indexes url[lineIndex].list[episodeIndex], which were
+                    // range-checked above.
                     activity.currentTitle = activity.movie.name + " " + activity.movie.url.get(activity.lineIndex).list.get(activity.episodeIndex).sort_desc;
                     activity.playController.setTitle(activity.currentTitle);
                     // The update label uses the last episode of the current line, e.g. a list of

@@ -89,6 +89,20 @@ public class WatchListsTest {
     }
 
     @Test
+    public void aHistoryRowPastTheVideosEpisodesStartsItsFirstEpisode() throws Exception {
+        watchAndMark();
+        TaskInfo row = App.getDatabase().getHistoryStore().getHistory("201");
+        row.width = 99;
+        row.duration = 5000;
+        App.getDatabase().getHistoryStore().saveHistory(row);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoviePlayActivity.class).putExtra("id", "201");
+        MoviePlayActivity detail = Robolectric.buildActivity(MoviePlayActivity.class, intent).setup().get();
+        waitFor(() -> detail.currentTitle != null);
+        assertEquals(0, detail.episodeIndex);
+        assertEquals(0L, detail.currentPosition);
+    }
+
+    @Test
     public void favouriteIsListedAndOpensItsDetail() throws Exception {
         watchAndMark();
         MediaInfo2 stored = App.getDatabase().favoriteDao().findById("201");
