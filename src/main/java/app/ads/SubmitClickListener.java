@@ -121,8 +121,13 @@ public final class SubmitClickListener implements View.OnClickListener {
                 vodItem.tab = itemTab;
                 vodItem.group_title = itemGroupTitle;
                 // parseInt throws NumberFormatException when the group position field is empty or
-                // not an integer, before any request is built.
-                vodItem.group_position = Integer.parseInt(itemGroupPosition);
+                // not an integer; it is caught and no request is built.
+                try {
+                    vodItem.group_position = Integer.parseInt(itemGroupPosition.trim());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show("无效位置");
+                    return;
+                }
                 vodItem.id = itemId;
                 vodItem.pic = itemPic;
                 vodItem.latest = itemLatest;
