@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.os.Build;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -30,20 +31,24 @@ public final class RoundCornersTransformation extends BitmapTransformation {
 
     @Override // com.bumptech.glide.load.Key
     public final boolean equals(Object obj) {
-        // Any two instances compare equal and share one hash and one disk cache key, whatever
-        // their radius or cornerType. Images cached with one radius can therefore be served for
-        // another.
-        return obj instanceof RoundCornersTransformation;
+        // Two instances compare equal and share one hash and one disk cache key only when their
+        // radius and cornerType match, so each shape gets its own cache entry.
+        if (!(obj instanceof RoundCornersTransformation)) {
+            return false;
+        }
+        RoundCornersTransformation other = (RoundCornersTransformation) obj;
+        return Float.compare(other.radius, this.radius) == 0 && other.cornerType == this.cornerType;
     }
 
     @Override // com.bumptech.glide.load.Key
     public final int hashCode() {
-        return 1884452080;
+        return (1884452080 * 31 + Float.floatToIntBits(this.radius)) * 31 + this.cornerType;
     }
 
     @Override // com.bumptech.glide.load.Key
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(this.radius).putInt(this.cornerType).array());
     }
 
     /**
