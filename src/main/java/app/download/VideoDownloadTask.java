@@ -50,10 +50,9 @@ public final class VideoDownloadTask extends DownloadTask {
         } else {
             targetFile = new File(DownloadManager.getInstance().config.bpDirString);
         }
-        // mkdir creates only the last path component and its result is ignored, so a missing
-        // parent leaves the directory absent.
+        // mkdirs creates the directory together with any missing parents; its result is ignored.
         if (!targetFile.exists()) {
-            targetFile.mkdir();
+            targetFile.mkdirs();
         }
         String targetPath = targetFile.getAbsolutePath();
         task.savePath = targetPath;
