@@ -70,8 +70,8 @@ public final class DownloadTask implements DownloadControl {
     // 并发控制标志
     public final AtomicBoolean canStart = new AtomicBoolean(true);
     /**
-     * One-shot gate: only the first 503/429/509 failure may restart the download as a single
-     * stream.
+     * One-shot gate: only the first 503/429/509 failure of a range chunk may restart the download
+     * as a single stream; that stream restarts on its own failures.
      */
     public final AtomicBoolean retryAllowed = new AtomicBoolean(true);
     /**
@@ -92,8 +92,8 @@ public final class DownloadTask implements DownloadControl {
     // 取消任务
     @Override
     public final void cancel() {
-        cancelled = true;
         resetState();
+        cancelled = true;
     }
 
     // 暂停任务
@@ -191,10 +191,10 @@ public final class DownloadTask implements DownloadControl {
                 try {
                     Thread.sleep(delay);
                     // Several chunks can fail with these codes at once. The lock plus the flag
-                    // make only the first one restart the download; the others just sleep and
-                    // return.
+                    // make only the first range chunk restart the download; the others just sleep
+                    // and return. A failing single stream always restarts.
                     synchronized (retryAllowed) {
-                        if (retryAllowed.get()) {
+                        if (retryAllowed.get() || apiType != 0) {
                             retryAllowed.set(false);
                             // Resized to one slot so the restarted stream writes its progress to
                             // index 0.
@@ -207,6 +207,11 @@ public final class DownloadTask implements DownloadControl {
                 } catch (final Exception ex) {
                     e.printStackTrace();
                 }
+            } else if (apiType != 0 || sequentialOnly.compareAndSet(false, true)) {
+                // Out of attempts. A range chunk reports only when no other chunk has begun the
+                // single-stream restart, and only one chunk reports.
+                resetState();
+                onError(e);
             }
         } else if (retryCount < DownloadManager.getInstance().config.maxRetries) {
             try {
@@ -268,6 +273,7 @@ public final class DownloadTask implements DownloadControl {
             if (length > 0) {
                 bos.write(fetchBytes, 0, length);
             }
+            bos.flush();
             // For an unknown-length download, the bytes read count as both written and total.
             onComplete(count, count);
         } catch (IOException e) {
@@ -277,8 +283,8 @@ public final class DownloadTask implements DownloadControl {
             }
         } finally {
             MediaUtils.closeQuietly(input);
-            MediaUtils.closeQuietly(fops);
             MediaUtils.closeQuietly(bos);
+            MediaUtils.closeQuietly(fops);
         }
     }
 
@@ -451,7 +457,14 @@ public final class DownloadTask implements DownloadControl {
                 } else {
                     // An unknown length rules out preallocation and offsets, so the body is copied
                     // straight to the temp file.
-                    writeResponseToFile(response, tempFile);
+                    if (response == null) {
+                        chunkCount = 1;
+                        chunkBytes = new long[1];
+                        chunkFiles = new File[1];
+                        startRequest(0, 0L, 0L);
+                    } else {
+                        writeResponseToFile(response, tempFile);
+                    }
                 }
             }
         } catch (Exception e2) {
@@ -499,6 +512,8 @@ public final class DownloadTask implements DownloadControl {
                         writer.cancelled = false;
                         MediaUtils.closeAll(chunkRaf, input, response.body());
                         resetState();
+                        // Set again so the other range readers stop too.
+                        cancelled = true;
                         return;
                     } else if (paused) {
                         writer.finished = true;
@@ -567,7 +582,6 @@ public final class DownloadTask implements DownloadControl {
                     }
                 } else {
                     writer.finished = false;
-                    writer.cancelled = false;
                     MediaUtils.closeAll(chunkRaf, input, response.body());
                     return;
                 }
@@ -703,6 +717,13 @@ public final class DownloadTask implements DownloadControl {
                 resetState();
 
                 try {
+                    // The name is normally chosen once the metadata has arrived.
+                    if (this.fileName == null) {
+                        this.fileName = MediaUtils.buildFileName(task, null, true);
+                        if (new File(task.savePath + File.separator + this.fileName).exists() && !task.soo003hi78) {
+                            this.fileName = MediaUtils.buildFileName(task, System.currentTimeMillis() + "", true);
+                        }
+                    }
                     // Once retries are used up, the download goes ahead without metadata. The null
                     // response makes the single-stream paths issue a fresh request.
                     handleResponse(null);

@@ -15,14 +15,17 @@ import com.lanlato.downloader.VideoDownloadConfig;
 import com.lanlato.downloader.database.VideoDownloadDatabaseHelper;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.lanlato.downloader.service.DownloadService;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -162,6 +165,29 @@ public class DownloadJobsTest {
         File file = new File(item.soo00387ih);
         assertEquals("MP4 episode.mp4", file.getName());
         assertArrayEquals(get(url), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aFileSentWithoutItsLengthIsStoredWhole() throws Exception {
+        byte[] body = new byte[5000];
+        new Random(7).nextBytes(body);
+        // The stub server always sends a length; this one sends the file chunked.
+        HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        chunked.createContext("/clip.mp4", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        chunked.start();
+        try {
+            String url = "http://127.0.0.1:" + chunked.getAddress().getPort() + "/clip.mp4";
+            download(url, "Chunked clip");
+            VideoTaskItem item = await(url, 5);
+            assertArrayEquals(body, Files.readAllBytes(new File(item.soo00387ih).toPath()));
+        } finally {
+            chunked.stop(0);
+        }
     }
 
     @Test
