@@ -44,7 +44,10 @@ switch (mode){
                             ((ScopedStorageDownloader)  controller).parcelFileDescriptor.getFileDescriptor().sync();
                         }
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        if (!finished) {
+                            ((ScopedStorageDownloader) controller).onError(e);
+                        }
+                        finished = true;
                     }
                 } else {
                     continue;
@@ -62,7 +65,7 @@ switch (mode){
 
                 try {
                     // Outputs are closed only here, after the loop stops; another thread must set
-                    // finished or the loop spins forever.
+                    // finished, or a write must fail, or the loop spins forever.
                     com.bumptech.glide.MediaUtils.closeAll(  ((ScopedStorageDownloader)  controller).outputStream,   ((ScopedStorageDownloader)  controller).streamHandle,   ((ScopedStorageDownloader)  controller).parcelFileDescriptor,   ((ScopedStorageDownloader)  controller).fileChannel);
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -83,7 +86,12 @@ switch (mode){
                      ((DownloadTask) controller).randomAccessFile.write(chunk.data, 0, chunk.length);
 
                  } catch (IOException e) {
-                     e.printStackTrace();
+                     // A reader's onError closes the file under this write; it has reported already.
+                     if (!finished && !downloadTask.cancelled) {
+                         downloadTask.resetState();
+                         downloadTask.onError(e);
+                     }
+                     finished = true;
                  }
              }else {
                  continue;
