@@ -2,6 +2,7 @@ package app.feedback;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -108,7 +109,11 @@ public final class FeedbackDialog extends Dialog implements View.OnClickListener
                     if (viewIntent.resolveActivity(activity.getPackageManager()) != null) {
                         activity.startActivity(Intent.createChooser(viewIntent, ""));
                     } else {
-                        activity.startActivity(viewIntent);
+                        try {
+                            activity.startActivity(viewIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No app on this device can open the store page.
+                        }
                     }
                 }
                 // Setting this flag records that the user has responded. The same flag is set
