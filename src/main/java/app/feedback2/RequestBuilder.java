@@ -39,7 +39,7 @@ public final class RequestBuilder {
         if (mode != 2) {
             return;
         }
-        this.connectTimeout=60000;
-        this.readTimeout=60000;
+        this.connectTimeout=60;
+        this.readTimeout=60;
     }
 }
