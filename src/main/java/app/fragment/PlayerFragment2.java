@@ -270,7 +270,7 @@ public class PlayerFragment2 extends BaseFragment {
       if (event == null) {
          return;
       }
-      if (event.position == position) {
+      if (event.position == position && getView() != null) {
          binding.container.setVisibility(View.GONE);
          startPlayback();
       }
