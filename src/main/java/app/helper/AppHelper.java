@@ -88,7 +88,11 @@ public abstract class AppHelper {
             if (intent2.resolveActivity(fragmentActivity.getPackageManager()) != null) {
                 fragmentActivity.startActivity(Intent.createChooser(intent2, ""));
             } else {
-                fragmentActivity.startActivity(intent2);
+                try {
+                    fragmentActivity.startActivity(intent2);
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
             }
         }
 
