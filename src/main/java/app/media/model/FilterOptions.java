@@ -30,7 +30,7 @@ public class FilterOptions implements Parcelable {
     };
 
     /**
-     * Reads list, year and area in the same order writeToParcel writes them, because a Parcel is
+     * Reads list, year, area and sort in the same order writeToParcel writes them, because a Parcel is
      * read positionally.
      */
     public FilterOptions(Parcel in) {
@@ -40,6 +40,8 @@ public class FilterOptions implements Parcelable {
         in.readList(year, ChildDTO.class.getClassLoader());
         area = new ArrayList<>();
         in.readList(area, ChildDTO.class.getClassLoader());
+        sort = new ArrayList<>();
+        in.readList(sort, ChildDTO.class.getClassLoader());
     }
 
     public FilterOptions() {
@@ -56,6 +58,8 @@ public class FilterOptions implements Parcelable {
         source.readList(this.year, ChildDTO.class.getClassLoader());
         area = new ArrayList<ChildDTO>();
         source.readList(this.area, ChildDTO.class.getClassLoader());
+        sort = new ArrayList<ChildDTO>();
+        source.readList(this.sort, ChildDTO.class.getClassLoader());
     }
 
 
@@ -72,6 +76,7 @@ public class FilterOptions implements Parcelable {
         dest.writeList(this.list);
         dest.writeList(this.year);
         dest.writeList(this.area);
+        dest.writeList(this.sort);
     }
 
     /**
