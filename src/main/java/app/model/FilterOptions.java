@@ -20,8 +20,7 @@ public class FilterOptions implements Parcelable {
     }
 
     /**
-     * Reads list, then year, then area, matching the order writeToParcel writes them. The sort
-     * field is never parcelled, so it comes back null after a round trip.
+     * Reads list, then year, then area, then sort, matching the order writeToParcel writes them.
      */
     public void readFromParcel(Parcel source) {
         this.list = new ArrayList<ListDTO>();
@@ -30,6 +29,8 @@ public class FilterOptions implements Parcelable {
         source.readList(this.year, ChildDTO.class.getClassLoader());
         this.area = new ArrayList<ChildDTO>();
         source.readList(this.area, ChildDTO.class.getClassLoader());
+        this.sort = new ArrayList<ChildDTO>();
+        source.readList(this.sort, ChildDTO.class.getClassLoader());
     }
 
     public FilterOptions() {
@@ -37,12 +38,13 @@ public class FilterOptions implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must stay list, year, area, because both the constructor and
+        // The write order must stay list, year, area, sort, because both the constructor and
         // readFromParcel read in that order. Any field added here needs a matching read at the
         // same position.
         dest.writeList(this.list);
         dest.writeList(this.year);
         dest.writeList(this.area);
+        dest.writeList(this.sort);
     }
 
     /**
@@ -56,6 +58,8 @@ public class FilterOptions implements Parcelable {
         in.readList(this.year, ChildDTO.class.getClassLoader());
         this.area = new ArrayList<ChildDTO>();
         in.readList(this.area, ChildDTO.class.getClassLoader());
+        this.sort = new ArrayList<ChildDTO>();
+        in.readList(this.sort, ChildDTO.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<FilterOptions> CREATOR = new Parcelable.Creator<FilterOptions>() {
