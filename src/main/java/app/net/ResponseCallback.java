@@ -52,6 +52,7 @@ public final class ResponseCallback implements Callback {
                 // Any status from 200 to 299, or 304 Not Modified, counts as success; for example
                 // 404 reports failure with code 404 and the response message.
                 if ((i < 200 || i >= 300) && i != 304) {
+                    response.close();
                     this.target.notifyFailure(this.call, new Exception(str), i);
                     return;
                 } else {
@@ -61,6 +62,7 @@ public final class ResponseCallback implements Callback {
                 }
             case 1:
                 if ((i < 200 || i >= 300) && i != 304) {
+                    response.close();
                     this.target.notifyFailure(this.call, new Exception(str), i);
                     return;
                 } else {
@@ -69,6 +71,7 @@ public final class ResponseCallback implements Callback {
                 }
             case 2:
                 if ((i < 200 || i >= 300) && i != 304) {
+                    response.close();
                     this.target.notifyFailure(this.call, new Exception(str), i);
                     return;
                 } else {
@@ -77,6 +80,7 @@ public final class ResponseCallback implements Callback {
                 }
             default:
                 if ((i < 200 || i >= 300) && i != 304) {
+                    response.close();
                     this.target.notifyFailure(this.call, new Exception(str), i);
                     return;
                 } else {
