@@ -72,9 +72,12 @@ class UiHelper : soo0083ih7_2, Preference.SummaryProvider<Preference>, StateList
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference: Preference = preference as EditTextPreference
         var summary: String? = null
-        // The check is made on null, so the not-set summary is returned for every preference.
-        if (TextUtils.isEmpty(null)) {
+        // The not-set summary is returned when the preference holds no text; otherwise the text.
+        val text: String? = (editTextPreference as EditTextPreference).text
+        if (TextUtils.isEmpty(text)) {
             summary = editTextPreference.context.getString(R.string.not_set)
+        } else {
+            summary = text
         }
         return summary
     }
