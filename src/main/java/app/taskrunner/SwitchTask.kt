@@ -166,14 +166,15 @@ class SwitchTask(
             return false
         }
         val reader = BufferedReader(input)
+        soo00873hi_2.soo00837hi = 0
         try {
             var line: String?
             do {
                 line = reader.readLine() ?: break
                 if (line.startsWith("http://127.0.0.1")) {
                     // The port of the first local line is cached in soo00873hi_2.soo00837hi and is
-                    // only parsed while that field is 0. Later lines and later calls reuse the
-                    // cached value.
+                    // only parsed while that field is 0. Later lines of the same file reuse the
+                    // cached value; each call clears it first.
                     if (soo00873hi_2.soo00837hi == 0) {
                         soo00873hi_2.soo00837hi = parsePort(line)
                         if (soo00873hi_2.soo00837hi == 0) {
