@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -97,17 +98,30 @@ public class MainActivity extends BaseActivity {
         viewModel = (HotSearchViewModel) new ViewModelProvider(this)
                 .get(HotSearchViewModel.class);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        mineFragment = new ShortDramaFragment();
-        homeFragment = new RecommendFragment();
-        discoverFragment = new SettingsFragment();
-        fragmentTransaction.add(R.id.frame, homeFragment);
-        fragmentTransaction.add(R.id.frame, discoverFragment);
-        fragmentTransaction.add(R.id.frame, mineFragment);
-        fragmentTransaction.hide(homeFragment);
-        fragmentTransaction.hide(discoverFragment);
-        fragmentTransaction.show(mineFragment);
-        fragmentTransaction.commitAllowingStateLoss();
+        if (savedInstanceState != null) {
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (fragment instanceof ShortDramaFragment) {
+                    mineFragment = (ShortDramaFragment) fragment;
+                } else if (fragment instanceof RecommendFragment) {
+                    homeFragment = (RecommendFragment) fragment;
+                } else if (fragment instanceof SettingsFragment) {
+                    discoverFragment = (SettingsFragment) fragment;
+                }
+            }
+        }
+        if (mineFragment == null || homeFragment == null || discoverFragment == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            mineFragment = new ShortDramaFragment();
+            homeFragment = new RecommendFragment();
+            discoverFragment = new SettingsFragment();
+            fragmentTransaction.add(R.id.frame, homeFragment);
+            fragmentTransaction.add(R.id.frame, discoverFragment);
+            fragmentTransaction.add(R.id.frame, mineFragment);
+            fragmentTransaction.hide(homeFragment);
+            fragmentTransaction.hide(discoverFragment);
+            fragmentTransaction.show(mineFragment);
+            fragmentTransaction.commitAllowingStateLoss();
+        }
 
         if (AppHelper.getLicenseStatus() == 1) {
             binding.bottomLayout.setVisibility(View.GONE);
