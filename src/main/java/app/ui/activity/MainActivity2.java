@@ -108,6 +108,7 @@ public class MainActivity2 extends BaseActivity {
 
         // ---- 初始化并切换到默认 Fragment ----
         FragmentManager fm = getSupportFragmentManager();
+        if (savedInstanceState == null) {
         androidx.fragment.app.FragmentTransaction transaction1 = fm.beginTransaction();
 
         // 创建 Fragment 实例
@@ -130,6 +131,14 @@ public class MainActivity2 extends BaseActivity {
 
         // 提交事务
         transaction1.commitAllowingStateLoss();
+        } else {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+                if (f instanceof BannerFragment) settingsFragment = (BannerFragment) f;
+                else if (f instanceof TabsFragment) homeFragment = (TabsFragment) f;
+                else if (f instanceof SettingsFragment) mineFragment = (SettingsFragment) f;
+                else if (f instanceof HomeFragment) categoryFragment = (HomeFragment) f;
+            }
+        }
 
         if (AppHelper.getLicenseStatus() == 1) {
             binding.bottomLayout.setVisibility(View.GONE);

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.MultiTypeAdapter;
@@ -117,14 +118,20 @@ public class MovieHomeTest {
     }
 
     @Test
-    public void bottomTabsShowOneFragmentEach() throws Exception {
-        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
-        View[] tabs = {home.binding.navHomeLayout, home.binding.navRankLayout, home.binding.navFilmLayout, home.binding.navMeLayout};
-        Fragment[] pages = {home.settingsFragment, home.homeFragment, home.categoryFragment, home.mineFragment};
-        for (int t = tabs.length - 1; t >= 0; t--) {
-            tabs[t].performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int p = 0; p < pages.length; p++) assertEquals(p == t, pages[p].isVisible());
+    public void bottomTabsShowOneFragmentEachAlsoAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
+        for (int round = 0; round < 2; round++) {
+            MainActivity2 home = controller.get();
+            assertEquals(4, home.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.frame).count());
+            View[] tabs = {home.binding.navHomeLayout, home.binding.navRankLayout, home.binding.navFilmLayout, home.binding.navMeLayout};
+            Fragment[] pages = {home.settingsFragment, home.homeFragment, home.categoryFragment, home.mineFragment};
+            for (int t = tabs.length - 1; t >= 0; t--) {
+                tabs[t].performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int p = 0; p < pages.length; p++) assertEquals(p == t, pages[p].isVisible());
+            }
+            // as after a rotation
+            controller.recreate();
         }
     }
 
