@@ -1,6 +1,7 @@
 package app.ui.activity;
 
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -221,10 +222,10 @@ public class SearchActivity2 extends BaseActivity {
     }
 
     public final void loadSearchResults() {
-        // The keyword is concatenated into the path as it stands, so characters such as & or
-        // spaces in it change how the query string splits. Example: keyword "cat", page 2 gives
+        // The keyword is percent-encoded before it is put into the path, so characters such as &
+        // or spaces in it stay part of the keyword. Example: keyword "cat", page 2 gives
         // "/video/search?keyword=cat&page=2&limit=20".
-        String url = "/video/search?keyword=" + keyword + "&page=" + page + "&limit=" + limit;
+        String url = "/video/search?keyword=" + Uri.encode(keyword) + "&page=" + page + "&limit=" + limit;
         HashMap map = android.support.v4.media.soo00873hi_2.soo008i7h3("source", "gimy");
         AppCache appCache = AppCache.INSTANCE;
         map.put("versioncode", "" + ToastUtil.getVersionCode(App.getContext()));
