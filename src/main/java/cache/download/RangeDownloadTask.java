@@ -144,9 +144,9 @@ public final class RangeDownloadTask implements Runnable {
 					}
 					reportProgress(bytesDownloaded);
 					if (bytesDownloaded >= contentLength) {
-						// This is reached once the range end is hit. Reading continues only until
-						// the stream ends or running is cleared.
+						// This is reached once the range end is hit. Reading stops here.
 						checkCompletion();
+						break;
 					}
 				}
 
@@ -209,6 +209,7 @@ public final class RangeDownloadTask implements Runnable {
 					reportProgress(bytesDownloaded);
 					if (bytesDownloaded >= contentLength) {
 						checkCompletion();
+						break;
 					}
 				}
 
