@@ -182,7 +182,9 @@ public final class SpanCache extends BaseDownloadTask {
                 }
             } else {
                 // 获取下一段的开始位置
-                spanEnd = span.start;
+                if (spanEnd == -1 || span.start < spanEnd) {
+                    spanEnd = span.start;
+                }
             }
         }
 
@@ -251,24 +253,20 @@ public final class SpanCache extends BaseDownloadTask {
                     where2 = 3; // 右外
                 }
 
-                // Only the first span that matches decides startPos; a start that lies right of
-                // every span keeps -1 and falls back to currentSpan.start below.
-                if (startPos == -1) {
-                    if (where == 1) {
-                        startPos = startOutSide;
-                    } else if (where == 2) {
-                        startPos = span.start;
-                    }
+                // A span containing the start decides startPos whatever the map order; a start that
+                // lies right of every span keeps -1 and falls back to currentSpan.start below.
+                if (where == 2) {
+                    startPos = span.start;
+                } else if (where == 1 && startPos == -1) {
+                    startPos = startOutSide;
                 }
-                // Likewise only the first span that matches decides endPos, so with spans [0,10]
+                // Likewise a span containing the end decides endPos, so with spans [0,10]
                 // and [20,30] and currentSpan [5,25], endPos becomes 30 and the merged range is
-                // [5,30].
-                if (endPos == -1) {
-                    if (where2 == 1) {
-                        endPos = endOutSide;
-                    } else if (where2 == 2) {
-                        endPos = span.end;
-                    }
+                // [0,30].
+                if (where2 == 2) {
+                    endPos = span.end;
+                } else if (where2 == 1 && endPos == -1) {
+                    endPos = endOutSide;
                 }
             }
             if (startPos == -1) {
