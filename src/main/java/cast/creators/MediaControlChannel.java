@@ -82,8 +82,8 @@ public final class MediaControlChannel
         registerRequests(activeTracksRequests);
         registerRequests(skipRequests);
         registerRequests(loadRequests);
-        // loadRequests is registered twice, while queueItemRequests is never registered.
-        registerRequests(loadRequests);
+        // loadRequests and queueItemRequests are each registered once.
+        registerRequests(queueItemRequests);
         registerRequests(textTrackStyleRequests);
         registerRequests(volumeRequests);
         // Runs last so that every registered listener is failed with 2002 and the status fields
