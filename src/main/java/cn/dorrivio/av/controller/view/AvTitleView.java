@@ -212,7 +212,8 @@ public class AvTitleView extends FrameLayout implements ControlView, View.OnClic
         if (getVisibility() == View.VISIBLE) {
             // Keeps the title bar drawn above sibling views while it is visible.
             bringToFront();
-            boolean horizontal = ((android.app.Activity) getContext()).getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+            Activity activity = ActivityUtils.getActivity(getContext());
+            boolean horizontal = activity != null && activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             // Battery and clock show only in full screen or when the requested orientation is
             // landscape. Reverse landscape alone does not count.
             if (playerControl.isFullScreen() ||horizontal) {
