@@ -80,8 +80,9 @@ public abstract class MediaUtils {
 
     /**
      * Looks for a Downloads entry with the same name and relative path first. If none is found, it
-     * inserts into the collection for fileType. If that insert fails, it deletes any Downloads
-     * entry with that name and inserts again. Returns null when every step fails.
+     * inserts into the collection for fileType. If that insert fails, it deletes the entry with
+     * that name and relative path in that collection and inserts again. Returns null when every
+     * step fails.
      */
     public static Uri getOrCreateMediaStoreUri(String fileType, String s1, String mimeType) {
         String relativePath="";
@@ -161,14 +162,17 @@ public abstract class MediaUtils {
             }
         }
         if(uri==null) {
-            // This lookup matches on display name only, in any folder. The reinsert reuses the
-            // values from the failed insert, but always into Downloads.
+            // This lookup matches on display name and relative path in the collection for
+            // fileType. The reinsert reuses the values from the failed insert in that collection.
             try {
-                // 指定查询的Collection，这里是下载目录
-                Uri downloadsCollection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+                // 指定查询的Collection，与文件类型对应
+                Uri downloadsCollection = fileType.equals(Environment.DIRECTORY_PICTURES) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                        : fileType.equals(Environment.DIRECTORY_MOVIES) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                        : fileType.equals(Environment.DIRECTORY_MUSIC) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                        : MediaStore.Downloads.EXTERNAL_CONTENT_URI;
                 // 构建查询条件，搜索具有相同名字的文件
-                String selection2 = MediaStore.MediaColumns.DISPLAY_NAME + "=?";
-                String[] selectionArgs2 = new String[]{s1};
+                String selection2 = MediaStore.MediaColumns.DISPLAY_NAME + "=? and "+MediaStore.MediaColumns.RELATIVE_PATH+"=?";
+                String[] selectionArgs2 = new String[]{s1, relativePath};
                 String[] projection2 = new String[]{MediaStore.MediaColumns._ID};
                 // 执行查询
                 cursor = DownloadManager.getInstance().config.context.getContentResolver().query(
@@ -177,11 +181,11 @@ public abstract class MediaUtils {
                 // 如果找到了匹配的文件，则删除它
                 if (cursor != null && cursor.moveToFirst()) {
                     long id = cursor.getLong(0);
-                    Uri findUri = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, id);
+                    Uri findUri = ContentUris.withAppendedId(downloadsCollection, id);
                     // 执行删除操作
                     DownloadManager.getInstance().config.context.getContentResolver().delete(findUri, null, null);
                     // 重新插入新文件
-                    uri = DownloadManager.getInstance().config.context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+                    uri = DownloadManager.getInstance().config.context.getContentResolver().insert(downloadsCollection, contentValues);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
