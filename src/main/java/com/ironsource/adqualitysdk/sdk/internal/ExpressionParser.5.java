@@ -548,11 +548,7 @@ public final class ExpressionParser {
                     if ((operator.equals(((String) decoded[0]).intern()) ? 0 : 1) == 0) {
                         int nextStep = index + 77;
                         counter = nextStep % 128;
-                        if (nextStep % 2 == 0) {
-                            kind = 1;
-                        } else {
-                            kind = 0;
-                        }
+                        kind = 0;
                     } else {
                         kind = -1;
                     }
