@@ -445,7 +445,8 @@ public final class ExpressionParser {
                 ((Integer) System.class.getMethod("identityHashCode", thenParamTypes).invoke(null, this)).intValue());
         elseCheck: {
             // The else branch is considered only when tokens remain and the next one contains the
-            // else text. `peek` leaves that token in place for the statement parse.
+            // else text. `peek` only inspects that token, which is consumed before the else branch
+            // is parsed.
             if (hasNext(tokens)) {
                 int elseSeed = branchState + 55;
                 branchSeed = elseSeed % 128;
@@ -471,6 +472,7 @@ public final class ExpressionParser {
                         break elseCheck;
                     }
                 }
+                next(tokens);
                 // `depth` is raised once for each else branch parsed.
                 depth++;
                 Object[] elseArgs = {this, tokens};
@@ -532,7 +534,7 @@ public final class ExpressionParser {
                 if ((seed % 2 != 0 ? 0 : 1) != 0) {
                     kind = 0;
                 } else {
-                    kind = 1;
+                    kind = 0;
                 }
             }
         }
