@@ -552,7 +552,7 @@ public final class ExpressionParser {
                             int flowStep = branchCounter + 87;
                             branchToggle = flowStep % 128;
                             if (flowStep % 2 != 0) {
-                                kind = 5;
+                                kind = 2;
                             } else {
                                 kind = 2;
                             }
