@@ -22,6 +22,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -754,14 +755,14 @@ public final class JsBridge extends ReflectArgs {
 
     /**
      * Handler 2: list[0] must be an Integer accepted by ISAdQualityAdType.fromInt; the enum name
-     * is returned in lower case. toLowerCase() uses the default locale.
+     * is returned in lower case. toLowerCase() uses Locale.ROOT.
      */
     private static Object fetchAdTypeName(Object[] objArr) {
         List<Object> list = (List<Object>) objArr[0];
         int i = flowCounter + 95;
         flowState = i % 128;
         int i2 = i % 2;
-        String lowerCase = ISAdQualityAdType.fromInt(ReflectArgs.getAt(list, 0, Integer.class).intValue()).name().toLowerCase();
+        String lowerCase = ISAdQualityAdType.fromInt(ReflectArgs.getAt(list, 0, Integer.class).intValue()).name().toLowerCase(Locale.ROOT);
         int i3 = flowState + 19;
         flowCounter = i3 % 128;
         if ((i3 % 2 != 0 ? 1 : 0) != 0) {
