@@ -39,8 +39,10 @@ import app.widget.LoadingDialog;
 import gimy.video.movies.online.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -453,7 +455,7 @@ public class MoviePlayActivity extends BaseActivity {
         // before the duration is known.
         float percentage = ((float) currentPosition) / (duration * 1.0f); // 计算播放进度百分比
         float roundedNumber = 0;
-        NumberFormat formatter = new DecimalFormat("#.00");
+        NumberFormat formatter = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         try {
             // A formatting or parse failure leaves the progress at 0 instead of aborting the save.
             roundedNumber = Float.valueOf(formatter.format(percentage));
