@@ -87,11 +87,12 @@ public class TagFlowLayout extends MaxLinesFlexLayout implements View.OnClickLis
     public final void addTag(String tag) {
         if (tags == null) tags = new ArrayList<>();
 
-        // Only one earlier view is removed, and only if a view exists at that index, so the views
-        // and the tag list stay matched by position.
+        // The earlier entry of the same text is removed, with its view if one exists at that index,
+        // so the views and the tag list stay matched by position.
         for (int i = 0; i < tags.size(); i++)
-            if (((Settings2) tags.get(i)).version.equals(tag) && getChildCount() >= i + 1) {
-                this.removeViewAt(i);
+            if (((Settings2) tags.get(i)).version.equals(tag)) {
+                this.tags.remove(i);
+                if (getChildCount() >= i + 1) this.removeViewAt(i);
                 break;
             }
 
@@ -102,8 +103,7 @@ public class TagFlowLayout extends MaxLinesFlexLayout implements View.OnClickLis
         Settings2 settings = new Settings2();
         settings.version = tag;
         settings.lastModified = System.currentTimeMillis();
-        // The tag record is added to the front without removing the older entry of the same text,
-        // so the list can hold duplicates while the views do not.
+        // The tag record is added to the front; the older entry of the same text was removed above.
         this.tags.add(0, settings);
 
         // Caps the list and the views at 10 each, dropping the oldest from the end; an 11th tag
