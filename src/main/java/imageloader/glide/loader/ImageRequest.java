@@ -119,7 +119,12 @@ public final class ImageRequest {
         if (TextUtils.isEmpty(url)) {
             final File file = imageRequest.file;
             if (file != null) {
-                Glide.with(context).asBitmap().load(file).apply(requestOptions).into(imageRequest.target);
+                final RequestBuilder<Bitmap> fileRequest = Glide.with(context).asBitmap().load(file).apply(requestOptions);
+                if (imageRequest.target == null) {
+                    fileRequest.into(new DrawableTargetView(context, imageRequest));
+                } else {
+                    fileRequest.into(imageRequest.target);
+                }
                 return;
             }
             final int fallbackId = imageRequest.fallbackId;
