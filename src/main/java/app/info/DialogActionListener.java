@@ -374,11 +374,16 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
     }
 
     /**
-     * A null or empty token shows a toast and sends nothing. Target must be a VodItem and source a
-     * RecommendFragment2.
+     * The cancel buttons of ConfirmDialog and SourceInputDialog (kinds 27 and 28) report here and
+     * only close their dialog. Otherwise a null or empty token shows a toast and sends nothing;
+     * target must be a VodItem and source a RecommendFragment2.
      */
     @Override
     public final void onConfirm() {
+        if (this.kind == 27 || this.kind == 28) {
+            onClose();
+            return;
+        }
         if (TextUtils.isEmpty(AppSession.token)) {
             ToastUtil.show("无效token");
             return;

@@ -42,8 +42,8 @@ public class SourceInputDialog extends Dialog {
         this.sourceInput = findViewById(R.id.source);
         this.vodIdInput = findViewById(R.id.vodid);
 
-        // In InputDialogClickListener, action 0 calls onConfirm and action 1 calls onCancel, so
-        // cancelButton confirms and confirmButton cancels.
+        // In InputDialogClickListener, action 0 calls onConfirm and action 1 calls onCancel; as with
+        // ConfirmDialog, the callback's onCancel sends the change and its onConfirm only closes.
         this.cancelButton.setOnClickListener(new InputDialogClickListener(this, 0));
         this.confirmButton.setOnClickListener(new InputDialogClickListener(this, 1));
     }
