@@ -38,7 +38,11 @@ public final class UpdateClickListener implements View.OnClickListener{
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 activity.startActivity(Intent.createChooser(intent, ""));
             } else {
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
             }
         }
         if (!forceUpdate) {
