@@ -71,8 +71,8 @@ public final class ScopedStorageDownloader implements DownloadControl {
 
     @Override
     public final void cancel() {
-        cancelled = true;
         resetState();
+        cancelled = true;
     }
 
     public final void resetState() {
