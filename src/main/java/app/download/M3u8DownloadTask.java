@@ -391,7 +391,7 @@ public final class M3u8DownloadTask extends DownloadTask {
                 targetFile = new File(DownloadManager.getInstance().config.downloadPathString, fileName);
             }
             if (!targetFile.exists())
-                targetFile.mkdir();
+                targetFile.mkdirs();
         } else {
             // When a savePath is given, that directory is used as is and is not created here.
             targetFile = new File(task.savePath);

@@ -67,7 +67,7 @@ public final class M3u8TaskHelper
             }
             if (!file.exists())
             {
-                file.mkdir();
+                file.mkdirs();
             }
             // The playlist is written only after the folder exists. Any failure up to here reports
             // an error and returns before m3u8 is read below.
