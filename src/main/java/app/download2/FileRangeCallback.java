@@ -37,6 +37,7 @@ public final class FileRangeCallback implements ResponseListener {
     public void onResponse(Response httpResponse) {
         int statusCode = httpResponse.code();
         if (!httpResponse.isSuccessful()) {
+            httpResponse.close();
             owner.handleFailure(rangeStart, rangeEnd, retryCount, new Exception( "server error:" + statusCode), 0, statusCode);
             return;
         }

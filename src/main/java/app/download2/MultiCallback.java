@@ -58,6 +58,7 @@ public final class MultiCallback implements ResponseListener {
             case 0:
                 int statusCode = httpResponse.code();
                 if (!httpResponse.isSuccessful()) {
+                    httpResponse.close();
 
                     ScopedStorageDownloader scopedStorageDownloader = (ScopedStorageDownloader) owner;
                     scopedStorageDownloader.handleFailure(this.rangeStart, rangeEnd, requestId, new Exception( "server error:" + statusCode), 1, statusCode);
@@ -73,6 +74,7 @@ public final class MultiCallback implements ResponseListener {
             default:
                 int statusCode1 = httpResponse.code();
                 if (!httpResponse.isSuccessful()) {
+                    httpResponse.close();
 
                     DownloadTask downloadTask = (DownloadTask) owner;
                     downloadTask.handleFailure(this.rangeStart, rangeEnd, requestId, new Exception( "server error " + statusCode1), 1, statusCode1);

@@ -35,6 +35,7 @@ public final class RangeCallback implements ResponseListener {
     public final void onResponse(Response httpResponse) {
         int statusCode = httpResponse.code();
         if (!httpResponse.isSuccessful()) {
+            httpResponse.close();
           target.handleFailure(rangeStart, rangeEnd, retryCount, new Exception( "server error not 206:" + statusCode), 0, statusCode);
             return;
         }
