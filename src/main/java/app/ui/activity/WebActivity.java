@@ -46,6 +46,11 @@ public class WebActivity extends BaseActivity {
             finish();
         } else {
             FragmentManager manager = getSupportFragmentManager();
+            // A recreated screen, after a rotation, gets its restored page back instead of a second.
+            if (manager.findFragmentById(R.id.frame) instanceof WebPlayFragment) {
+                webFragment = (WebPlayFragment) manager.findFragmentById(R.id.frame);
+                return;
+            }
             FragmentTransaction t = manager.beginTransaction();
 
             TabBean tab = new TabBean();
