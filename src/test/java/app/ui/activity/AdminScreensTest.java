@@ -19,7 +19,7 @@ import app.model.VodItem;
 import gimy.video.movies.online.Device;
 import stubserver.StubServer;
 
-/** The screens nothing in the app opens (issue 15), started by intent, and the admin actions without a token. */
+/** The screens nothing in the app opens, started by intent, and the admin actions without a token. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminScreensTest {
     private StubServer server;

@@ -41,7 +41,7 @@ import gimy.video.movies.online.Device;
 import gimy.video.movies.online.R;
 import stubserver.StubServer;
 
-/** The movie home as the launcher opens it: bottom tabs, the recommend tab, back to exit (issue 4). */
+/** The movie home as the launcher opens it: bottom tabs, the recommend tab, back to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieHomeTest {
     private static StubServer server;

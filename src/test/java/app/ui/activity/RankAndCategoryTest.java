@@ -38,7 +38,7 @@ import gimy.video.movies.online.Device;
 import gimy.video.movies.online.R;
 import stubserver.StubServer;
 
-/** The movie home's rank tab and category browser against the stub catalogue (issue 5). */
+/** The movie home's rank tab and category browser against the stub catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class RankAndCategoryTest {
     private static StubServer server;

@@ -20,7 +20,7 @@ import app.helper.PreferenceStore;
 import gimy.video.movies.online.Device;
 import stubserver.StubServer;
 
-/** The launcher (issue 3): its requests, where their results are kept, and the way on to the home. */
+/** The launcher: its requests, where their results are kept, and the way on to the home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private StubServer server;

@@ -16,7 +16,7 @@ import app.util.dispatch.BillingManager;
 import cast.proxy.ResponseDetails;
 import imageloader.glide.loader.ImageLoader;
 
-/** The application's start (issue 2): what onCreate leaves configured once it has run to its end. */
+/** The application's start: what onCreate leaves configured once it has run to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
 
