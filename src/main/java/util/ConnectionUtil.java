@@ -26,7 +26,7 @@ public final class ConnectionUtil {
 
     /** A random id made on first use and kept in the prefs file "app" (key "uuid"). */
     public static String getUuid(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("app", 0);
+        SharedPreferences prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE);
         String uuid = prefs.getString("uuid", null);
         if (uuid == null) {
             uuid = UUID.randomUUID().toString();

@@ -1,5 +1,6 @@
 package androidx.preference;
 
+import android.content.Context;
 import android.widget.CompoundButton;
 
 import app.fragment.SettingsFragment;
@@ -21,7 +22,7 @@ public final class soo00873hi_2 implements CompoundButton.OnCheckedChangeListene
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         switch (kind) {
             default:
-                ((SettingsFragment) target).requireContext().getSharedPreferences("app", 0).edit()
+                ((SettingsFragment) target).requireContext().getSharedPreferences("app", Context.MODE_PRIVATE).edit()
                         .putBoolean("show_bottom_progressbar", checked).apply();
         }
     }

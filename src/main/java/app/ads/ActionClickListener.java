@@ -30,15 +30,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Visibility 4 is INVISIBLE, so the title bar keeps its space while hidden; 8
                 // (GONE) in mode 2 frees it.
-                host.binding.titleLayout.setVisibility(4);
-                host.binding.rlSearch.setVisibility(0);
+                host.binding.titleLayout.setVisibility(View.INVISIBLE);
+                host.binding.rlSearch.setVisibility(View.VISIBLE);
                 // An empty query is run on opening the search bar.
                 host.search("");
                 break;
 
             case 2:
-                host.binding.titleLayout.setVisibility(0);
-                host.binding.rlSearch.setVisibility(8);
+                host.binding.titleLayout.setVisibility(View.VISIBLE);
+                host.binding.rlSearch.setVisibility(View.GONE);
                 // The empty view is shown both when historyItems is null and when it is empty; the
                 // adapter gets the same list either way.
                 if (host.historyItems != null && !host.historyItems.isEmpty()) {
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 host.adapter.selectionMode = false;
                 host.adapter.notifyDataSetChanged();
-                host.binding.rlDelete.setVisibility(8);
+                host.binding.rlDelete.setVisibility(View.GONE);
                 break;
 
             case 4:
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (host.adapter != null && host.adapter.getItemCount() != 0) {
                     host.adapter.selectionMode = true;
                     host.adapter.notifyDataSetChanged();
-                    host.binding.rlDelete.setVisibility(0);
+                    host.binding.rlDelete.setVisibility(View.VISIBLE);
                     // Selection always starts cleared when entering edit mode, and the count is
                     // refreshed to match.
                     host.adapter.setAllCompleted(false);

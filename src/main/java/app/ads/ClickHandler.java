@@ -28,8 +28,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // again.
                 searchActivity2.binding.searchInput.setText("");
                 searchActivity2.binding.statusView.hide();
-                searchActivity2.binding.refreshLayout.setVisibility(8);
-                searchActivity2.binding.hotSearchView.setVisibility(0);
+                searchActivity2.binding.refreshLayout.setVisibility(View.GONE);
+                searchActivity2.binding.hotSearchView.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.support.v4.media.soo00873hi_2;
+import android.view.View;
 
 import app.download.m3u8.DownloadManager;
 import app.ui.dispatch.DispatchRunnable;
@@ -99,7 +100,7 @@ public final class DataLoadRunnable implements Runnable {
             default:
                 // 8 is View.GONE; the spinner hides before the adapter receives data, even if that
                 // data is null.
-                imageEditActivity.binding.loadingContainer.setVisibility(8);
+                imageEditActivity.binding.loadingContainer.setVisibility(View.GONE);
                 imageEditActivity.adapter.setItems(imageEditActivity.items);
                 return;
         }

@@ -114,7 +114,7 @@ public final class DetailLoadedCallback implements Observer {
                     column = 3;
                 }
                 activity.gridManager = new GridLayoutManager(activity, column);
-                activity.gridManager.setOrientation(1);
+                activity.gridManager.setOrientation(GridLayoutManager.VERTICAL);
                 activity.binding.rvMain.setLayoutManager(activity.gridManager);
                 String url = activity.getUrl();
                 if (TextUtils.isEmpty(url)) {

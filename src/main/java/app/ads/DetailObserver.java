@@ -1,8 +1,10 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -48,13 +50,13 @@ public final class DetailObserver implements Observer {
         if (!detailActivity3.isDestroyed() && !detailActivity3.isFinishing()) {
             // The guide is shown only the first time. The flag is cleared as soon as it is shown,
             // so later loads hide it even if it is never dismissed.
-            if (App.getContext().getSharedPreferences("app", 0).getBoolean("show_short_detail_guide", true)) {
-                detailActivity3.binding.selectNumLayout.setVisibility(0);
-                SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", 0).edit();
+            if (App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("show_short_detail_guide", true)) {
+                detailActivity3.binding.selectNumLayout.setVisibility(View.VISIBLE);
+                SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("show_short_detail_guide", false);
                 edit.apply();
             } else {
-                detailActivity3.binding.selectNumLayout.setVisibility(8);
+                detailActivity3.binding.selectNumLayout.setVisibility(View.GONE);
             }
             List<VodItem.UrlDTO> urls;
             // A null item, or one with no url groups, stops here with an error toast, so the code

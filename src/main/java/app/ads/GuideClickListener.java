@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -24,10 +25,10 @@ public final class GuideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 1:
-                this.activity.binding.selectNumLayout.setVisibility(8);
+                this.activity.binding.selectNumLayout.setVisibility(View.GONE);
                 // Clearing the same preference the observer checks keeps the guide from showing
                 // again.
-                SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", 0).edit();
+                SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("show_short_detail_guide", false);
                 edit.apply();
                 return;
@@ -37,7 +38,7 @@ public final class GuideClickListener implements View.OnClickListener {
                 // back to the current episode.
                 detailActivity3.episodeAdapter.expanded = detailActivity3.saveEnabled;
                 detailActivity3.episodeAdapter.notifyDataSetChanged();
-                detailActivity3.binding.guideLayout.setVisibility(0);
+                detailActivity3.binding.guideLayout.setVisibility(View.VISIBLE);
                 detailActivity3.scrollToEpisode(detailActivity3.binding.episodeList);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
@@ -47,7 +48,7 @@ public final class InterstitialAdRunnable implements Runnable {
                     }
                     // The loading overlay is hidden after the show call regardless of which
                     // network was used.
-                    imageEditActivity.binding.loadingContainer.setVisibility(8);
+                    imageEditActivity.binding.loadingContainer.setVisibility(View.GONE);
                 }
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.RadioGroup;
@@ -23,14 +24,14 @@ public final class PlayerModelChangeListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         int intValue;
         if (radioGroup.getCheckedRadioButtonId() == this.activity.binding.playModelCacheButton.getId()) {
-            SharedPreferences sharedPreferences = App.getContext().getSharedPreferences("app", 0);
+            SharedPreferences sharedPreferences = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE);
             intValue = 0;
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putInt("player_model1", intValue);
             edit.apply();
             this.activity.playerModel = intValue;
         } else if (radioGroup.getCheckedRadioButtonId() == this.activity.binding.playModelNormalButton.getId()) {
-            SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", 0).edit();
+            SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).edit();
             intValue=1;
             edit.putInt("player_model1", intValue);
             edit.apply();

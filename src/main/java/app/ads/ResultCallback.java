@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import app.helper.AppHelper;
 
@@ -40,8 +41,8 @@ public final class ResultCallback implements search.callback.ResultCallback {
                     return;
                 }
             default:
-                searchActivity2.binding.hotSearchView.setVisibility(8);
-                searchActivity2.binding.refreshLayout.setVisibility(0);
+                searchActivity2.binding.hotSearchView.setVisibility(View.GONE);
+                searchActivity2.binding.refreshLayout.setVisibility(View.VISIBLE);
                 String text = (String) value;
                 searchActivity2.keyword = text;
                 searchActivity2.binding.searchInput.setText(text);

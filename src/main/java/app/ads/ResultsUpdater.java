@@ -77,7 +77,7 @@ public final class ResultsUpdater implements Runnable {
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, column);
                     // The grid sees items already marked by stage 0, because the same list object
                     // is passed on.
-                    gridLayoutManager.setOrientation(1);
+                    gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
                     activity.binding.rvDownload.setLayoutManager(gridLayoutManager);
                     activity.binding.rvDownload.setAdapter(activity.downloadAdapter);
                     break;

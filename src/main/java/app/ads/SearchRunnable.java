@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.support.v4.media.soo00873hi_2;
+import android.view.View;
 
 import app.adapter.TaskPagerAdapter;
 import app.download.m3u8.DownloadManager;
@@ -41,7 +42,7 @@ public final class SearchRunnable implements Runnable {
                 photoViewActivity.runOnUiThread(new DispatchRunnable(1000, 10, photoViewActivity));
                 return;
             default:
-                photoViewActivity.binding.container.setVisibility(8);
+                photoViewActivity.binding.container.setVisibility(View.GONE);
                 TaskPagerAdapter photoAdapter = photoViewActivity.photoAdapter;
                 ArrayList items = photoViewActivity.items;
                 photoAdapter.getClass();

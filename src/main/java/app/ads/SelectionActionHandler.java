@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import com.lanlato.downloader.model.VideoTaskItem;
@@ -74,7 +75,7 @@ public final class SelectionActionHandler implements ResultCallback, ResultListe
                                 // The 1000 ms delay shows the loading view before the ad runnable
                                 // runs.
                                 host.mainHandler.postDelayed(new InterstitialAdRunnable(host, showTop, showBottom, 0), 1000);
-                                host.binding.loadingContainer.setVisibility(0);
+                                host.binding.loadingContainer.setVisibility(View.VISIBLE);
                             } else {
                                 VideoPlayActivity.start(host, filePath, item.soo0038hi7);
                             }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.PowerManager;
+import android.view.View;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -74,10 +75,10 @@ public final class TaskListRunnable implements Runnable {
                 // The banner hides only when both battery-optimization exemption and notifications
                 // are granted; missing either shows it (8 is GONE, 0 is VISIBLE).
                 if (((PowerManager) downloadManageActivity.getSystemService("power")).isIgnoringBatteryOptimizations(downloadManageActivity.getPackageName()) && NotificationManagerCompat.from(downloadManageActivity).areNotificationsEnabled()) {
-                    downloadManageActivity.binding.tipsLayout.setVisibility(8);
+                    downloadManageActivity.binding.tipsLayout.setVisibility(View.GONE);
                     return;
                 } else {
-                    downloadManageActivity.binding.tipsLayout.setVisibility(0);
+                    downloadManageActivity.binding.tipsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

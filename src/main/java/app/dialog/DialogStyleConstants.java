@@ -19,7 +19,7 @@ public final class DialogStyleConstants {
     }
 
     public static void load(Context context) {
-        String url = context.getSharedPreferences("app", 0).getString("base_url", null);
+        String url = context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("base_url", null);
         if (TextUtils.isEmpty(url)) {
             url = context.getString(R.string.api_base_url);
         }

@@ -118,7 +118,7 @@ public final class FeedbackDialog extends Dialog implements View.OnClickListener
                 }
                 // Setting this flag records that the user has responded. The same flag is set
                 // after feedback is submitted.
-                SharedPreferences.Editor sp = activity.getSharedPreferences("app", 0).edit();
+                SharedPreferences.Editor sp = activity.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
                 sp.putBoolean("feedback_app_praise", true);
                 sp.commit();
                 cancel();
@@ -167,7 +167,7 @@ public final class FeedbackDialog extends Dialog implements View.OnClickListener
             // The success toast is shown as soon as the request is sent. It does not wait for the
             // server's reply.
             Toast.makeText(activity, activity.getString(R.string.feedback_fb_success), Toast.LENGTH_SHORT).show();
-            SharedPreferences.Editor sp2 = activity.getSharedPreferences("app", 0).edit();
+            SharedPreferences.Editor sp2 = activity.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
             sp2.putBoolean("feedback_app_praise", true);
             sp2.commit();
             cancel();

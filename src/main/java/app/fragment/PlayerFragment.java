@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -70,7 +71,7 @@ public class PlayerFragment extends BaseFragment {
         player.setLoadingMessage(getString(R.string.loading));
         player.setTitle(title);
         player.setAdaptCutout(true);
-        boolean showBar = App.getContext().getSharedPreferences("app", 0)
+        boolean showBar = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE)
                 .getBoolean("show_bottom_progressbar", false);
         AvNormalPlayBottomView bottomView = player.bottomView;
         if (bottomView != null) {

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -100,7 +101,7 @@ public class PlayerFragment2 extends BaseFragment {
       controller.setLoadingMessage(getString(R.string.loading));
       controller.setTitle(fullTitle);
       controller.setAdaptCutout(true);
-      boolean showBottomProgress = App.getContext().getSharedPreferences("app", 0)
+      boolean showBottomProgress = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE)
             .getBoolean("show_bottom_progressbar", false);
       AvNormalPlayBottomView bottomView = controller.bottomView;
       if (bottomView != null) {

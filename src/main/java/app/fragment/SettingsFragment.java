@@ -95,7 +95,7 @@ public class SettingsFragment extends BaseFragment {
 
         // Reads the same "app" preferences key that PlayerFragment reads, so both screens agree on
         // whether the bottom bar is shown.
-        boolean showBar = App.getContext().getSharedPreferences("app", 0)
+        boolean showBar = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE)
                 .getBoolean("show_bottom_progressbar", false);
         binding.cbSelect.setChecked(showBar);
 

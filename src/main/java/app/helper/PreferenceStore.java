@@ -1,5 +1,6 @@
 package app.helper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -28,25 +29,25 @@ public abstract class PreferenceStore {
 
     public static long getLong(String key) {
         // Returns 0 when the key was never stored, so a stored 0 looks the same as a missing key.
-        return App.getContext().getSharedPreferences("app", 0).getLong(key, 0L);
+        return App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).getLong(key, 0L);
     }
 
     public static String getString(String key) {
-        return App.getContext().getSharedPreferences("app", 0).getString(key, null);
+        return App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).getString(key, null);
     }
 
     /**
      * Note the argument order: value comes before key here, unlike putString.
      */
     public static void putLong(long value, String key) {
-        SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", 0).edit();
+        SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).edit();
         edit.putLong(key, value);
         // apply writes asynchronously, so an immediate read in another process may not see it yet.
         edit.apply();
     }
 
     public static void putString(String key, String value) {
-        SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", 0).edit();
+        SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).edit();
         edit.putString(key, value);
         edit.apply();
     }

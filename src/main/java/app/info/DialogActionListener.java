@@ -262,7 +262,7 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
             }
             View messageView2 = exportResultDialog.tipView;
             if (messageView2 != null) {
-                messageView2.setVisibility(0);
+                messageView2.setVisibility(View.VISIBLE);
             }
         }
     }

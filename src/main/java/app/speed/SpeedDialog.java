@@ -62,7 +62,7 @@ public final class SpeedDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         this.speedList = (RecyclerView) findViewById(R.id.rvSelectWorks);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.speedList.setLayoutManager(manager);
         SpeedAdapter adapter = new SpeedAdapter(this, this.speeds);
         this.speedList.setAdapter(adapter);

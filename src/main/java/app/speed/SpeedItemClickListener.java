@@ -31,7 +31,7 @@ public final class SpeedItemClickListener implements View.OnClickListener {
         Context context = ((AvNormalPlayController) callback.controller).appContext;
         // Saved under "last_play_speed" in the private "app" preferences; apply writes
         // asynchronously.
-        SharedPreferences.Editor edit = context.getSharedPreferences("app", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
         edit.putString("last_play_speed", adapter.dialog.currentSpeed);
         edit.apply();
         adapter.notifyDataSetChanged();

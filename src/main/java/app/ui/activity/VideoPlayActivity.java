@@ -1,5 +1,6 @@
 package app.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -78,7 +79,7 @@ public class VideoPlayActivity extends BaseActivity {
 
         // The preference defaults to false, so the bottom progress bar stays hidden until the
         // setting has been saved as true.
-        boolean showBottomProgress = App.getContext().getSharedPreferences("app", 0)
+        boolean showBottomProgress = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE)
                 .getBoolean("show_bottom_progressbar", false);
         AvNormalPlayBottomView bottomView = playController.bottomView;
         // bottomView may be null, so every access to it here is guarded.

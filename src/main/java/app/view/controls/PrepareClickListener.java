@@ -29,7 +29,7 @@ public final class PrepareClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Hides the warning before starting so it does not stay over the playing video.
-                prepareView.warningView.setVisibility(8);
+                prepareView.warningView.setVisibility(View.GONE);
                 // Remembered globally so playback is not stopped again on mobile data.
                 VideoViewManager.instance().setPlayOnMobileNetwork(true);
                 prepareView.controller.start();
