@@ -12,7 +12,7 @@ public final class BatteryUtils {
     }
 
     /** The row "allow notifications" of the permission popup: the app's notification settings. */
-    public static void openBatterySettings(Context context) {
+    public static void openNotificationSettings(Context context) {
         Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
         intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
         context.startActivity(intent);

@@ -33,7 +33,7 @@ public final class IgnoreBatteryClickListener implements View.OnClickListener {
                 popup.dismiss();
                 break;
             default:
-                BatteryUtils.openBatterySettings(popup.getContext());
+                BatteryUtils.openNotificationSettings(popup.getContext());
                 popup.dismiss();
                 break;
         }
