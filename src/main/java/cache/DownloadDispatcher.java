@@ -2,7 +2,7 @@ package cache;
 
 import android.os.HandlerThread;
 
-import com.bumptech.glide.soo0087i3h_2;
+import com.bumptech.glide.ProxyCacheUtils;
 import com.lanlato.downloader.m3u8.M3U8;
 
 import java.io.File;
@@ -62,7 +62,7 @@ public final class DownloadDispatcher {
         this.config = config;
         MessageHub.getInstance().init(config.filePath, config.maxCacheSize, config.expireTime);
         ProxyCache proxy = new ProxyCache();
-        soo0087i3h_2.soo0083ih7 = proxy;
+        ProxyCacheUtils.proxyCache = proxy;
         ProxyServer server = new ProxyServer();
         // The server sets the port once it listens; without one the players play their urls directly.
         if (proxy.port > 0) {
@@ -95,7 +95,7 @@ public final class DownloadDispatcher {
      * calling thread, then its segments. A video cached before resumes.
      */
     public final void startRequest(String url, Map<String, String> headers) {
-        String key = soo0087i3h_2.soo0087ih3(url);
+        String key = ProxyCacheUtils.md5(url);
         File folder = new File(config.filePath, key);
         folder.mkdirs();
         CacheParams params = new CacheParams();
@@ -135,7 +135,7 @@ public final class DownloadDispatcher {
      * player may ask before the task that its screen started runs).
      */
     public final File awaitPlaylist(String url) {
-        String key = soo0087i3h_2.soo0087ih3(url);
+        String key = ProxyCacheUtils.md5(url);
         Object proxyLock = lockFor(key);
         long start = System.currentTimeMillis();
         synchronized (proxyLock) {

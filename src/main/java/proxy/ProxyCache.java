@@ -4,7 +4,7 @@ import cast.proxy.ProxyServer;
 
 /**
  * The local m3u8 proxy of the video cache: its server once started, the server's port, and whether a
- * player has played through it. Held in com.bumptech.glide.soo0087i3h_2.soo0083ih7.
+ * player has played through it. Held in com.bumptech.glide.ProxyCacheUtils.proxyCache.
  */
 public final class ProxyCache {
     public ProxyServer server;

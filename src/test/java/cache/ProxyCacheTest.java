@@ -10,7 +10,7 @@ import android.app.Application;
 
 import androidx.fragment.app.soo0073hi8_2;
 
-import com.bumptech.glide.soo0087i3h_2;
+import com.bumptech.glide.ProxyCacheUtils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -65,11 +65,11 @@ public class ProxyCacheTest {
 
     /** As PlayerFragment2.startPlayback does it: the proxy's address, and the cache task on the executor. */
     private static String play(String url) {
-        assertNotNull(soo0087i3h_2.soo0083ih7.server);
+        assertNotNull(ProxyCacheUtils.proxyCache.server);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("User-Agent", "test");
         headers.put("cache_temp_name", "第1集");
-        String link = soo0087i3h_2.soo008h3i7(url, headers);
+        String link = ProxyCacheUtils.getProxyUrl(url, headers);
         headers.put("type", "m3u8");
         soo0073hi8_2 holder = soo0073hi8_2.soo00783hi();
         holder.soo0078h3i();
@@ -112,7 +112,7 @@ public class ProxyCacheTest {
     @Test
     public void playlistComesThroughTheProxyAndItsSegmentsAreCached() throws Exception {
         String link = play(media);
-        int port = soo0087i3h_2.soo0083ih7.port;
+        int port = ProxyCacheUtils.proxyCache.port;
         assertTrue(link, link.startsWith("http://127.0.0.1:" + port + "/"));
 
         String playlist = new String(body(link), StandardCharsets.UTF_8);
@@ -125,7 +125,7 @@ public class ProxyCacheTest {
             assertTrue(segment, segment.startsWith("http://127.0.0.1:" + port + "/"));
             assertPlainTs(body(segment));
         }
-        File folder = new File(cacheDir, soo0087i3h_2.soo0087ih3(media));
+        File folder = new File(cacheDir, ProxyCacheUtils.md5(media));
         for (int i = 0; i < segments.size(); i++) {
             assertPlainTs(java.nio.file.Files.readAllBytes(new File(folder, "video_" + i + ".ts").toPath()));
         }
@@ -137,11 +137,11 @@ public class ProxyCacheTest {
         for (String segment : segmentLines(new String(body(play(media)), StandardCharsets.UTF_8))) {
             body(segment);
         }
-        int oldPort = soo0087i3h_2.soo0083ih7.port;
+        int oldPort = ProxyCacheUtils.proxyCache.port;
         soo0073hi8_2 holder = soo0073hi8_2.soo00783hi();
         new CacheRemoveRunnable(holder, 0).run();
         setUp();
-        int port = soo0087i3h_2.soo0083ih7.port;
+        int port = ProxyCacheUtils.proxyCache.port;
         assertNotEquals(oldPort, port);
         int before = server.requests().size();
 

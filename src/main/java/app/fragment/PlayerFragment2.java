@@ -204,12 +204,12 @@ public class PlayerFragment2 extends BaseFragment {
       var link = url;
       // on the first attempt m3u8 streams go through the local proxy
       if (url.contains("m3u8") && retried == 0) {
-         var proxyServer = com.bumptech.glide.soo0087i3h_2.soo0083ih7;
+         var proxyServer = com.bumptech.glide.ProxyCacheUtils.proxyCache;
          if (proxyServer != null) {
             var isRunning = proxyServer.server;
             if (isRunning != null) {
                proxyServer.enabled = true;
-               link = com.bumptech.glide.soo0087i3h_2.soo008h3i7(
+               link = com.bumptech.glide.ProxyCacheUtils.getProxyUrl(
                      Uri.parse(url).toString(), headers);
                // Added after the proxied link is built, so the proxy call never receives this
                // header; the save task does.

@@ -52,7 +52,7 @@ public final class CacheRemoveRunnable implements Runnable {
                     cacheDispatcher.urlMap.remove(cacheUrl);
                     // keyMap, lengthMap and cacheMap are indexed by this derived key, while urlMap
                     // and tasks use the raw url.
-                    String key = com.bumptech.glide.soo0087i3h_2.soo0087ih3(cacheUrl);
+                    String key = com.bumptech.glide.ProxyCacheUtils.md5(cacheUrl);
                     cacheDispatcher.keyMap.remove(key);
                     cacheDispatcher.lengthMap.remove(key);
                     // cacheMap changes take the dispatcher lock, unlike the other maps.

@@ -7,7 +7,7 @@ import app.util.dispatch.BillingManager
 import com.android.billingclient.api.BillingResult
 import request.RequestBuilder
 import com.lanlato.pay.ui.VipActivity
-import com.bumptech.glide.soo0087i3h_2
+import com.bumptech.glide.ProxyCacheUtils
 import com.google.firebase.soo00873hi_2
 import error.CacheException
 import app.event.DeleteTasksEvent
@@ -72,7 +72,7 @@ class SwitchTask(
                 val loader = target as M3u8Session
                 val sourceFile = extra as File
                 val callback = payload as CacheParams
-                val port = soo0087i3h_2.soo0083ih7!!.port
+                val port = ProxyCacheUtils.proxyCache!!.port
                 val copied = rewriteM3u8Ports(sourceFile, port)
                 // The local copy is parsed only after the port rewrite succeeds. Both failure
                 // paths report through onFailed.
@@ -201,9 +201,9 @@ class SwitchTask(
         } finally {
             // This block also runs on the early returns inside the loop, so the streams close on
             // every path.
-            soo0087i3h_2.soo0087i3h(output)
-            soo0087i3h_2.soo0087i3h(input)
-            soo0087i3h_2.soo0087i3h(reader)
+            ProxyCacheUtils.closeQuietly(output)
+            ProxyCacheUtils.closeQuietly(input)
+            ProxyCacheUtils.closeQuietly(reader)
         }
 
         if (!sourceTask.exists() || !outputTask.exists()) return false

@@ -184,11 +184,11 @@ public final class ChunkedDownloader extends BaseDownloadTask {
             ex.printStackTrace();
             ++entry.retryCount;
         } finally {
-            com.bumptech.glide.soo0087i3h_2.soo0087i3h(in);
-            com.bumptech.glide.soo0087i3h_2.soo0087i3h(out);
-            com.bumptech.glide.soo0087i3h_2.soo0087i3h(response);
-            com.bumptech.glide.soo0087i3h_2.soo0087i3h(rbc);
-            com.bumptech.glide.soo0087i3h_2.soo0087i3h(fileChannel);
+            com.bumptech.glide.ProxyCacheUtils.closeQuietly(in);
+            com.bumptech.glide.ProxyCacheUtils.closeQuietly(out);
+            com.bumptech.glide.ProxyCacheUtils.closeQuietly(response);
+            com.bumptech.glide.ProxyCacheUtils.closeQuietly(rbc);
+            com.bumptech.glide.ProxyCacheUtils.closeQuietly(fileChannel);
         }
     }
 

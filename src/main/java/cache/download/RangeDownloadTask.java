@@ -1,6 +1,6 @@
 package cache.download;
 
-import com.bumptech.glide.soo0087i3h_2;
+import com.bumptech.glide.ProxyCacheUtils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -70,7 +70,7 @@ public final class RangeDownloadTask implements Runnable {
 		this.totalLength = totalLength;
 		this.listener = listener;
 
-		fileName = soo0087i3h_2.soo0087ih3(url);
+		fileName = ProxyCacheUtils.md5(url);
 		directory = new File(cachePath);
 		// mkdir() creates only the last directory level, and its result is not checked.
 		if (!directory.exists()) {
@@ -157,8 +157,8 @@ public final class RangeDownloadTask implements Runnable {
 				// Set on success, failure and stop alike, so a later run() returns at once.
 				running = false;
 
-				soo0087i3h_2.soo0087i3h(is);
-				soo0087i3h_2.soo0087i3h(raf);
+				ProxyCacheUtils.closeQuietly(is);
+				ProxyCacheUtils.closeQuietly(raf);
 			}
 
 
@@ -219,8 +219,8 @@ public final class RangeDownloadTask implements Runnable {
 			} finally {
 				running = false;
 
-				soo0087i3h_2.soo0087i3h(is);
-				soo0087i3h_2.soo0087i3h(raf);
+				ProxyCacheUtils.closeQuietly(is);
+				ProxyCacheUtils.closeQuietly(raf);
 				ConnectionUtil.disconnect(conn);
 			}
 

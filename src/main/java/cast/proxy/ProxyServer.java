@@ -95,7 +95,7 @@ public final class ProxyServer {
             this.secondary = new ServerSocket(0, 8, address);
             this.count = ((ServerSocket) this.secondary).getLocalPort();
             // The chosen port is stored in a static field so other code can read it.
-            com.bumptech.glide.soo0087i3h_2.soo0083ih7.port = this.count;
+            com.bumptech.glide.ProxyCacheUtils.proxyCache.port = this.count;
             CountDownLatch syncLatch = new CountDownLatch(1);
             androidx.browser.customtabs.soo0087h3i_2 task = new androidx.browser.customtabs.soo0087h3i_2(this,
                         11 , syncLatch );
@@ -185,7 +185,7 @@ public final class ProxyServer {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            com.bumptech.glide.soo0087i3h_2.soo0087i3h(socket);
+            com.bumptech.glide.ProxyCacheUtils.closeQuietly(socket);
         }
     }
 }

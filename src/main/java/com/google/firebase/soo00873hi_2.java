@@ -2,7 +2,7 @@ package com.google.firebase;
 
 import android.net.Uri;
 
-import com.bumptech.glide.soo0087i3h_2;
+import com.bumptech.glide.ProxyCacheUtils;
 import com.lanlato.downloader.m3u8.M3U8;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public final class soo00873hi_2 {
     public static int soo00837hi;
 
     public static void write(File file, M3U8 m3u8, String key) throws IOException {
-        String base = "http://127.0.0.1:" + soo0087i3h_2.soo0083ih7.port + "/" + key + "/";
+        String base = "http://127.0.0.1:" + ProxyCacheUtils.proxyCache.port + "/" + key + "/";
         StringBuilder out = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:").append(m3u8.version)
                 .append("\n#EXT-X-TARGETDURATION:").append(m3u8.targetDuration)
                 .append("\n#EXT-X-MEDIA-SEQUENCE:").append(m3u8.mediaSequence).append('\n');

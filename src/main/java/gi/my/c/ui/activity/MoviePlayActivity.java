@@ -26,7 +26,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.lanlato.downloader.service.DownloadService;
-import com.bumptech.glide.soo0087i3h_2;
+import com.bumptech.glide.ProxyCacheUtils;
 import com.ironsource.mediationsdk.IronSource;
 import com.yc.video.controller.BaseVideoController;
 import com.yc.video.player.VideoPlayer;
@@ -426,10 +426,10 @@ public class MoviePlayActivity extends BaseActivity {
         // The proxy cache is used only for m3u8 URLs, only in player model 0, and only when the
         // proxy server exists. Otherwise the original URL is played directly with no proxy.
         if (url.contains("m3u8") && playerModel == 0) {
-            ProxyCache proxy = soo0087i3h_2.soo0083ih7;
+            ProxyCache proxy = ProxyCacheUtils.proxyCache;
             if (proxy != null && proxy.server != null) {
                 proxy.enabled = true;
-                String proxyUrl = soo0087i3h_2.soo008h3i7(Uri.parse(url).toString(), headers);
+                String proxyUrl = ProxyCacheUtils.getProxyUrl(Uri.parse(url).toString(), headers);
                 // The type header is added after the proxy URL has been built. Only the background
                 // task started next receives it.
                 headers.put("type", "m3u8");

@@ -13,21 +13,21 @@ import proxy.ProxyCache;
 /**
  * App code R8 moved into this package: the helpers of the video cache's local m3u8 proxy.
  */
-public final class soo0087i3h_2 {
+public final class ProxyCacheUtils {
     /** The proxy, once the video cache has started (cache.DownloadDispatcher.CampaignStatistics). */
-    public static ProxyCache soo0083ih7;
+    public static ProxyCache proxyCache;
 
     /**
      * The address the player asks the local proxy for the playlist at url. The cache task of url
      * (started with headers) writes the copy the proxy serves; src lets the proxy send the player to
      * url when there is none.
      */
-    public static String soo008h3i7(String url, Map headers) {
-        return "http://127.0.0.1:" + soo0083ih7.port + "/" + soo0087ih3(url) + "/index.m3u8?src=" + Uri.encode(url);
+    public static String getProxyUrl(String url, Map headers) {
+        return "http://127.0.0.1:" + proxyCache.port + "/" + md5(url) + "/index.m3u8?src=" + Uri.encode(url);
     }
 
     /** The md5 of text in hex: the name of a video's cache folder. */
-    public static String soo0087ih3(String text) {
+    public static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, digest));
@@ -37,7 +37,7 @@ public final class soo0087i3h_2 {
     }
 
     /** Closes c, if any, and ignores a failure. */
-    public static void soo0087i3h(Closeable c) {
+    public static void closeQuietly(Closeable c) {
         if (c != null) {
             try {
                 c.close();
