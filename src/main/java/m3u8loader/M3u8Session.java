@@ -54,7 +54,7 @@ public final class M3u8Session {
                     throw new CacheException("segment key not read: " + segment.keyMethod);
                 }
             }
-            com.google.firebase.soo00873hi_2.write(local, m3u8, params.key);
+            com.google.firebase.LocalPlaylist.write(local, m3u8, params.key);
             localInfo = m3u8;
             params.chunkCount = m3u8.segments.size();
         } catch (Exception e) {

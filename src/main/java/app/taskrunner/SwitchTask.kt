@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingResult
 import request.RequestBuilder
 import com.lanlato.pay.ui.VipActivity
 import com.bumptech.glide.ProxyCacheUtils
-import com.google.firebase.soo00873hi_2
+import com.google.firebase.LocalPlaylist
 import error.CacheException
 import app.event.DeleteTasksEvent
 import com.lanlato.downloader.model.VideoTaskItem
@@ -80,7 +80,7 @@ class SwitchTask(
                     // 解析本地端口的 m3u8 文件
                     val portFile = File(callback.cachePath, callback.key + "_local.m3u8")
                     try {
-                        val m3u8Info = soo00873hi_2.soo0083hi7(portFile)
+                        val m3u8Info = LocalPlaylist.read(portFile)
                         M3u8Session.getInstance().localInfo = m3u8Info
                         callback.chunkCount = m3u8Info.segments.size
                         loader.callback!!.onParsed(m3u8Info, callback)
@@ -166,29 +166,29 @@ class SwitchTask(
             return false
         }
         val reader = BufferedReader(input)
-        soo00873hi_2.soo00837hi = 0
+        LocalPlaylist.filePort = 0
         try {
             var line: String?
             do {
                 line = reader.readLine() ?: break
                 if (line.startsWith("http://127.0.0.1")) {
-                    // The port of the first local line is cached in soo00873hi_2.soo00837hi and is
+                    // The port of the first local line is cached in LocalPlaylist.filePort and is
                     // only parsed while that field is 0. Later lines of the same file reuse the
                     // cached value; each call clears it first.
-                    if (soo00873hi_2.soo00837hi == 0) {
-                        soo00873hi_2.soo00837hi = parsePort(line)
-                        if (soo00873hi_2.soo00837hi == 0) {
+                    if (LocalPlaylist.filePort == 0) {
+                        LocalPlaylist.filePort = parsePort(line)
+                        if (LocalPlaylist.filePort == 0) {
                             outputTask.delete()
                             return false
                         }
                         // The file already points at port to, so the temp copy is dropped and the
                         // source is left as it was.
-                        if (soo00873hi_2.soo00837hi == to) {
+                        if (LocalPlaylist.filePort == to) {
                             outputTask.delete()
                             return true
                         }
                     }
-                    output.write(line.replace(":${soo00873hi_2.soo00837hi}", ":${to}") + "\n")
+                    output.write(line.replace(":${LocalPlaylist.filePort}", ":${to}") + "\n")
                 } else {
                     // readLine strips line terminators, so each line is written back with a single
                     // "\n".

@@ -21,9 +21,9 @@ import util.ConnectionUtil;
  * src; a "#KEY:" comment before it holds the AES-128 key and IV the cache decrypts it with, so the
  * copy names no key to the player.
  */
-public final class soo00873hi_2 {
+public final class LocalPlaylist {
     /** The proxy port the copies name, taken from the first one read (SwitchTask kind 4). */
-    public static int soo00837hi;
+    public static int filePort;
 
     public static void write(File file, M3U8 m3u8, String key) throws IOException {
         String base = "http://127.0.0.1:" + ProxyCacheUtils.proxyCache.port + "/" + key + "/";
@@ -58,7 +58,7 @@ public final class soo00873hi_2 {
     }
 
     /** Reads a copy that write made back into the playlist it was made from. */
-    public static M3U8 soo0083hi7(File file) throws IOException {
+    public static M3U8 read(File file) throws IOException {
         M3U8 m3u8 = new M3U8();
         M3u8Segment next = new M3u8Segment();
         String initUrl = null;
