@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PlayerWebClient extends com.bumptech.glide.soo0087hi3_2 {
+public final class PlayerWebClient extends com.bumptech.glide.WebEventCallback {
     public final WebPlayFragment fragment;
 
     public PlayerWebClient(WebPlayFragment webPlayFragment) {
@@ -30,7 +30,7 @@ public final class PlayerWebClient extends com.bumptech.glide.soo0087hi3_2 {
     }
 
     @Override
-    public final void soo00783ih(WebView webView, WebResourceRequest webResourceRequest) {
+    public final void onInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         String url = webResourceRequest != null && webResourceRequest.getUrl() != null ? webResourceRequest.getUrl().toString() : null;
         if (url == null || url.contains("youtube")) {
             return;
@@ -90,7 +90,7 @@ public final class PlayerWebClient extends com.bumptech.glide.soo0087hi3_2 {
     }
 
     @Override
-    public final void soo008i37h(WebView view, int newProgress) {
+    public final void onProgressChanged(WebView view, int newProgress) {
         fragment.loadProgress = newProgress;
         if (newProgress == 100 && view.getUrl() != null && !view.getUrl().startsWith("javascript:")) {
             fragment.currentUrl = view.getUrl();
@@ -118,7 +118,7 @@ public final class PlayerWebClient extends com.bumptech.glide.soo0087hi3_2 {
     }
 
     @Override
-    public final void soo008i3h7(Bitmap icon) {
+    public final void onReceivedIcon(Bitmap icon) {
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             if (icon != null) {
                 TaskExecutor.execute(new DispatchRunnable(this, 25, icon));
@@ -128,11 +128,11 @@ public final class PlayerWebClient extends com.bumptech.glide.soo0087hi3_2 {
     }
 
     @Override
-    public final void soo008i73h() {
+    public final void onHideCustomView() {
     }
 
     @Override
-    public final void soo008i7h3(String url) {
+    public final void onPageStarted(String url) {
         fragment.resetState();
         try {
             JsInjectRule rule = null;
@@ -153,7 +153,7 @@ public final class PlayerWebClient extends com.bumptech.glide.soo0087hi3_2 {
     }
 
     @Override
-    public final void soo008ih73(String title) {
+    public final void onReceivedTitle(String title) {
         fragment.pageTitle = title;
         fragment.tabBean.icon = fragment.pageTitle;
     }

@@ -17,7 +17,7 @@ public abstract class BaseWebFragment extends BaseFragment {
     public final String className;
 
     public AgentWeb agentWeb;
-    public com.bumptech.glide.soo0087hi3_2 webEventCallback;
+    public com.bumptech.glide.WebEventCallback webEventCallback;
     public WebView webView;
 
     public final FragmentWebViewClient webViewClient = new FragmentWebViewClient(this);

@@ -18,7 +18,7 @@ public final class FragmentWebChromeClient extends WebChromeClient {
         super.onHideCustomView();
 
         if (this.fragment.webEventCallback != null) {
-            this.fragment.webEventCallback.soo008i73h();
+            this.fragment.webEventCallback.onHideCustomView();
         }
     }
 
@@ -27,7 +27,7 @@ public final class FragmentWebChromeClient extends WebChromeClient {
         super.onProgressChanged(webView, i);
 
         if (this.fragment.webEventCallback != null) {
-            this.fragment.webEventCallback.soo008i37h(webView, i);
+            this.fragment.webEventCallback.onProgressChanged(webView, i);
         }
     }
 
@@ -36,7 +36,7 @@ public final class FragmentWebChromeClient extends WebChromeClient {
         super.onReceivedIcon(webView, bitmap);
 
         if (this.fragment.webEventCallback != null) {
-            this.fragment.webEventCallback.soo008i3h7(bitmap);
+            this.fragment.webEventCallback.onReceivedIcon(bitmap);
         }
     }
 
@@ -45,7 +45,7 @@ public final class FragmentWebChromeClient extends WebChromeClient {
         super.onReceivedTitle(webView, str);
 
         if (this.fragment.webEventCallback != null) {
-            this.fragment.webEventCallback.soo008ih73(str);
+            this.fragment.webEventCallback.onReceivedTitle(str);
         }
     }
 

@@ -32,7 +32,7 @@ public final class FragmentWebViewClient extends WebViewClient {
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
         if (this.fragment.webEventCallback != null) {
-            this.fragment.webEventCallback.soo008i7h3(url);
+            this.fragment.webEventCallback.onPageStarted(url);
         }
     }
 
@@ -69,9 +69,9 @@ public final class FragmentWebViewClient extends WebViewClient {
 
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        com.bumptech.glide.soo0087hi3_2 webEventCallback = this.fragment.webEventCallback;
+        com.bumptech.glide.WebEventCallback webEventCallback = this.fragment.webEventCallback;
         if (webEventCallback != null) {
-            webEventCallback.soo00783ih(webView, webResourceRequest);
+            webEventCallback.onInterceptRequest(webView, webResourceRequest);
             return null;
         }
 

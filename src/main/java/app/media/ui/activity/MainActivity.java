@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.soo007hi38_2;
 import com.alibaba.fastjson.JSON;
 import com.lanlato.permissionhelper.PermissionHelper;
 import com.lanlato.update.model.UpdateModel;
-import com.bumptech.glide.soo0087hi3_2;
+import com.bumptech.glide.WebEventCallback;
 import com.google.android.gms.internal.cast.s8oo003h7i_2;
 import com.google.android.material.internal.soo0083hi7_2;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity {
             if (System.currentTimeMillis() - cacheModel.time < 60000L) {
                 checkVersionUpdate(cacheModel);
             } else {
-                soo0087hi3_2.soo00837hi(soo00h87i3_2.soo00837ih(), ApiConfig.baseUrl,
+                WebEventCallback.soo00837hi(soo00h87i3_2.soo00837ih(), ApiConfig.baseUrl,
                         new RequestListener(this, 20, cacheModel));
             }
         }

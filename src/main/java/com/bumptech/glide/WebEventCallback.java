@@ -8,34 +8,34 @@ import android.webkit.WebView;
  * App code R8 moved into this package: the web page events BaseWebFragment hands on (its
  * webEventCallback). Each event does nothing here; a screen overrides the ones it uses.
  */
-public abstract class soo0087hi3_2 {
+public abstract class WebEventCallback {
     public final int kind;
 
-    public soo0087hi3_2(int kind) {
+    public WebEventCallback(int kind) {
         this.kind = kind;
     }
 
     /** A request the page makes (called on the WebView's network thread). */
-    public void soo00783ih(WebView webView, WebResourceRequest request) {
+    public void onInterceptRequest(WebView webView, WebResourceRequest request) {
     }
 
     /** Load progress, 0 to 100. */
-    public void soo008i37h(WebView webView, int progress) {
+    public void onProgressChanged(WebView webView, int progress) {
     }
 
     /** The page's icon. */
-    public void soo008i3h7(Bitmap icon) {
+    public void onReceivedIcon(Bitmap icon) {
     }
 
     /** Full-screen video ended. */
-    public void soo008i73h() {
+    public void onHideCustomView() {
     }
 
     /** A page starts loading. */
-    public void soo008i7h3(String url) {
+    public void onPageStarted(String url) {
     }
 
     /** The page's title. */
-    public void soo008ih73(String title) {
+    public void onReceivedTitle(String title) {
     }
 }
