@@ -41,7 +41,7 @@ public final class TaskItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 如果处于编辑模式，切换选中状态
-        if (this.holder.owner.soo00873ih) {
+        if (this.holder.owner.editMode) {
             ItemBindingBase binding = holder.binding;
             // 获取当前复选框状态并取反
             boolean isChecked = !binding.checkBox.isChecked();
@@ -50,7 +50,7 @@ public final class TaskItemClickListener implements View.OnClickListener {
         }
 
         // 获取回调接口
-        AddRecommendHandler itemCallback = (AddRecommendHandler) holder.owner.soo0087i3h;
+        AddRecommendHandler itemCallback = (AddRecommendHandler) holder.owner.callback;
         // 如果回调接口不为空
         if (itemCallback != null) {
             // The host is cast to DownloadManageActivity; a different host throws here.

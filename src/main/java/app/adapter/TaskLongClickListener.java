@@ -51,7 +51,7 @@ public final class TaskLongClickListener implements View.OnLongClickListener {
         switch (this.mode) {
             case 0: {
                 // 获取回调接口
-                AddRecommendHandler itemCallback = (AddRecommendHandler) ((TaskViewHolder) owner).owner.soo0087i3h;
+                AddRecommendHandler itemCallback = (AddRecommendHandler) ((TaskViewHolder) owner).owner.callback;
                 // 弹出删除确认对话框
                 if (itemCallback != null) {
                     VideoTaskItem item = (VideoTaskItem) data;

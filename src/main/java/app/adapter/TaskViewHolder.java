@@ -13,14 +13,14 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
     public final ItemBindingBase binding;
     
     /** 持有者 */
-    public final com.google.android.material.internal.soo008h7i3_2 owner;
+    public final com.google.android.material.internal.DownloadingTaskAdapter owner;
 
     /**
      * 构造函数
      * @param adapter 持有者
      * @param binding 布局绑定对象
      */
-    public TaskViewHolder(com.google.android.material.internal.soo008h7i3_2 adapter, ItemBindingBase binding) {
+    public TaskViewHolder(com.google.android.material.internal.DownloadingTaskAdapter adapter, ItemBindingBase binding) {
         // 调用父类构造函数
         super(binding.getRoot());
         // 保存持有者和布局绑定对象

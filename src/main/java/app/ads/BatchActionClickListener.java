@@ -62,7 +62,7 @@ public final class BatchActionClickListener implements View.OnClickListener{
                 activity.finish();
                 return;
             default: {
-                List tasks = (List) activity.adapter.soo0087hi3;
+                List tasks = (List) activity.adapter.items;
                 // When selectAllState is 1, a click pauses every listed task and sets the state to
                 // 0. Otherwise it resumes them all and sets the state to 1. Tasks are addressed by
                 // soo0078hi3.

@@ -82,7 +82,7 @@ public final class TaskListRunnable implements Runnable {
                     return;
                 }
             default:
-                List list = (List) downloadManageActivity.adapter.soo0087hi3;
+                List list = (List) downloadManageActivity.adapter.items;
                 Iterator it = list.iterator();
                 ArrayList arrayList = new ArrayList();
                 // Removal goes through the iterator so the list can be edited during the loop

@@ -100,7 +100,7 @@ class SwitchTask(
                 val mode = DownloadManageActivity.DEFAULT_MODE
                 // The delete event is posted before the adapter shows the remaining items.
                 EventBus.getDefault().post(DeleteTasksEvent(downloadingItems, true))
-                activity.adapter.soo0087hi3 = remainItems
+                activity.adapter.items = remainItems
                 activity.adapter.notifyDataSetChanged()
                 if (remainItems.size == 0) {
                     activity.binding.emptyView.showError(0, "无正在下载视频")

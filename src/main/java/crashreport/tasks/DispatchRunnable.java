@@ -38,7 +38,7 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 // Replace the matching item in the adapter's list and refresh it
                 DownloadManageActivity activity = (DownloadManageActivity) target;
-                List items = (List) activity.adapter.soo0087hi3;
+                List items = (List) activity.adapter.items;
                 // Only the first item equal to the update is replaced. If nothing matches, the
                 // list is left as is and no refresh happens.
                 for (int i = 0; i < items.size(); i++) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.nativeAds.soo00873hi_2;
 import com.lanlato.downloader.model.VideoTaskItem;
-import com.google.android.material.internal.soo008h7i3_2;
+import com.google.android.material.internal.DownloadingTaskAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.event.DeleteTasksEvent;
@@ -49,7 +49,7 @@ public class DownloadManageActivity extends BaseActivity {
 
     public FragmentHistoryBinding binding;
     public ArrayList items;
-    public soo008h7i3_2 adapter;
+    public DownloadingTaskAdapter adapter;
     public LoadingDialog deleteDialog;
     public boolean isEditing;
     public boolean allSelected;
@@ -76,7 +76,7 @@ public class DownloadManageActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.ny);
         items = new ArrayList<>();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new soo008h7i3_2(this, items, itemListener);
+        adapter = new DownloadingTaskAdapter(this, items, itemListener);
         binding.recyclerView.setAdapter(adapter);
         TaskExecutor.execute(new TaskListRunnable(this, 0));
         DownloadManager.getInstance().setCallback(taskListener);
@@ -121,7 +121,7 @@ public class DownloadManageActivity extends BaseActivity {
             binding.editView.setText("编辑");
             binding.editLayout.setVisibility(View.GONE);
         }
-        adapter.soo00873ih = isEditing;
+        adapter.editMode = isEditing;
         adapter.notifyDataSetChanged();
     }
 
@@ -131,7 +131,7 @@ public class DownloadManageActivity extends BaseActivity {
      */
     public static void updateDeleteButton(DownloadManageActivity activity) {
         int selectedCount = 0;
-        List<VideoTaskItem> items = (List<VideoTaskItem>) activity.adapter.soo0087hi3;
+        List<VideoTaskItem> items = (List<VideoTaskItem>) activity.adapter.items;
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) != null && items.get(i).soo0038i7h) {
@@ -166,14 +166,14 @@ public class DownloadManageActivity extends BaseActivity {
      * is posted only when this removal empties the list. It then carries just the removed item.
      */
     public final void removeTask(VideoTaskItem item) {
-        List<VideoTaskItem> list = (List<VideoTaskItem>) adapter.soo0087hi3;
+        List<VideoTaskItem> list = (List<VideoTaskItem>) adapter.items;
         Iterator<VideoTaskItem> iterator = list.iterator();
         ArrayList<VideoTaskItem> items = new ArrayList<>();
         while (iterator.hasNext()) {
             VideoTaskItem temp = iterator.next();
             if (temp.soo0078hi3.equals(item.soo0078hi3)) {
                 iterator.remove();
-                adapter.soo0087hi3 = list;
+                adapter.items = list;
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     binding.emptyView.showError(0, "无正在下载视频");

@@ -46,7 +46,7 @@ public final class soo0037hi8_2 implements Runnable {
                 return;
             case 9: {
                 DownloadManageActivity activity = (DownloadManageActivity) target;
-                activity.adapter.soo0087hi3 = activity.items;
+                activity.adapter.items = activity.items;
                 activity.adapter.notifyDataSetChanged();
                 if (activity.items.isEmpty()) {
                     activity.binding.emptyView.showError(0, "无正在下载视频");

@@ -29,24 +29,24 @@ import imageloader.glide.loader.ImageRequest;
  * A row shows the task's cover, name, state and progress; a tap pauses or resumes it (or, in edit
  * mode, ticks it), a long press asks to delete it.
  */
-public final class soo008h7i3_2 extends RecyclerView.Adapter<TaskViewHolder> {
+public final class DownloadingTaskAdapter extends RecyclerView.Adapter<TaskViewHolder> {
     public final Context context;
     /** Edit mode: the rows show their check boxes. */
-    public boolean soo00873ih;
+    public boolean editMode;
     /** The tasks. */
-    public List soo0087hi3;
+    public List items;
     /** The screen's callback; its target is the activity. */
-    public final Object soo0087i3h;
+    public final Object callback;
 
-    public soo008h7i3_2(Context context, List items, AddRecommendHandler callback) {
+    public DownloadingTaskAdapter(Context context, List items, AddRecommendHandler callback) {
         this.context = context;
-        this.soo0087hi3 = items;
-        this.soo0087i3h = callback;
+        this.items = items;
+        this.callback = callback;
     }
 
     @Override
     public int getItemCount() {
-        return soo0087hi3 == null ? 0 : soo0087hi3.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class soo008h7i3_2 extends RecyclerView.Adapter<TaskViewHolder> {
 
     @Override
     public void onBindViewHolder(TaskViewHolder holder, int position) {
-        VideoTaskItem item = (VideoTaskItem) soo0087hi3.get(position);
+        VideoTaskItem item = (VideoTaskItem) items.get(position);
         ItemBindingBase binding = holder.binding;
         binding.titleText.setText(item.soo0038hi7);
         boolean running = item.soo00738ih == 3;
@@ -70,7 +70,7 @@ public final class soo008h7i3_2 extends RecyclerView.Adapter<TaskViewHolder> {
         request.fallbackId = R.drawable.default_cover;
         request.load(context);
         binding.checkBox.setOnCheckedChangeListener(null);
-        binding.checkBox.setVisibility(soo00873ih ? View.VISIBLE : View.GONE);
+        binding.checkBox.setVisibility(editMode ? View.VISIBLE : View.GONE);
         binding.checkBox.setChecked(item.soo0038i7h);
         binding.checkBox.setOnCheckedChangeListener(new CheckChangeListener2(item, 0));
         binding.getRoot().setOnClickListener(new TaskItemClickListener(holder, item, position));
@@ -79,10 +79,10 @@ public final class soo008h7i3_2 extends RecyclerView.Adapter<TaskViewHolder> {
 
     /** Ticks or clears every row. */
     public void selectAll(boolean selected) {
-        if (soo0087hi3 == null) {
+        if (items == null) {
             return;
         }
-        for (Object item : soo0087hi3) {
+        for (Object item : items) {
             ((VideoTaskItem) item).soo0038i7h = selected;
         }
         notifyDataSetChanged();
