@@ -2,7 +2,7 @@ package options;
 
 import android.content.Context;
 
-import com.google.android.material.internal.soo00783ih_2;
+import com.google.android.material.internal.DownloaderCallback;
 
 import connection.ConnectionFactory;
 
@@ -11,7 +11,7 @@ import connection.ConnectionFactory;
  */
 public final class DownloaderOptions {
     public Context context;
-    public soo00783ih_2 callback;
+    public DownloaderCallback callback;
     public boolean enabled;
     public ConnectionFactory factory;
     public boolean retryEnabled;

@@ -12,7 +12,7 @@ import com.lanlato.base.BaseApplication
 import com.lanlato.downloader.VideoDownloadConfig
 import com.lanlato.downloader.database.VideoDownloadDatabaseHelper
 import com.google.android.gms.ads.MobileAds
-import com.google.android.material.internal.soo00783ih_2
+import com.google.android.material.internal.DownloaderCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import ads.callback.InterstitialHolder
@@ -226,7 +226,7 @@ class MainApplication : BaseApplication() {
 
         val myBuilder = DownloaderOptions()
         myBuilder.context = this
-        myBuilder.callback = soo00783ih_2()
+        myBuilder.callback = DownloaderCallback()
         myBuilder.enabled = true
         myBuilder.factory = ConnectionFactory(0)
         myBuilder.retryEnabled = true

@@ -4,5 +4,5 @@ package com.google.android.material.internal;
  * App code R8 moved into this package: the callback the application sets in its downloader
  * options. Nothing calls it back.
  */
-public final class soo00783ih_2 {
+public final class DownloaderCallback {
 }
