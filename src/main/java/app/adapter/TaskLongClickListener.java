@@ -60,7 +60,7 @@ public final class TaskLongClickListener implements View.OnLongClickListener {
                     // afterwards.
                     ConfirmDialog dialog = new ConfirmDialog(activity);
                     dialog.show();
-                    dialog.callback = new com.google.android.gms.internal.measurement.soo0087h3i_2(activity,
+                    dialog.callback = new com.google.android.gms.internal.measurement.DeleteConfirmCallback(activity,
                             dialog, item, 15, 0);
                     dialog.messageView.setText("\u786e\u5b9a\u8981\u5220\u9664\u5417");
                     dialog.cancelButton.setText("\u53d6\u6d88");

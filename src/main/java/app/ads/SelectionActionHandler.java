@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.lanlato.downloader.model.VideoTaskItem;
-import com.google.android.gms.internal.measurement.soo0087h3i_2;
+import com.google.android.gms.internal.measurement.DeleteConfirmCallback;
 
 import ads.callback.AdState;
 import ads.AdLoader;
@@ -94,7 +94,7 @@ public final class SelectionActionHandler implements ResultCallback, ResultListe
                 dialog.show();
                 // The delete work runs only through the dialog callback, so cancelling leaves the
                 // item as it is.
-                dialog.callback = new soo0087h3i_2(host, dialog, item, 16, 0);
+                dialog.callback = new DeleteConfirmCallback(host, dialog, item, 16, 0);
                 dialog.messageView.setText("确定要删除吗");
                 dialog.cancelButton.setText("取消");
                 dialog.confirmButton.setText("删除");

@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.lanlato.downloader.model.VideoTaskItem;
-import com.google.android.gms.internal.measurement.soo0087h3i_2;
+import com.google.android.gms.internal.measurement.DeleteConfirmCallback;
 
 import app.download.m3u8.DownloadManager;
 
@@ -15,9 +15,9 @@ public final class TaskActionRunnable implements Runnable {
 
     public final int mode;
     public final VideoTaskItem task;
-    public final soo0087h3i_2 owner;
+    public final DeleteConfirmCallback owner;
 
-    public TaskActionRunnable(soo0087h3i_2 owner, VideoTaskItem task, int mode) {
+    public TaskActionRunnable(DeleteConfirmCallback owner, VideoTaskItem task, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.task = task;

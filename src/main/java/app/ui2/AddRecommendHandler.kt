@@ -116,7 +116,7 @@ class AddRecommendHandler(@JvmField val type: Int) : OnFailureListener, PlayerLi
             23 -> {
                 val dialog: ConfirmDialog = ConfirmDialog(target as SearchActivity2)
                 dialog.show()
-                dialog.callback = com.google.android.gms.internal.measurement.soo0087h3i_2(this, dialog, o, 17, 0)
+                dialog.callback = com.google.android.gms.internal.measurement.DeleteConfirmCallback(this, dialog, o, 17, 0)
                 val s: String = "\u786e\u5b9a\u8981\u5220\u9664\u3010" + o.toString() + "\u3011\u5417"
                 dialog.messageView.setText(s)
                 dialog.cancelButton.setText("\u53d6\u6d88")

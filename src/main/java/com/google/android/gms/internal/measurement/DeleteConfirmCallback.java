@@ -16,13 +16,13 @@ import download.FileDownloader;
  * onConfirm. 15: a running download of DownloadManageActivity; 16: a downloaded episode of
  * ImageEditActivity.
  */
-public final class soo0087h3i_2 implements ActionCallback {
+public final class DeleteConfirmCallback implements ActionCallback {
     public final Object target;
     public final ConfirmDialog dialog;
     public final Object item;
     public final int kind;
 
-    public soo0087h3i_2(Object target, ConfirmDialog dialog, Object item, int kind, int unused) {
+    public DeleteConfirmCallback(Object target, ConfirmDialog dialog, Object item, int kind, int unused) {
         this.target = target;
         this.dialog = dialog;
         this.item = item;
