@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.ioo00hs783;
+import com.google.android.gms.internal.ads.DeleteVideoReplyCallback;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.yc.video.controller.InterVideoController;
 import com.yc.video.controller.InterVideoPlayer;
@@ -289,7 +289,7 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
                 createTask.setUrl(DialogStyleConstants.DEFAULT);
                 createTask.setPath("/video/delete_video");
                 createTask.setParams(hashMap);
-                createTask.setSuccessCallback(new ioo00hs783(videoDetailViewModel));
+                createTask.setSuccessCallback(new DeleteVideoReplyCallback(videoDetailViewModel));
                 createTask.setErrorCallback(new com.google.firebase.soo0087ih3_2(29));
                 createTask.execute();
                 ((ConfirmDialog) this.target).dismiss();
@@ -318,7 +318,7 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
                 createTask2.setPath("/video/modify_link");
                 createTask2.setParams(hashMap2);
                 createTask2.setSuccessCallback(new com.google.android.gms.internal.cast.soo00ih783_2(videoDetailViewModel2, 24));
-                createTask2.setErrorCallback(new com.google.android.exoplayer3.ext.flac.soo00837ih_2());
+                createTask2.setErrorCallback(new com.google.android.exoplayer3.ext.flac.ModifyLinkErrorCallback());
                 createTask2.execute();
                 ((SourceInputDialog) this.target).dismiss();
                 return;

@@ -8,10 +8,10 @@ import toast.ToastUtil;
  * App code that R8 moved into this package: the reply of the detail's /video/delete_video, shown as
  * the server words it.
  */
-public final class ioo00hs783 implements SuccessCallback {
+public final class DeleteVideoReplyCallback implements SuccessCallback {
     public final VideoDetailViewModel viewModel;
 
-    public ioo00hs783(VideoDetailViewModel viewModel) {
+    public DeleteVideoReplyCallback(VideoDetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

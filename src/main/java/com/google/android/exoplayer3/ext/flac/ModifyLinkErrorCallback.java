@@ -5,7 +5,7 @@ import app.feedback2.ErrorCallback;
 /**
  * App code that R8 moved into this package: the error of the detail's /video/modify_link, printed.
  */
-public final class soo00837ih_2 implements ErrorCallback {
+public final class ModifyLinkErrorCallback implements ErrorCallback {
     @Override
     public void onError(Exception e) {
         e.printStackTrace();
