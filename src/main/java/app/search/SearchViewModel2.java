@@ -56,7 +56,7 @@ public final class SearchViewModel2 extends RequestCancelViewModel {
         RequestBuilder request = ApiClient.getInstance().newRequest(0);
         request.setHeaders(headers);
         request.setUrl("https://google.com/complete/search?output=toolbar&q=" + Uri.encode(query));
-        request.setRawCallback(new com.applovin.impl.sdk.ad.soo00873hi_2(this, query));
+        request.setRawCallback(new com.applovin.impl.sdk.ad.SearchSuggestionCallback(this, query));
         request.setErrorCallback(new com.google.firebase.soo0087ih3_2(26));
         request.execute();
     }

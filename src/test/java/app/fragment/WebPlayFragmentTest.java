@@ -159,9 +159,9 @@ public class WebPlayFragmentTest {
         String xml = "<toplevel><CompleteSuggestion><suggestion data=\"abc tv\"/></CompleteSuggestion>"
                 + "<CompleteSuggestion><suggestion data=\"abc news\"/></CompleteSuggestion></toplevel>";
         fragment.binding.searchInput.inputEdit.setText("abc");
-        new com.applovin.impl.sdk.ad.soo00873hi_2(fragment.viewModel, "ab").onMessage(xml);
+        new com.applovin.impl.sdk.ad.SearchSuggestionCallback(fragment.viewModel, "ab").onMessage(xml);
         assertEquals(0, fragment.sourceAdapter.getItemCount());
-        new com.applovin.impl.sdk.ad.soo00873hi_2(fragment.viewModel, "abc").onMessage(xml);
+        new com.applovin.impl.sdk.ad.SearchSuggestionCallback(fragment.viewModel, "abc").onMessage(xml);
         assertEquals(2, fragment.sourceAdapter.getItemCount());
     }
 

@@ -17,11 +17,11 @@ import app.search.SearchViewModel2;
  * search site's toolbar XML (suggestion elements with a data attribute), published on the view
  * model's suggestions with the query it answers.
  */
-public final class soo00873hi_2 implements MessageCallback {
+public final class SearchSuggestionCallback implements MessageCallback {
     public final SearchViewModel2 viewModel;
     public final String query;
 
-    public soo00873hi_2(SearchViewModel2 viewModel, String query) {
+    public SearchSuggestionCallback(SearchViewModel2 viewModel, String query) {
         this.viewModel = viewModel;
         this.query = query;
     }
