@@ -80,7 +80,7 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                 if (list2 == null) {
                     int defaultValue = TabsFragment.defaultValue;
                     ToastUtil.show(tabsFragment.getString(R.string.request_fail));
-                    tabsFragment.binding.emptyView.showErrorWithClick(tabsFragment.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(tabsFragment, 17));
+                    tabsFragment.binding.emptyView.showErrorWithClick(tabsFragment.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.ScreenClickListener(tabsFragment, 17));
                 } else {
                     tabsFragment.binding.emptyView.hide();
                     TabPagerAdapter2 pagerAdapter = tabsFragment.pagerAdapter;
@@ -102,7 +102,7 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                 // is stopped in either case.
                 if (list3 == null || list3.isEmpty()) {
                     int typeDefault = RankFragment2.TYPE_DEFAULT;
-                    rankFragment2.binding.emptyview.showErrorWithClick(rankFragment2.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(rankFragment2, 18));
+                    rankFragment2.binding.emptyview.showErrorWithClick(rankFragment2.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.ScreenClickListener(rankFragment2, 18));
                     rankFragment2.binding.refreshLayout.setRefreshing(false);
                 } else {
                     rankFragment2.adapter.setItems(list3);
@@ -136,7 +136,7 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                 List list5 = (List) items;
                 if (list5 == null || list5.isEmpty()) {
                     int typeDefault3 = RecommendFragment2.TYPE_DEFAULT;
-                    recommendFragment2.binding.emptyview.showErrorWithClick(recommendFragment2.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(recommendFragment2, 19));
+                    recommendFragment2.binding.emptyview.showErrorWithClick(recommendFragment2.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.ScreenClickListener(recommendFragment2, 19));
                     recommendFragment2.binding.refreshLayout.setRefreshing(false);
                 } else {
                     recommendFragment2.adapter.setItems(list5);
@@ -149,7 +149,7 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                 List list6 = (List) items;
                 if (list6 == null || list6.isEmpty()) {
                     int defaultValue2 = RankFragment.defaultValue;
-                    rankFragment.binding.emptyView.showErrorWithClick(rankFragment.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.soo00873hi_2(rankFragment, 20));
+                    rankFragment.binding.emptyView.showErrorWithClick(rankFragment.getString(R.string.click_scree_to_retry), new com.applovin.mediation.nativeAds.ScreenClickListener(rankFragment, 20));
                     rankFragment.binding.refreshLayout.setRefreshing(false);
                 } else {
                     rankFragment.rankAdapter.setItems(list6);

@@ -49,7 +49,7 @@ public class DetailActivity2 extends BaseActivity {
         // cope with an activity that is finishing.
         viewModel.detailData.observe(this, new DataObserver(this, 2));
 
-        binding.backImage.setOnClickListener(new com.applovin.mediation.nativeAds.soo00873hi_2(this, 14));
+        binding.backImage.setOnClickListener(new com.applovin.mediation.nativeAds.ScreenClickListener(this, 14));
 
 
         binding.searchLayout.setOnClickListener(new soo00873ih_2(this, 11));

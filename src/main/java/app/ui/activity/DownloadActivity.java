@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.applovin.mediation.nativeAds.soo00873hi_2;
+import com.applovin.mediation.nativeAds.ScreenClickListener;
 import com.lanlato.downloader.model.VideoTaskItem;
 
 import app.event.DeleteTasksEvent;
@@ -73,7 +73,7 @@ public class DownloadActivity extends BaseActivity {
         TaskExecutor.execute(new DownloadListLoader(this, 0));
 
 
-        binding.containerLayout.setOnClickListener(new soo00873hi_2(this, 16));
+        binding.containerLayout.setOnClickListener(new ScreenClickListener(this, 16));
     }
 
     @Override

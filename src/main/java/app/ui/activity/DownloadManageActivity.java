@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.applovin.mediation.nativeAds.soo00873hi_2;
+import com.applovin.mediation.nativeAds.ScreenClickListener;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.google.android.material.internal.DownloadingTaskAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -85,7 +85,7 @@ public class DownloadManageActivity extends BaseActivity {
         binding.editView.setOnClickListener(new BatchActionClickListener(this, 2));
         findViewById(R.id.rlBack).setOnClickListener(new BatchActionClickListener(this, 3));
         binding.linearLayout.setOnClickListener(new BatchActionClickListener(this, 4));
-        binding.tipsLayout.setOnClickListener(new soo00873hi_2(this, 11));
+        binding.tipsLayout.setOnClickListener(new ScreenClickListener(this, 11));
     }
 
     /**

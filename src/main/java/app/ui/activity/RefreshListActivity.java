@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.impl.soo0037hi8_2;
-import com.applovin.mediation.nativeAds.soo00873hi_2;
+import com.applovin.mediation.nativeAds.ScreenClickListener;
 
 import gimy.video.movies.online.R;
 
@@ -45,7 +45,7 @@ public class RefreshListActivity extends BaseActivity {
         binding.recyclerView.setAdapter(listAdapter);
         listAdapter.host = new ClickListenerTask(this, 23);
 
-        binding.backButton.setOnClickListener(new soo00873hi_2(this, 12));
+        binding.backButton.setOnClickListener(new ScreenClickListener(this, 12));
         // The edit label gets a listener that does nothing, so taps on it are taken and ignored.
         binding.editLabel.setOnClickListener(new NoOpClickListener(0));
 

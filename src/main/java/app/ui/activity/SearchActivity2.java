@@ -189,7 +189,7 @@ public class SearchActivity2 extends BaseActivity {
         binding.searchButton.setOnClickListener(new ClickHandler(this, 1));
 
         binding.searchInput.addTextChangedListener(new FeedbackTextWatcher(this, 3));
-        binding.clearHistoryButton.setOnClickListener(new com.applovin.mediation.nativeAds.soo00873hi_2(this, 13));
+        binding.clearHistoryButton.setOnClickListener(new com.applovin.mediation.nativeAds.ScreenClickListener(this, 13));
 
         binding.historyTags.setOnItemClickListener(new CastCallbackAdapter(this, 22));
         binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.applovin.mediation.nativeAds.soo00873hi_2;
+import com.applovin.mediation.nativeAds.ScreenClickListener;
 
 import gimy.video.movies.online.R;
 
@@ -32,7 +32,7 @@ public class ServerSelectActivity extends BaseActivity {
         // DialogStyleConstants.currentMode as it was at creation, and a later mode change needs
         // another call.
         updateModeText();
-        binding.changeLineLayout.setOnClickListener(new soo00873hi_2(this, 15));
+        binding.changeLineLayout.setOnClickListener(new ScreenClickListener(this, 15));
         binding.passwordEdit.setOnEditorActionListener(new EditorActionListener(this, 1));
 
         finish();

@@ -25,11 +25,11 @@ import gi.my.c.widget.view.TagFlowLayout;
  * recommend list and the short-drama rank list load again. 11: the tips bar of the running downloads
  * asks for what keeps downloads going (battery exemption, notifications); 16: back from the downloads.
  */
-public final class soo00873hi_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public soo00873hi_2(Object target, int kind) {
+    public ScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
