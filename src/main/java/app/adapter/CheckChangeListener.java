@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.CompoundButton;
 
-import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.google.android.gms.internal.cast.ScreenCallbacks;
 
 import app.ui.activity.SearchActivity;
 
@@ -35,7 +35,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
        // 更新任务项的选中状态
        item.completed = isChecked;
        // 通知页面更新选中数量
-       soo00ih783_2 callback = (soo00ih783_2) holder.adapter.callback;
+       ScreenCallbacks callback = (ScreenCallbacks) holder.adapter.callback;
        // With no callback set, only the item's flag changes and no count is refreshed.
        if (callback != null) {
            // The cast assumes the callback's host is a SearchActivity; any other host throws

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.google.android.gms.internal.cast.ScreenCallbacks;
 
 import app.App;
 import app.cast.CastCallbackAdapter;
@@ -150,7 +150,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     twoButtonDialog.setConfirmText(activity.getString(R.string.ok));
                 }
                 if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
-                    TwoButtonDialog twoButtonDialog2 = new TwoButtonDialog(activity, new soo00ih783_2(activity, 18));
+                    TwoButtonDialog twoButtonDialog2 = new TwoButtonDialog(activity, new ScreenCallbacks(activity, 18));
                     twoButtonDialog2.show();
                     twoButtonDialog2.setTitleText(activity.getString(R.string.request_notify_permistion));
                     twoButtonDialog2.setConfirmText(activity.getString(R.string.ok));

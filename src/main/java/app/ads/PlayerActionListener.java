@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.App;
 import app.cast.CastCallbackAdapter;
-import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.google.android.gms.internal.cast.ScreenCallbacks;
 import app.dialog.DialogStyleConstants;
 import app.feedback.FeedbackDialog;
 import app.model.PlaySource;
@@ -240,7 +240,7 @@ public final class PlayerActionListener implements View.OnClickListener {
                 }
                 if (!NotificationManagerCompat.from(activity11).areNotificationsEnabled()) {
                     TwoButtonDialog notifyDialog = new TwoButtonDialog(activity11,
-                            new soo00ih783_2(activity11, 19));
+                            new ScreenCallbacks(activity11, 19));
                     notifyDialog.show();
                     notifyDialog.setTitleText(activity11.getString(R.string.request_notify_permistion));
                     notifyDialog.setConfirmText(activity11.getString(R.string.ok));

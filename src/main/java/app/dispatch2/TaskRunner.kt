@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.view.View
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.google.android.gms.internal.cast.soo00ih783_2
+import com.google.android.gms.internal.cast.ScreenCallbacks
 import com.ironsource.mediationsdk.IronSource
 
 import app.model.AdConfig2
@@ -97,7 +97,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runnable 
                         task.addCommonParams()
                         task.setUrl(DialogStyleConstants.DEFAULT)
                         task.setPath(path)
-                        task.setSuccessCallback(AdConfig2::class.java, soo00ih783_2(t, 13))
+                        task.setSuccessCallback(AdConfig2::class.java, ScreenCallbacks(t, 13))
                         task.setErrorCallback(CastCallbackAdapter(t, 19))
                         task.execute()
                     }

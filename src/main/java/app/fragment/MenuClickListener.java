@@ -9,7 +9,7 @@ import androidx.fragment.app.soo007h38i_2;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.google.android.gms.internal.cast.ScreenCallbacks;
 import com.google.android.gms.tasks.Task;
 
 import app.feedback.FeedbackDialog;
@@ -71,7 +71,7 @@ public final class MenuClickListener implements View.OnClickListener {
             appUpdateInfoTask.addOnSuccessListener(new soo007h38i_2(owner, appUpdateManager));
 
             appUpdateInfoTask
-                    .addOnFailureListener(new soo00ih783_2(owner, 20));
+                    .addOnFailureListener(new ScreenCallbacks(owner, 20));
         }
     }
 }

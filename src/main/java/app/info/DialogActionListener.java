@@ -317,7 +317,7 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
                 createTask2.setUrl(DialogStyleConstants.DEFAULT);
                 createTask2.setPath("/video/modify_link");
                 createTask2.setParams(hashMap2);
-                createTask2.setSuccessCallback(new com.google.android.gms.internal.cast.soo00ih783_2(videoDetailViewModel2, 24));
+                createTask2.setSuccessCallback(new com.google.android.gms.internal.cast.ScreenCallbacks(videoDetailViewModel2, 24));
                 createTask2.setErrorCallback(new com.google.android.exoplayer3.ext.flac.ModifyLinkErrorCallback());
                 createTask2.execute();
                 ((SourceInputDialog) this.target).dismiss();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.lanlato.downloader.model.VideoTaskItem;
-import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.google.android.gms.internal.cast.ScreenCallbacks;
 import com.ironsource.mediationsdk.IronSource;
 
 import app.ui.activity.ImageEditActivity;
@@ -93,7 +93,7 @@ public final class TaskOptionsClickListener implements View.OnClickListener {
             case 1: {
                 if (taskOptionsView.presenter != null) {
                     DialogActionListener presenter = taskOptionsView.presenter;
-                    TwoButtonDialog dialog = new TwoButtonDialog((ImageEditActivity) ((ClickListenerTask) presenter.source).target, new soo00ih783_2(presenter, 14));
+                    TwoButtonDialog dialog = new TwoButtonDialog((ImageEditActivity) ((ClickListenerTask) presenter.source).target, new ScreenCallbacks(presenter, 14));
                     // The dialog is shown before its texts are set, because its views exist only
                     // once onCreate has run.
                     dialog.show();

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.lanlato.downloader.model.VideoTaskItem;
-import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.google.android.gms.internal.cast.ScreenCallbacks;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OSUtils;
 import com.ironsource.mediationsdk.IronSource;
@@ -180,7 +180,7 @@ public class ImageEditActivity extends BaseActivity {
 
             adHelper = new AdLoader();
             adHelper.load(this, true, "offline");
-            adHelper.listener = new soo00ih783_2(this, 15);
+            adHelper.listener = new ScreenCallbacks(this, 15);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.mediarouter.app.soo00738hi_2;
 
 import com.lanlato.update.model.UpdateModel;
-import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.google.android.gms.internal.cast.ScreenCallbacks;
 import com.lanlato.permissionhelper.PermissionHelper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -179,7 +179,7 @@ public class MainActivity2 extends BaseActivity {
         splashRequest.addCommonParams();
         splashRequest.setUrl(DialogStyleConstants.DEFAULT);
         splashRequest.setPath("/video/splash_img2");
-        splashRequest.setSuccessCallback(InterceptList.class, new soo00ih783_2(mainViewModel, 21));
+        splashRequest.setSuccessCallback(InterceptList.class, new ScreenCallbacks(mainViewModel, 21));
         splashRequest.setErrorCallback(new com.google.firebase.soo0087ih3_2(16));
         splashRequest.execute();
 
@@ -264,7 +264,7 @@ public class MainActivity2 extends BaseActivity {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
         Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnSuccessListener(new DialogActionListener(this, 26, appUpdateManager));
-        appUpdateInfoTask.addOnFailureListener(new soo00ih783_2(this, 17));
+        appUpdateInfoTask.addOnFailureListener(new ScreenCallbacks(this, 17));
     }
 
     public final void handleUpdateModel(UpdateModel model) {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.impl.soo0037hi8_2;
-import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.google.android.gms.internal.cast.ScreenCallbacks;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import gimy.video.movies.online.R;
@@ -62,7 +62,7 @@ public class SearchActivity extends BaseActivity {
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(adapter);
         adapter.itemListener = new VideoOpenCallback(this);
-        adapter.callback = new soo00ih783_2(this, 12);
+        adapter.callback = new ScreenCallbacks(this, 12);
         binding.ivBack.setOnClickListener(new ActionClickListener(this, 0));
         binding.ivSearch.setOnClickListener(new ActionClickListener(this, 1));
         binding.ivCancel.setOnClickListener(new ActionClickListener(this, 2));

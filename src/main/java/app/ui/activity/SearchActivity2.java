@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.cast.soo00ih783_2;
+import com.google.android.gms.internal.cast.ScreenCallbacks;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.model.HostList;
@@ -198,7 +198,7 @@ public class SearchActivity2 extends BaseActivity {
         viewModel.hotSearchData.observe(this, new SearchResultObserver(this, 1));
 
         resultAdapter.setListener(new ResultCallback(this, 0));
-        soo00ih783_2 resultActionListener = new soo00ih783_2(this, 16);
+        ScreenCallbacks resultActionListener = new ScreenCallbacks(this, 16);
         // Both branches set the same listener, so the adapter type does not change which listener
         // is used.
         switch (resultAdapter.viewType) {

@@ -38,12 +38,12 @@ import search.callback.ResultListener;
  * the clipboard. 15: the ironSource interstitial of the downloaded list closed: the file waiting for
  * it plays.
  */
-public final class soo00ih783_2 implements OnFailureListener, SuccessCallback, DialogListener, ResultListener,
+public final class ScreenCallbacks implements OnFailureListener, SuccessCallback, DialogListener, ResultListener,
         AdListener2 {
     public final Object target;
     public final int kind;
 
-    public soo00ih783_2(Object target, int kind) {
+    public ScreenCallbacks(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
