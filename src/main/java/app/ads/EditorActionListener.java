@@ -13,7 +13,7 @@ import androidx.fragment.app.soo0073hi8_2;
 
 import app.cast.CastCallbackAdapter;
 
-import com.google.firebase.soo0087ih3_2;
+import com.google.firebase.DefaultCallbacks;
 
 import app.dialog.DialogStyleConstants;
 import app.net.ApiClient;
@@ -79,7 +79,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     // The reply and error handlers are attached before the request is started on
                     // the next line.
                     what.setRawCallback(new CastCallbackAdapter(blankViewModel, 28));
-                    what.setErrorCallback(new soo0087ih3_2(22));
+                    what.setErrorCallback(new DefaultCallbacks(22));
                     what.execute();
                     break;
                 } else {

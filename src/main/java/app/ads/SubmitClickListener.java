@@ -96,7 +96,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // Both branches pass 29 to their success handler, while the error handlers get 20
                 // and 21 to tell the two requests apart.
                 request.setSuccessCallback(new ClickListenerTask(stubViewModel, 29));
-                request.setErrorCallback(new com.google.firebase.soo0087ih3_2(20));
+                request.setErrorCallback(new com.google.firebase.DefaultCallbacks(20));
                 request.execute();
                 return;
             default:
@@ -143,7 +143,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 recommendRequest.setPath("/video/add_recommend");
                 recommendRequest.setParams(recommendParams);
                 recommendRequest.setSuccessCallback(new AddRecommendHandler(recommendViewModel, 29));
-                recommendRequest.setErrorCallback(new com.google.firebase.soo0087ih3_2(21));
+                recommendRequest.setErrorCallback(new com.google.firebase.DefaultCallbacks(21));
                 recommendRequest.execute();
                 return;
         }

@@ -290,7 +290,7 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
                 createTask.setPath("/video/delete_video");
                 createTask.setParams(hashMap);
                 createTask.setSuccessCallback(new DeleteVideoReplyCallback(videoDetailViewModel));
-                createTask.setErrorCallback(new com.google.firebase.soo0087ih3_2(29));
+                createTask.setErrorCallback(new com.google.firebase.DefaultCallbacks(29));
                 createTask.execute();
                 ((ConfirmDialog) this.target).dismiss();
                 return;
@@ -405,7 +405,7 @@ public final class DialogActionListener implements InterVideoPlayer, InterVideoC
         createTask.setPath("/video/del_recommend");
         createTask.setParams(hashMap);
         createTask.setSuccessCallback(new CastCallbackAdapter(searchViewModel, 29));
-        createTask.setErrorCallback(new com.google.firebase.soo0087ih3_2(23));
+        createTask.setErrorCallback(new com.google.firebase.DefaultCallbacks(23));
         createTask.execute();
     }
 

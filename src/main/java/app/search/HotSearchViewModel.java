@@ -43,8 +43,8 @@ public final class HotSearchViewModel extends RequestCancelViewModel {
         builder.setParams(args);
         // Success and error handling go to the same callback type, chosen by the numbers 18 and
         // 19.
-        builder.setSuccessCallback(HostList.class, new com.google.firebase.soo0087ih3_2(18));
-        builder.setErrorCallback(new com.google.firebase.soo0087ih3_2(19));
+        builder.setSuccessCallback(HostList.class, new com.google.firebase.DefaultCallbacks(18));
+        builder.setErrorCallback(new com.google.firebase.DefaultCallbacks(19));
         builder.execute();
     }
 }

@@ -64,7 +64,7 @@ public final class RecommendViewModel extends RequestCancelViewModel {
         // The cached list goes to the raw callback, which can compare it with the fresh response.
         builder.setRawCallback(new soo007h38i_2(this, list));
         // Errors do not reach listData here, so a failed refresh leaves any cached tabs shown.
-        builder.setErrorCallback(new com.google.firebase.soo0087ih3_2(25));
+        builder.setErrorCallback(new com.google.firebase.DefaultCallbacks(25));
         builder.execute();
     }
 }

@@ -57,7 +57,7 @@ public final class SearchViewModel2 extends RequestCancelViewModel {
         request.setHeaders(headers);
         request.setUrl("https://google.com/complete/search?output=toolbar&q=" + Uri.encode(query));
         request.setRawCallback(new com.applovin.impl.sdk.ad.SearchSuggestionCallback(this, query));
-        request.setErrorCallback(new com.google.firebase.soo0087ih3_2(26));
+        request.setErrorCallback(new com.google.firebase.DefaultCallbacks(26));
         request.execute();
     }
 }

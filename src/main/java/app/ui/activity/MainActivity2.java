@@ -180,7 +180,7 @@ public class MainActivity2 extends BaseActivity {
         splashRequest.setUrl(DialogStyleConstants.DEFAULT);
         splashRequest.setPath("/video/splash_img2");
         splashRequest.setSuccessCallback(InterceptList.class, new ScreenCallbacks(mainViewModel, 21));
-        splashRequest.setErrorCallback(new com.google.firebase.soo0087ih3_2(16));
+        splashRequest.setErrorCallback(new com.google.firebase.DefaultCallbacks(16));
         splashRequest.execute();
 
         RequestBuilder advertRequest = ApiClient.getInstance().newRequest(0);
@@ -189,7 +189,7 @@ public class MainActivity2 extends BaseActivity {
         advertRequest.setUrl(DialogStyleConstants.DEFAULT);
         advertRequest.setPath("/video/selfad");
         advertRequest.setSuccessCallback(PromoInfo.class, new CastCallbackAdapter(mainViewModel, 27));
-        advertRequest.setErrorCallback(new com.google.firebase.soo0087ih3_2(17));
+        advertRequest.setErrorCallback(new com.google.firebase.DefaultCallbacks(17));
         advertRequest.execute();
 
         mainViewModel.loadHotSearch();

@@ -92,7 +92,7 @@ public final class SplashActivity extends BaseActivity {
             typesRequest.setUrl(DialogStyleConstants.DEFAULT);
             typesRequest.setPath("/video/types");
             typesRequest.setRawCallback(typesModel);
-            typesRequest.setErrorCallback(new com.google.firebase.soo0087ih3_2(22));
+            typesRequest.setErrorCallback(new com.google.firebase.DefaultCallbacks(22));
             typesRequest.execute();
         }
 
@@ -147,7 +147,7 @@ public final class SplashActivity extends BaseActivity {
         configRequest.setUrl(DialogStyleConstants.DEFAULT);
         configRequest.setPath(url);
         configRequest.setSuccessCallback(AdConfig2.class, new AddRecommendHandler(this, 24));
-        configRequest.setErrorCallback(new com.google.firebase.soo0087ih3_2(24));
+        configRequest.setErrorCallback(new com.google.firebase.DefaultCallbacks(24));
         configRequest.execute();
 
         MediaUtils.checkForAppUpdate(App.getContext(),

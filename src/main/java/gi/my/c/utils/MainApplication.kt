@@ -281,8 +281,8 @@ class MainApplication : BaseApplication() {
         config.cacheEnabled = true
         ApiClient.getInstance().init(RequestBuilder(config))
 
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(com.google.firebase.soo0087ih3_2(14))
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(com.google.firebase.soo0087ih3_2(15))
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(com.google.firebase.DefaultCallbacks(14))
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(com.google.firebase.DefaultCallbacks(15))
 
         // If getExternalCacheDir() is null this yields the path "null/glide_download".
         val path = getExternalCacheDir().toString() + "/glide_download"

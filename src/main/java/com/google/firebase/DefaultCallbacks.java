@@ -20,10 +20,10 @@ import app.utils.AppCache;
  * header and footer of every list, 18 keeps the hot search words, and the others report a failed
  * request.
  */
-public final class soo0087ih3_2 implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, SuccessCallback, ErrorCallback {
+public final class DefaultCallbacks implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, SuccessCallback, ErrorCallback {
     public final int kind;
 
-    public soo0087ih3_2(int kind) {
+    public DefaultCallbacks(int kind) {
         this.kind = kind;
     }
 
