@@ -296,7 +296,7 @@ public final class BundleStore
     }
     str1 = str2;
     if (tertiary == null) {
-      str1 = android.support.v4.media.soo00873hi_2.soo00837ih(str2, " name");
+      str1 = android.support.v4.media.StringHelpers.concat(str2, " name");
     }
     if (str1.isEmpty()) {
       return new BinaryImage((Long)primary, (Long)secondary, (String)tertiary, (String)quaternary);

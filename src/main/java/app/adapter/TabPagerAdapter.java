@@ -36,7 +36,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
    @Override
    public final Fragment getItem(int position) {
        // 生成Fragment ID
-       String fragmentId = android.support.v4.media.soo00873hi_2.soo0083hi7(new StringBuilder(),
+       String fragmentId = android.support.v4.media.StringHelpers.appendToString(new StringBuilder(),
                ((TabList.ListDTO)items.get(position)).id,"");
        // 获取标签名称
        String tabName = ((TabList.ListDTO)items.get(position)).name;

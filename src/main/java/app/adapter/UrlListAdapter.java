@@ -64,7 +64,7 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
        // sort_desc, so that list's order decides which one shows.
        if(list != null && list.size() > 0){
            // 追加最新一集的描述
-           StringBuilder builder = android.support.v4.media.soo00873hi_2.soo008hi73(title, " \u00b7\u66f4\u65b0\u81f3");
+           StringBuilder builder = android.support.v4.media.StringHelpers.newBuilder(title, " \u00b7\u66f4\u65b0\u81f3");
            title = builder.append(item.list.get(item.list.size()-1).sort_desc).toString();
        }
        urlViewHolder.binding.labelText.setText(title);

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 import android.os.PowerManager;
-import android.support.v4.media.soo00873hi_2;
+import android.support.v4.media.StringHelpers;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,7 +52,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (activity.video != null) {
                     String str = activity.title;
                     // The message always ends in " url: null", whatever the video is.
-                    feedbackDialog.extraMessage = soo00873hi_2.soo0083ih7(new StringBuilder(), str, " url: null");
+                    feedbackDialog.extraMessage = StringHelpers.appendThenToString(new StringBuilder(), str, " url: null");
                 }
                 feedbackDialog.show();
                 feedbackDialog.hideFeedbackDesc();
@@ -162,7 +162,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // below.
                 String str2 = " https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                 if (activity.video != null) {
-                    str2 = soo00873hi_2.soo008h37i(new StringBuilder("我正在看【"), activity.video.name, "】，一起来看吧！", str2);
+                    str2 = StringHelpers.appendToString(new StringBuilder("我正在看【"), activity.video.name, "】，一起来看吧！", str2);
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");

@@ -1,6 +1,6 @@
 package app.ads;
 
-import android.support.v4.media.soo00873hi_2;
+import android.support.v4.media.StringHelpers;
 import android.view.View;
 
 import app.download.m3u8.DownloadManager;
@@ -45,7 +45,7 @@ public final class DataLoadRunnable implements Runnable {
                 DownloadManager downloadManager = DownloadManager.getInstance();
                 // Args make a prefix LIKE on the title plus completed=1; a title "Show" gives
                 // "Show%".
-                String[] args = {soo00873hi_2.soo0083ih7(new StringBuilder(), imageEditActivity.title, "%"), "1"};
+                String[] args = {StringHelpers.appendThenToString(new StringBuilder(), imageEditActivity.title, "%"), "1"};
                 ArrayList tasks;
                 // With the database disabled items becomes null, and the UI step receives null.
                 if (downloadManager.config.persistTasks) {

@@ -76,12 +76,12 @@ public final class DetailLoadedCallback implements Observer {
                     if (area.length() > 10) {
                         area = area.substring(0, 10);
                     }
-                    info = android.support.v4.media.soo00873hi_2.soo00837ih(area, "·");
+                    info = android.support.v4.media.StringHelpers.concat(area, "·");
                 }
                 if (activity.movie.year > 0) {
-                    info = android.support.v4.media.soo00873hi_2.soo0083hi7(android.support.v4.media.soo00873hi_2.soo008h7i3(info), activity.movie.year, "·");
+                    info = android.support.v4.media.StringHelpers.appendToString(android.support.v4.media.StringHelpers.newBuilder(info), activity.movie.year, "·");
                 }
-                StringBuilder sb = android.support.v4.media.soo00873hi_2.soo008h7i3(info);
+                StringBuilder sb = android.support.v4.media.StringHelpers.newBuilder(info);
                 sb.append(activity.getString(R.string.intro));
                 activity.binding.infoText.setText(sb.toString());
                 activity.binding.lastestText.setText(activity.movie.latest);

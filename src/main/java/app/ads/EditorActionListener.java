@@ -1,6 +1,6 @@
 package app.ads;
 
-import android.support.v4.media.soo00873hi_2;
+import android.support.v4.media.StringHelpers;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -69,7 +69,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     blankViewModel.getClass();
                     // The path is stored Base64-encoded and decoded at send time.
                     String base64Decode = AppHelper.base64Decode("L3ZpZGVvL2RlYnVn");
-                    HashMap createMap = soo00873hi_2.soo008i7h3("password", password);
+                    HashMap createMap = StringHelpers.mapOf("password", password);
                     RequestBuilder what = ApiClient.getInstance().newRequest(1);
                     what.addCommonHeaders();
                     what.addCommonParams();

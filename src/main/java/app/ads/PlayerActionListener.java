@@ -94,7 +94,7 @@ public final class PlayerActionListener implements View.OnClickListener {
                 int defaultIndex3 = MoviePlayActivity.DEFAULT_INDEX;
                 // The movie id is turned into a string before copying, so a missing id still
                 // yields a clip rather than throwing.
-                String vod_id = android.support.v4.media.soo00873hi_2.soo0083ih7(new StringBuilder(),
+                String vod_id = android.support.v4.media.StringHelpers.appendThenToString(new StringBuilder(),
                         activity5.movieId, "");
                 try {
                     ClipboardManager cmb = (ClipboardManager) activity5.getSystemService(

@@ -1,6 +1,6 @@
 package app.ads;
 
-import android.support.v4.media.soo00873hi_2;
+import android.support.v4.media.StringHelpers;
 import android.view.View;
 
 import app.adapter.TaskPagerAdapter;
@@ -33,7 +33,7 @@ public final class SearchRunnable implements Runnable {
                 photoViewActivity.getClass();
                 int defaultFlag = PhotoViewActivity.DEFAULT_FLAG;
                 DownloadManager downloadManager = DownloadManager.getInstance();
-                String[] args = {soo00873hi_2.soo0083ih7(new StringBuilder(), photoViewActivity.title, "%"), "1"};
+                String[] args = {StringHelpers.appendThenToString(new StringBuilder(), photoViewActivity.title, "%"), "1"};
                 // Null when the database is disabled; the UI step then keeps the existing pager
                 // items.
                 photoViewActivity.items = downloadManager.config.persistTasks

@@ -1,6 +1,6 @@
 package app.data;
 
-import android.support.v4.media.soo00873hi_2;
+import android.support.v4.media.StringHelpers;
 
 public final class Application2 extends ApplicationBase {
     public final ExecutionBase execution;
@@ -46,6 +46,6 @@ public final class Application2 extends ApplicationBase {
 
     @Override
     public final String toString() {
-        return soo00873hi_2.soo0083hi7(new StringBuilder("Application{execution=").append(execution).append(", customAttributes=").append(customAttributes).append(", internalKeys=").append(internalKeys).append(", background=").append(background).append(", uiOrientation="), uiOrientation, "}");
+        return StringHelpers.appendToString(new StringBuilder("Application{execution=").append(execution).append(", customAttributes=").append(customAttributes).append(", internalKeys=").append(internalKeys).append(", background=").append(background).append(", uiOrientation="), uiOrientation, "}");
     }
 }

@@ -135,7 +135,7 @@ public final class FeedbackDialog extends Dialog implements View.OnClickListener
             }
             String userEmail = emailInput.getText().toString().trim();
             HashMap headers = new HashMap();
-            HashMap params = android.support.v4.media.soo00873hi_2.soo008i7h3("message", input);
+            HashMap params = android.support.v4.media.StringHelpers.mapOf("message", input);
             params.put("app", activity.getApplication().getPackageName());
             params.put("star", "" + rating);
             Context context = getContext();

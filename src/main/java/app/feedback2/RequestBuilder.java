@@ -25,7 +25,7 @@ public final class RequestBuilder {
         this.connectTimeout = requestBuilder.connectTimeout;
         this.headers = (Map) requestBuilder.headers;
         this.callbacks = requestBuilder.callbacks;
-        android.support.v4.media.soo00873hi_2.soo008i3h7(requestBuilder.url);
+        android.support.v4.media.StringHelpers.identity(requestBuilder.url);
         // The copy never keeps the source url; callers must set it again before building.
         this.url = null;
         this.cacheEnabled =requestBuilder.cacheEnabled;

@@ -194,7 +194,7 @@ public class PlayerFragment2 extends BaseFragment {
             + "Android 10; zh-cn; M2006C3LC Build" + "/QP1A" + "" +
             ".190711.020) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 "
             + "Chrome/79.0.3945.147 Mobile Safari/537" + ".36 XiaoMi/MiuiBrowser/14.7.10";
-      final var headers = android.support.v4.media.soo00873hi_2.soo008i7h3(
+      final var headers = android.support.v4.media.StringHelpers.mapOf(
             "User-Agent", ua);
       // The guard tests title but stores fullTitle, so an empty title leaves no cache name in the
       // headers.

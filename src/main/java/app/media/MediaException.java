@@ -14,7 +14,7 @@ public final class MediaException extends IOException {
   // Variant 7 uses the given message as is; any other variant reports an unbindable mime type.
   public MediaException(String str, int i) {
     super(
-            i != 7 ? android.support.v4.media.soo00873hi_2.soo0083h7i(
+            i != 7 ? android.support.v4.media.StringHelpers.concat(
                     "Unable to bind a sample queue to TrackGroup with mime type ",
                     str, ".")
                     : str);

@@ -3,7 +3,7 @@ package app.net
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.soo00873hi_2
+import android.support.v4.media.StringHelpers
 import android.text.TextUtils
 import androidx.appcompat.widget.soo0038h7i_2
 import app.dispatch.ResponseRunnable
@@ -91,7 +91,7 @@ class ApiClient {
             val rawBody = response.body!!.string()
             // Throws if sharedHeaders was never set; that NullPointerException is not caught by
             // the IOException handler.
-            soo00873hi_2.soo008i3h7(sharedHeaders!!.url)
+            StringHelpers.identity(sharedHeaders!!.url)
             val messageCallback = config.messageCallback
             // 异步触发消息回调
             messageCallback?.let {
@@ -126,7 +126,7 @@ class ApiClient {
      */
     fun notifyFailure(config: RequestConfig, exception: Exception, errorCode: Int) {
         // Like execute, this requires sharedHeaders to be non-null.
-        soo00873hi_2.soo008i3h7(sharedHeaders!!.url)
+        StringHelpers.identity(sharedHeaders!!.url)
         // Nothing is posted when no error callback is configured.
         config.errorCallback?.let { errorCallback ->
             mainHandler.post(soo0038h7i_2(this, exception, config, errorCode, 1))

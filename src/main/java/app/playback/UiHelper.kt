@@ -60,7 +60,7 @@ class UiHelper : soo0083ih7_2, Preference.SummaryProvider<Preference>, StateList
             result = ArrayList(list.size)
             val iterator = list.iterator()
             if (iterator.hasNext()) {
-                android.support.v4.media.soo00873hi_2.soo008i3h7(iterator.next())
+                android.support.v4.media.StringHelpers.identity(iterator.next())
                 throw NullPointerException()
             }
         }

@@ -31,7 +31,7 @@ public final class HotSearchViewModel extends RequestCancelViewModel {
         final String path = "/video/hotsearch";
         // The map starts with source set to "gimy"; the version code is then added, so both go as
         // request parameters.
-        HashMap args = android.support.v4.media.soo00873hi_2.soo008i7h3("source", "gimy");
+        HashMap args = android.support.v4.media.StringHelpers.mapOf("source", "gimy");
         // Concatenating with an empty string turns the numeric version code into a string value.
         args.put("versioncode", "" + ToastUtil.getVersionCode(App.getContext()));
 

@@ -79,7 +79,7 @@ public final class TaskOptionsClickListener implements View.OnClickListener {
 
                         // The target file is placed in the download folder and gets the .mp4
                         // extension.
-                        String path = android.support.v4.media.soo00873hi_2.soo0083ih7(new StringBuilder().append(DownloadManager.getInstance().config.downloadPathString).append(File.separator), ((VideoTaskItem) presenter.target).soo0038hi7, ".mp4");
+                        String path = android.support.v4.media.StringHelpers.appendThenToString(new StringBuilder().append(DownloadManager.getInstance().config.downloadPathString).append(File.separator), ((VideoTaskItem) presenter.target).soo0038hi7, ".mp4");
                         // Copies the task's file to that path; the result goes to a
                         // DialogActionListener that holds the path.
                         ActivityUtils.copyFile(((VideoTaskItem) presenter.target).soo00387ih, path, new DialogActionListener(presenter, 23, path));

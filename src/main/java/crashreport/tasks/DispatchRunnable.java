@@ -33,7 +33,7 @@ public final class DispatchRunnable implements Runnable {
         Object subject = this.subject;
         switch (action) {
             case 1:
-                android.support.v4.media.soo00873hi_2.soo008i3h7(subject);
+                android.support.v4.media.StringHelpers.identity(subject);
                 return;
             case 2: {
                 // Replace the matching item in the adapter's list and refresh it

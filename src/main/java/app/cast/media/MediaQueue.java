@@ -97,7 +97,7 @@ public final class MediaQueue {
         }
         Iterator it = this.listeners.iterator();
         if (it.hasNext()) {
-            android.support.v4.media.soo00873hi_2.soo008i3h7(it.next());
+            android.support.v4.media.StringHelpers.identity(it.next());
             throw null;
         }
         drainListeners();
@@ -169,7 +169,7 @@ public final class MediaQueue {
     public final void clearListeners() {
         Iterator it = this.listeners.iterator();
         if (it.hasNext()) {
-            android.support.v4.media.soo00873hi_2.soo008i3h7(it.next());
+            android.support.v4.media.StringHelpers.identity(it.next());
             throw null;
         }
     }
@@ -177,7 +177,7 @@ public final class MediaQueue {
     public final void drainListeners() {
         Iterator it = this.listeners.iterator();
         if (it.hasNext()) {
-            android.support.v4.media.soo00873hi_2.soo008i3h7(it.next());
+            android.support.v4.media.StringHelpers.identity(it.next());
             throw null;
         }
     }

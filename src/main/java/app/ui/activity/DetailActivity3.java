@@ -197,7 +197,7 @@ public class DetailActivity3 extends BaseActivity {
        
         // 加载详情
         new VodItem().nativeItemType = 1;
-        String detailUrl = android.support.v4.media.soo00873hi_2.soo00837ih("/short/detail?id=", videoId);
+        String detailUrl = android.support.v4.media.StringHelpers.concat("/short/detail?id=", videoId);
         RequestBuilder request = ApiClient.getInstance().newRequest(0);
         request.addCommonHeaders();
         request.addCommonParams();

@@ -168,7 +168,7 @@ public class SearchActivity2 extends BaseActivity {
         }else {
             // The token is appended as it is; with a null token the string ends in "token=null".
             String url = "/video/hotsearch?token=" + AppSession.token;
-            HashMap map = android.support.v4.media.soo00873hi_2.soo008i7h3("source", "gimy");
+            HashMap map = android.support.v4.media.StringHelpers.mapOf("source", "gimy");
             map.put("versioncode", "" + ToastUtil.getVersionCode(App.getContext()));
             RequestBuilder request = ApiClient.getInstance().newRequest(0);
             request.addCommonHeaders();
@@ -226,7 +226,7 @@ public class SearchActivity2 extends BaseActivity {
         // or spaces in it stay part of the keyword. Example: keyword "cat", page 2 gives
         // "/video/search?keyword=cat&page=2&limit=20".
         String url = "/video/search?keyword=" + Uri.encode(keyword) + "&page=" + page + "&limit=" + limit;
-        HashMap map = android.support.v4.media.soo00873hi_2.soo008i7h3("source", "gimy");
+        HashMap map = android.support.v4.media.StringHelpers.mapOf("source", "gimy");
         AppCache appCache = AppCache.INSTANCE;
         map.put("versioncode", "" + ToastUtil.getVersionCode(App.getContext()));
         RequestBuilder request = ApiClient.getInstance().newRequest(0);

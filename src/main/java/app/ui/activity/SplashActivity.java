@@ -98,7 +98,7 @@ public final class SplashActivity extends BaseActivity {
 
         SplashViewModel versionModel = viewModel;
         if (versionModel != null) {
-            HashMap params = android.support.v4.media.soo00873hi_2.soo008i7h3("source", "gimy");
+            HashMap params = android.support.v4.media.StringHelpers.mapOf("source", "gimy");
             params.put("versioncode", String.valueOf(ToastUtil.getVersionCode(App.getContext())));
             RequestBuilder versionRequest = ApiClient.getInstance().newRequest(0);
             versionRequest.addCommonHeaders();

@@ -271,7 +271,7 @@ class MainApplication : BaseApplication() {
         config.connectTimeout = 15
 
         // Every feedback request carries the headers source, version, uuid and release.
-        val headers = android.support.v4.media.soo00873hi_2.soo008i7h3("source", "gimy")
+        val headers = android.support.v4.media.StringHelpers.mapOf("source", "gimy")
         headers["version"] = "" + VersionUtil.getVersionName(BaseApplication.instance)
         headers["uuid"] = "" + ConnectionUtil.getUuid(BaseApplication.instance)
         // The release header is always the string "true".

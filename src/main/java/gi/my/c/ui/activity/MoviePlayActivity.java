@@ -421,7 +421,7 @@ public class MoviePlayActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HashMap headers = android.support.v4.media.soo00873hi_2.soo008i7h3("User-Agent",
+        HashMap headers = android.support.v4.media.StringHelpers.mapOf("User-Agent",
                 "Mozilla/5.0 (Linux; U; Android 10; zh-cn; M2006C3LC Build/QP1A.190711.020) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/79.0.3945.147 Mobile Safari/537.36 XiaoMi/MiuiBrowser/14.7.10");
         // The proxy cache is used only for m3u8 URLs, only in player model 0, and only when the
         // proxy server exists. Otherwise the original URL is played directly with no proxy.
