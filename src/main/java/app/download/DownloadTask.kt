@@ -4,7 +4,7 @@ import app.download.m3u8.DownloadManager
 import app.download.m3u8.TaskStateDispatcher
 import app.ads.TaskEventListener
 import app.notification.NotificationHelper
-import kotlin.jvm.internal.soo0083h7i_2
+import kotlin.jvm.internal.DownloadErrorCodes
 import com.lanlato.downloader.model.VideoTaskItem
 import app.ui.activity.BaseActivity
 import app.ui.activity.DownloadActivity
@@ -102,7 +102,7 @@ abstract class DownloadTask(@JvmField val task: VideoTaskItem) {
      */
     fun onFailure(exception: Exception) {
         taskRecord?.let { dispatcher ->
-            val errorCode = soo0083h7i_2.soo008hi73(exception) // 获取错误码
+            val errorCode = DownloadErrorCodes.errorCodeOf(exception) // 获取错误码
             val model = dispatcher.item // 获取任务模型
             model.soo0073i8h = errorCode // 设置错误码
             // The error code is stored before state 6 so the failure message carries both.

@@ -11,10 +11,10 @@ import javax.net.ssl.SSLException;
 /**
  * App code R8 moved into this package: the downloader's error codes.
  */
-public final class soo0083h7i_2 {
+public final class DownloadErrorCodes {
 
     /** The error code a failed task keeps: 5xxx network, 6xxx playlist and file errors. */
-    public static int soo008hi73(Exception e) {
+    public static int errorCodeOf(Exception e) {
         if (e instanceof MalformedURLException) return 5001;
         if (e instanceof UnknownHostException) return 5002;
         if (e instanceof InterruptedIOException) return 5003;
