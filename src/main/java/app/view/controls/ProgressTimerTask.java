@@ -2,7 +2,7 @@ package app.view.controls;
 
 import android.view.View;
 
-import androidx.activity.soo0083h7i_2;
+import androidx.activity.LoadingTipUpdater;
 
 import cn.dorrivio.av.controller.view.AvPrepareView;
 
@@ -35,7 +35,7 @@ public final class ProgressTimerTask extends TimerTask {
                 if (view != null) {
                     // Timer tasks run off the main thread, so view work is posted to the view's
                     // handler.
-                    view.post(new soo0083h7i_2(this, 21));
+                    view.post(new LoadingTipUpdater(this, 21));
                     return;
                 }
                 return;

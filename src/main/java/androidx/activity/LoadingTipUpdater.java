@@ -7,11 +7,11 @@ import cn.dorrivio.av.controller.view.AvPrepareView;
  * App code that R8 merged into one Runnable; kind selects the role. Kind 21: the prepare view's
  * loading tip, each second of loading, shows how much of the stream is buffered.
  */
-public final class soo0083h7i_2 implements Runnable {
+public final class LoadingTipUpdater implements Runnable {
     public final Object target;
     public final int kind;
 
-    public soo0083h7i_2(Object target, int kind) {
+    public LoadingTipUpdater(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
