@@ -1,6 +1,6 @@
 package app.download;
 
-import androidx.appcompat.app.soo0073ih8_2;
+import androidx.appcompat.app.SegmentDownloadRunnable;
 
 import app.ads.TaskEventListener;
 import app.download.listener.TaskCallback;
@@ -65,7 +65,7 @@ public final class DownloadWorker extends Thread {
                         continue;
                     }
                     try {
-                        task.executor.execute(new soo0073ih8_2(this, 24, segment));
+                        task.executor.execute(new SegmentDownloadRunnable(this, 24, segment));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -14,12 +14,12 @@ import okhttp3.Response;
  * App code R8 merged into one Runnable, told apart by kind. 24: one HLS segment of a download,
  * after its init segment when the playlist names one.
  */
-public final class soo0073ih8_2 implements Runnable {
+public final class SegmentDownloadRunnable implements Runnable {
     public final Object owner;
     public final int kind;
     public final Object value;
 
-    public soo0073ih8_2(Object owner, int kind, Object value) {
+    public SegmentDownloadRunnable(Object owner, int kind, Object value) {
         this.owner = owner;
         this.kind = kind;
         this.value = value;
