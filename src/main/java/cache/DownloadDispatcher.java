@@ -114,7 +114,7 @@ public final class DownloadDispatcher {
                     task = new ChunkedDownloader(m3u8, info, new HashMap<>(headers));
                     tasks.put(url, task);
                 }
-                task.manager = new androidx.appcompat.app.soo0087h3i_2(DownloadDispatcher.this, info, proxyLock);
+                task.manager = new androidx.appcompat.app.CacheTaskContext(DownloadDispatcher.this, info, proxyLock);
                 keyMap.put(key, url);
                 releaseTask(DownloadDispatcher.this, proxyLock);
                 task.onCancel();

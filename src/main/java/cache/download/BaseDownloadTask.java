@@ -22,7 +22,7 @@ public abstract class BaseDownloadTask {
    public ExecutorService executor;
    public long resumeOffset;
    public final File directory;
-   public androidx.appcompat.app.soo0087h3i_2 manager;
+   public androidx.appcompat.app.CacheTaskContext manager;
 
    public BaseDownloadTask(CacheParams request, Map headers) {
       this.request = request;
@@ -63,18 +63,18 @@ public abstract class BaseDownloadTask {
       message.obj = absolutePath;
       message.what = 2;
       handler.sendMessage(message);
-      androidx.appcompat.app.soo0087h3i_2 m = this.manager;
+      androidx.appcompat.app.CacheTaskContext m = this.manager;
       long offset = this.resumeOffset;
-      DownloadDispatcher dispatcher = (DownloadDispatcher) m.soo00738hi;
-      CacheParams managerParams = (CacheParams) m.soo0078i3h;
+      DownloadDispatcher dispatcher = (DownloadDispatcher) m.dispatcher;
+      CacheParams managerParams = (CacheParams) m.params;
       // The task is released only when the dispatcher still matches this URL, key and type.
       if (DownloadDispatcher.matchesTask(dispatcher, managerParams.url, managerParams.key, managerParams.type)) {
-         DownloadDispatcher.releaseTask((DownloadDispatcher) m.soo00738hi, m.soo0078ih3);
+         DownloadDispatcher.releaseTask((DownloadDispatcher) m.dispatcher, m.lock);
       }
-      CacheParams updatedParams = (CacheParams) m.soo0078i3h;
+      CacheParams updatedParams = (CacheParams) m.params;
       updatedParams.savedOffset = offset;
-      ((DownloadDispatcher) m.soo00738hi).taskMap.put(updatedParams.key, updatedParams);
-      ((DownloadDispatcher) m.soo00738hi).handler.obtainMessage(5, (CacheParams) m.soo0078i3h).sendToTarget();
+      ((DownloadDispatcher) m.dispatcher).taskMap.put(updatedParams.key, updatedParams);
+      ((DownloadDispatcher) m.dispatcher).handler.obtainMessage(5, (CacheParams) m.params).sendToTarget();
    }
 
    /**
@@ -89,10 +89,10 @@ public abstract class BaseDownloadTask {
       message.obj = absolutePath;
       message.what = 2;
       handler.sendMessage(message);
-      androidx.appcompat.app.soo0087h3i_2 m = this.manager;
-      DownloadDispatcher.releaseTask((DownloadDispatcher) m.soo00738hi, m.soo0078ih3);
+      androidx.appcompat.app.CacheTaskContext m = this.manager;
+      DownloadDispatcher.releaseTask((DownloadDispatcher) m.dispatcher, m.lock);
       e.printStackTrace();
-      ((DownloadDispatcher)m.soo00738hi).handler.obtainMessage(1, (CacheParams)m.soo0078i3h).sendToTarget();
+      ((DownloadDispatcher)m.dispatcher).handler.obtainMessage(1, (CacheParams)m.params).sendToTarget();
    }
 
    public abstract void onPrepare();

@@ -69,8 +69,8 @@ public final class ChunkedDownloader extends BaseDownloadTask {
     public void onCancel() {
         if (isRunning()) return;
         
-        ((DownloadDispatcher) manager.soo00738hi).handler
-                .obtainMessage(3, (CacheParams) manager.soo0078i3h).sendToTarget();
+        ((DownloadDispatcher) manager.dispatcher).handler
+                .obtainMessage(3, (CacheParams) manager.params).sendToTarget();
         recountCompleted();
         int resumeFrom = completedCount;
         // Restarts one entry before the count of completed files. For example, 5 completed out of

@@ -257,19 +257,19 @@ public final class RangeDownloadTask implements Runnable {
 			// field is updated only at the end.
 			params.percent = previousPercent;
 
-			androidx.appcompat.app.soo0087h3i_2 manager = downloadController.manager;
-			DownloadDispatcher dispatcher = (DownloadDispatcher) manager.soo00738hi;
-			CacheParams managerParams = (CacheParams) manager.soo0078i3h;
+			androidx.appcompat.app.CacheTaskContext manager = downloadController.manager;
+			DownloadDispatcher dispatcher = (DownloadDispatcher) manager.dispatcher;
+			CacheParams managerParams = (CacheParams) manager.params;
 			if (DownloadDispatcher.matchesTask(dispatcher, managerParams.url, managerParams.key,
 					managerParams.type)) {
-				DownloadDispatcher.releaseTask((DownloadDispatcher) manager.soo00738hi, manager.soo0078ih3);
+				DownloadDispatcher.releaseTask((DownloadDispatcher) manager.dispatcher, manager.lock);
 			}
-			CacheParams updatedParams = (CacheParams) manager.soo0078i3h;
+			CacheParams updatedParams = (CacheParams) manager.params;
 			updatedParams.percent = previousPercent;
 			updatedParams.downloadedLength = bytesDownloaded;
-			((DownloadDispatcher) manager.soo00738hi).taskMap.put(updatedParams.key, updatedParams);
-			((DownloadDispatcher) manager.soo00738hi).handler
-					.obtainMessage(4, (CacheParams) manager.soo0078i3h).sendToTarget();
+			((DownloadDispatcher) manager.dispatcher).taskMap.put(updatedParams.key, updatedParams);
+			((DownloadDispatcher) manager.dispatcher).handler
+					.obtainMessage(4, (CacheParams) manager.params).sendToTarget();
 
 			this.progressPercent = progressPercent;
 			bytesWritten = bytesDownloaded;

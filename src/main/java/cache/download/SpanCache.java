@@ -119,9 +119,9 @@ public final class SpanCache extends BaseDownloadTask {
         } else {
             // Unless complete, this reports the cache params with message 3 and restarts the
             // download from offset 0.
-            androidx.appcompat.app.soo0087h3i_2 target = manager;
-            ((DownloadDispatcher) target.soo00738hi).handler
-                    .obtainMessage(3, (CacheParams) target.soo0078i3h).sendToTarget();
+            androidx.appcompat.app.CacheTaskContext target = manager;
+            ((DownloadDispatcher) target.dispatcher).handler
+                    .obtainMessage(3, (CacheParams) target.params).sendToTarget();
             CacheSpan span = findSpanAt(0);
             startLoad(span);
         }
