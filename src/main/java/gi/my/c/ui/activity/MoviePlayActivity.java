@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.view.menu.soo00837hi_2;
+import androidx.appcompat.view.menu.VideoCacheStarter;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -433,7 +433,7 @@ public class MoviePlayActivity extends BaseActivity {
                 // The type header is added after the proxy URL has been built. Only the background
                 // task started next receives it.
                 headers.put("type", "m3u8");
-                TaskExecutor.execute(new soo00837hi_2(this, url, null, headers, 12));
+                TaskExecutor.execute(new VideoCacheStarter(this, url, null, headers, 12));
                 // The player gets the proxy URL, while the background task keeps the original URL.
                 url = proxyUrl;
             }

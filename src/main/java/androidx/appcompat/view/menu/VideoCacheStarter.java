@@ -9,14 +9,14 @@ import proxy.VideoCacheControl;
  * App code that R8 merged into one Runnable; kind selects the role. Kind 12: the detail screen's
  * video cache for the playlist it plays through the local proxy (its progressReporter from then on).
  */
-public final class soo00837hi_2 implements Runnable {
+public final class VideoCacheStarter implements Runnable {
     public final Object target;
     public final Object name;
     public final Object path;
     public final Object extras;
     public final int kind;
 
-    public soo00837hi_2(Object target, Object name, Object path, Object extras, int kind) {
+    public VideoCacheStarter(Object target, Object name, Object path, Object extras, int kind) {
         this.target = target;
         this.name = name;
         this.path = path;
