@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.support.v4.media.StringHelpers
 import android.text.TextUtils
-import androidx.appcompat.widget.soo0038h7i_2
+import androidx.appcompat.widget.RequestErrorRunnable
 import app.dispatch.ResponseRunnable
 import app.feedback2.RequestBuilder
 import app.feedback2.RequestConfig
@@ -129,7 +129,7 @@ class ApiClient {
         StringHelpers.identity(sharedHeaders!!.url)
         // Nothing is posted when no error callback is configured.
         config.errorCallback?.let { errorCallback ->
-            mainHandler.post(soo0038h7i_2(this, exception, config, errorCode, 1))
+            mainHandler.post(RequestErrorRunnable(this, exception, config, errorCode, 1))
         }
     }
 
