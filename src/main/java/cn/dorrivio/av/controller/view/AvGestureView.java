@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.soo008h37i_2;
-import androidx.appcompat.widget.soo0087hi3_2;
+import androidx.appcompat.widget.IndicatorHideListener;
 
 import app.callback.PlayerListener;
 import cn.dorrivio.av.R;
@@ -211,7 +211,7 @@ public class AvGestureView extends FrameLayout implements GestureCallback {
     @Override
     public final void onLongPressEnd() {
         centerContainer.animate().alpha(0F).setDuration(300)
-                .setListener(new soo0087hi3_2(this, 3))
+                .setListener(new IndicatorHideListener(this, 3))
                 .start();
         longSpeedContainer.setVisibility(GONE);
         // speedChanged is cleared before restoring, so a second end event does not reapply the
