@@ -10,7 +10,7 @@ import common.ConnectionUtil;
 public abstract class CacheManager {
 
     public final ServiceProvider context;
-    public final androidx.browser.customtabs.soo0087h3i_2 task;
+    public final androidx.browser.customtabs.PairRunnable task;
     public volatile long startTime;
     public static volatile handlers.MainHandler handler;
 
@@ -18,7 +18,7 @@ public abstract class CacheManager {
 
         ConnectionUtil.checkNotNull(cont);
         this.context = cont;
-        this.task = new androidx.browser.customtabs.soo0087h3i_2(this, 19, cont);
+        this.task = new androidx.browser.customtabs.PairRunnable(this, 19, cont);
     }
 
     public abstract void run();

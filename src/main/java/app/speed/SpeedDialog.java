@@ -67,6 +67,6 @@ public final class SpeedDialog extends Dialog {
         SpeedAdapter adapter = new SpeedAdapter(this, this.speeds);
         this.speedList.setAdapter(adapter);
         // Deferred 200 ms so the list has been laid out before the posted task runs.
-        speedList.postDelayed(new androidx.browser.customtabs.soo0087h3i_2(this, 9, adapter), 200L);
+        speedList.postDelayed(new androidx.browser.customtabs.PairRunnable(this, 9, adapter), 200L);
     }
 }

@@ -97,7 +97,7 @@ public final class ProxyServer {
             // The chosen port is stored in a static field so other code can read it.
             com.bumptech.glide.ProxyCacheUtils.proxyCache.port = this.count;
             CountDownLatch syncLatch = new CountDownLatch(1);
-            androidx.browser.customtabs.soo0087h3i_2 task = new androidx.browser.customtabs.soo0087h3i_2(this,
+            androidx.browser.customtabs.PairRunnable task = new androidx.browser.customtabs.PairRunnable(this,
                         11 , syncLatch );
             this.extra = new Thread(task);
             Thread thread = (Thread)this.extra;

@@ -9,15 +9,15 @@ public final class M3u8ParseListener {
     public final Object value;
 
     public M3u8ParseListener(DownloadManager manager, VideoTaskItem item) {
-        value = new androidx.browser.customtabs.soo0087h3i_2(manager, 0, item);
+        value = new androidx.browser.customtabs.PairRunnable(manager, 0, item);
     }
 
     private DownloadManager manager() {
-        return (DownloadManager) ((androidx.browser.customtabs.soo0087h3i_2) value).soo0078ih3;
+        return (DownloadManager) ((androidx.browser.customtabs.PairRunnable) value).first;
     }
 
     private VideoTaskItem item() {
-        return (VideoTaskItem) ((androidx.browser.customtabs.soo0087h3i_2) value).soo0078i3h;
+        return (VideoTaskItem) ((androidx.browser.customtabs.PairRunnable) value).second;
     }
 
     /** The playlist could not be read: the task fails. */

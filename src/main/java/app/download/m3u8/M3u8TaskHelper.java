@@ -130,9 +130,9 @@ public final class M3u8TaskHelper
             videoTaskItem.fileName = s1;
             videoTaskItem.videoType = 1;
             Object value = typedWrapper.value;
-            ((VideoTaskItem) ((androidx.browser.customtabs.soo0087h3i_2) value).soo0078i3h).soo0073h8i = videoTaskItem.soo0073h8i;
-            DownloadManager.startM3u8Download((DownloadManager) ((androidx.browser.customtabs.soo0087h3i_2) value).soo0078ih3,
-                    (VideoTaskItem) ((androidx.browser.customtabs.soo0087h3i_2) value).soo0078i3h, m3u8);
+            ((VideoTaskItem) ((androidx.browser.customtabs.PairRunnable) value).second).soo0073h8i = videoTaskItem.soo0073h8i;
+            DownloadManager.startM3u8Download((DownloadManager) ((androidx.browser.customtabs.PairRunnable) value).first,
+                    (VideoTaskItem) ((androidx.browser.customtabs.PairRunnable) value).second, m3u8);
             return;
         }
         catch (Exception exception1)

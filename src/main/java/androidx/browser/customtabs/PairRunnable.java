@@ -13,23 +13,23 @@ import cast.proxy.ProxyServer;
  * the local proxy's thread (ProxyServer, latch): it opens the latch, then hands each player's
  * connection to the server's pool until the socket closes.
  */
-public final class soo0087h3i_2 implements Runnable {
-    public final Object soo0078ih3;
+public final class PairRunnable implements Runnable {
+    public final Object first;
     public final int kind;
-    public final Object soo0078i3h;
+    public final Object second;
 
-    public soo0087h3i_2(Object first, int kind, Object second) {
-        this.soo0078ih3 = first;
+    public PairRunnable(Object first, int kind, Object second) {
+        this.first = first;
         this.kind = kind;
-        this.soo0078i3h = second;
+        this.second = second;
     }
 
     @Override
     public final void run() {
         switch (kind) {
             case 11: {
-                ProxyServer server = (ProxyServer) soo0078ih3;
-                ((CountDownLatch) soo0078i3h).countDown();
+                ProxyServer server = (ProxyServer) first;
+                ((CountDownLatch) second).countDown();
                 ServerSocket serverSocket = (ServerSocket) server.secondary;
                 while (!serverSocket.isClosed()) {
                     try {
