@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.fragment.app.soo0073hi8_2;
+import androidx.fragment.app.SearchAndCacheHelper;
 
 import com.bumptech.glide.ProxyCacheUtils;
 
@@ -71,8 +71,8 @@ public class ProxyCacheTest {
         headers.put("cache_temp_name", "第1集");
         String link = ProxyCacheUtils.getProxyUrl(url, headers);
         headers.put("type", "m3u8");
-        soo0073hi8_2 holder = soo0073hi8_2.soo00783hi();
-        holder.soo0078h3i();
+        SearchAndCacheHelper holder = SearchAndCacheHelper.getCacheHolder();
+        holder.ensureCacheControl();
         new SaveImageRunnable(holder, url, "第1集", headers).run();
         return link;
     }
@@ -138,7 +138,7 @@ public class ProxyCacheTest {
             body(segment);
         }
         int oldPort = ProxyCacheUtils.proxyCache.port;
-        soo0073hi8_2 holder = soo0073hi8_2.soo00783hi();
+        SearchAndCacheHelper holder = SearchAndCacheHelper.getCacheHolder();
         new CacheRemoveRunnable(holder, 0).run();
         setUp();
         int port = ProxyCacheUtils.proxyCache.port;

@@ -9,7 +9,7 @@ import app.fragment.WebPlayFragment;
 import app.helper.AppHelper;
 import app.search.BlankViewModel;
 
-import androidx.fragment.app.soo0073hi8_2;
+import androidx.fragment.app.SearchAndCacheHelper;
 
 import app.cast.CastCallbackAdapter;
 
@@ -105,7 +105,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         if (!TextUtils.isEmpty(input)) {
                             if (input.startsWith("http")) {
                                 webPlayFragment.loadInput(input);
-                            } else if (!soo0073hi8_2.soo008i37h(input)) {
+                            } else if (!SearchAndCacheHelper.isWebAddress(input)) {
                                 webPlayFragment.handleQuery(input);
                             } else if (!input.startsWith("http")) {
                                 webPlayFragment.loadInput("http://".concat(input));

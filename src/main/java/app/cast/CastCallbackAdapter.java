@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.soo0073hi8_2;
+import androidx.fragment.app.SearchAndCacheHelper;
 
 import com.lanlato.downloader.model.VideoTaskItem;
 
@@ -151,10 +151,10 @@ public final class CastCallbackAdapter implements ErrorCallback, DialogListener,
     public final void onProgress(long j) {
         // Makes sure the manager's state exists before the task reads it; the report then runs on
         // the executor rather than on the caller's thread.
-        soo0073hi8_2 manager = soo0073hi8_2.soo00783hi();
+        SearchAndCacheHelper manager = SearchAndCacheHelper.getCacheHolder();
         long duration = ((PlayerFragment2) this.target).binding.videoPlayer.getDuration();
-        if (manager.soo0078hi3 == null) {
-            manager.soo0078h3i();
+        if (manager.cacheControl == null) {
+            manager.ensureCacheControl();
         }
         TaskExecutor.execute(new ProgressReportTask(manager, j, duration, 1));
     }

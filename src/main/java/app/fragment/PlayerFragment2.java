@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.soo0073hi8_2;
+import androidx.fragment.app.SearchAndCacheHelper;
 
 import cn.dorrivio.av.controller.AvNormalPlayController;
 import cn.dorrivio.av.controller.view.AvNormalPlayBottomView;
@@ -152,11 +152,11 @@ public class PlayerFragment2 extends BaseFragment {
          if (binding.videoPlayer.getDuration() > 0L) {
             ProxyManager.getInstance().attach(binding.videoPlayer);
             binding.videoPlayer.resume();
-            var imageLoader = soo0073hi8_2.soo00783hi();
+            var imageLoader = SearchAndCacheHelper.getCacheHolder();
             // The loader is initialised lazily; the same check runs before every task, so no task
             // sees it uninitialised.
-            if (imageLoader.soo0078hi3 == null) {
-               imageLoader.soo0078h3i();
+            if (imageLoader.cacheControl == null) {
+               imageLoader.ensureCacheControl();
             }
             TaskExecutor.execute(
                   new CacheRemoveRunnable(imageLoader, 1));
@@ -176,9 +176,9 @@ public class PlayerFragment2 extends BaseFragment {
          ToastUtil.show("链接不存在");
          return;
       }
-      var imageLoader = soo0073hi8_2.soo00783hi();
-      if (imageLoader.soo0078hi3 == null) {
-         imageLoader.soo0078h3i();
+      var imageLoader = SearchAndCacheHelper.getCacheHolder();
+      if (imageLoader.cacheControl == null) {
+         imageLoader.ensureCacheControl();
       }
       TaskExecutor.execute(
             new CacheRemoveRunnable(imageLoader, 0));
@@ -214,9 +214,9 @@ public class PlayerFragment2 extends BaseFragment {
                // Added after the proxied link is built, so the proxy call never receives this
                // header; the save task does.
                headers.put("type", "m3u8");
-               var saveLoader = soo0073hi8_2.soo00783hi();
-               if (saveLoader.soo0078hi3 == null) {
-                  saveLoader.soo0078h3i();
+               var saveLoader = SearchAndCacheHelper.getCacheHolder();
+               if (saveLoader.cacheControl == null) {
+                  saveLoader.ensureCacheControl();
                }
                TaskExecutor.execute(
                      new SaveImageRunnable(saveLoader, url, fullTitle,
@@ -235,9 +235,9 @@ public class PlayerFragment2 extends BaseFragment {
    public final void onPause() {
       super.onPause();
       binding.videoPlayer.pause();
-      var imageLoader = soo0073hi8_2.soo00783hi();
-      if (imageLoader.soo0078hi3 == null) {
-         imageLoader.soo0078h3i();
+      var imageLoader = SearchAndCacheHelper.getCacheHolder();
+      if (imageLoader.cacheControl == null) {
+         imageLoader.ensureCacheControl();
       }
       TaskExecutor.execute(new BackgroundTaskRunnable(imageLoader));
    }
@@ -248,9 +248,9 @@ public class PlayerFragment2 extends BaseFragment {
       // Playback is released with the view because binding is reused only until the view is
       // recreated.
       binding.videoPlayer.release();
-      var imageLoader = soo0073hi8_2.soo00783hi();
-      if (imageLoader.soo0078hi3 == null) {
-         imageLoader.soo0078h3i();
+      var imageLoader = SearchAndCacheHelper.getCacheHolder();
+      if (imageLoader.cacheControl == null) {
+         imageLoader.ensureCacheControl();
       }
       TaskExecutor.execute(new CacheRemoveRunnable(imageLoader, 0));
       // Clears the shared singleton's listener so it no longer refers to this fragment's views.

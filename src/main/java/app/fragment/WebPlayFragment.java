@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.soo0073hi8_2;
+import androidx.fragment.app.SearchAndCacheHelper;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -181,11 +181,11 @@ public class WebPlayFragment extends BaseWebFragment {
 
     public final void loadInput(String url) {
         setPageState(3);
-        if (soo0073hi8_2.soo0078i3h == null) {
-            soo0073hi8_2.soo0078i3h = new soo0073hi8_2(0);
+        if (SearchAndCacheHelper.addressNormalizer == null) {
+            SearchAndCacheHelper.addressNormalizer = new SearchAndCacheHelper(0);
         }
 
-        String format = soo0073hi8_2.soo0078i3h.soo008i73h(url);
+        String format = SearchAndCacheHelper.addressNormalizer.addressFor(url);
         binding.listItem.watchingText.setText(format);
         pendingVideo = null;
         loadUrl2(format);
@@ -236,11 +236,11 @@ public class WebPlayFragment extends BaseWebFragment {
             return;
         }
 
-        if (soo0073hi8_2.soo0078i3h == null) {
-            soo0073hi8_2.soo0078i3h = new soo0073hi8_2(0);
+        if (SearchAndCacheHelper.addressNormalizer == null) {
+            SearchAndCacheHelper.addressNormalizer = new SearchAndCacheHelper(0);
         }
 
-        loadInput(soo0073hi8_2.soo0078i3h.soo008i73h(str));
+        loadInput(SearchAndCacheHelper.addressNormalizer.addressFor(str));
     }
 
     public final void refreshTitle() {

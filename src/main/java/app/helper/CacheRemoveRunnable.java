@@ -2,7 +2,7 @@ package app.helper;
 
 import android.text.TextUtils;
 
-import androidx.fragment.app.soo0073hi8_2;
+import androidx.fragment.app.SearchAndCacheHelper;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -16,9 +16,9 @@ import proxy.VideoCacheControl;
  */
 public final class CacheRemoveRunnable implements Runnable {
     public final int action;
-    public final soo0073hi8_2 holder;
+    public final SearchAndCacheHelper holder;
 
-    public CacheRemoveRunnable(soo0073hi8_2 holder, int i) {
+    public CacheRemoveRunnable(SearchAndCacheHelper holder, int i) {
         this.action = i;
         this.holder = holder;
     }
@@ -28,7 +28,7 @@ public final class CacheRemoveRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 // Pauses and drops the running task, then clears every cached entry for its url
-                VideoCacheControl loader = this.holder.soo0078hi3;
+                VideoCacheControl loader = this.holder.cacheControl;
                 String url = loader.url;
                 // A null url does nothing in either action.
                 if (url != null) {
@@ -65,7 +65,7 @@ public final class CacheRemoveRunnable implements Runnable {
                 }
                 return;
             default:
-                VideoCacheControl finishLoader = this.holder.soo0078hi3;
+                VideoCacheControl finishLoader = this.holder.cacheControl;
                 String finishUrl = (String) finishLoader.url;
                 if (finishUrl != null) {
                     DownloadDispatcher finishDispatcher = DownloadDispatcher.getInstance();

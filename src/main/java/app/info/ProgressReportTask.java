@@ -1,6 +1,6 @@
 package app.info;
 
-import androidx.fragment.app.soo0073hi8_2;
+import androidx.fragment.app.SearchAndCacheHelper;
 
 /**
  * App code that R8 merged into one Runnable; kind selects the role. Kind 1: a player moved to
@@ -23,7 +23,7 @@ public final class ProgressReportTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 1:
-                ((soo0073hi8_2) target).soo0078hi3.setProgress(position, duration);
+                ((SearchAndCacheHelper) target).cacheControl.setProgress(position, duration);
                 return;
             default:
                 return;

@@ -3,7 +3,7 @@ package app.purchase;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.soo0073hi8_2;
+import androidx.fragment.app.SearchAndCacheHelper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // rejects is treated as a search query.
                             if (str.startsWith("http")) {
                                 webPlayFragment.loadInput(str);
-                            } else if (!soo0073hi8_2.soo008i37h(str)) {
+                            } else if (!SearchAndCacheHelper.isWebAddress(str)) {
                                 webPlayFragment.handleQuery(str);
                             } else if (!str.startsWith("http")) {
                                 webPlayFragment.loadInput("http://".concat(str));

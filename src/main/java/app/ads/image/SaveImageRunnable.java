@@ -3,7 +3,7 @@ package app.ads.image;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.fragment.app.soo0073hi8_2;
+import androidx.fragment.app.SearchAndCacheHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -38,7 +38,7 @@ public final class SaveImageRunnable implements Runnable {
     /**
      * This constructor always selects the default branch, with no listener map.
      */
-    public SaveImageRunnable(soo0073hi8_2 owner, String name, String path, HashMap map) {
+    public SaveImageRunnable(SearchAndCacheHelper owner, String name, String path, HashMap map) {
         this.kind = 3;
         this.target = owner;
         this.name = name;
@@ -96,14 +96,14 @@ public final class SaveImageRunnable implements Runnable {
                     return;
                 }
             default:
-                soo0073hi8_2 owner = (soo0073hi8_2) target;
+                SearchAndCacheHelper owner = (SearchAndCacheHelper) target;
                 String requestName = (String) name;
                 String requestPath = (String) path;
                 Map map = (Map) extras;
                 Map map2 = (Map) listener;
                 // Passes through to the loader held by the owner; map2 is the listener slot, null
                 // when built with the four-argument constructor.
-                Object loader = owner.soo0078hi3;
+                Object loader = owner.cacheControl;
                 ((proxy.VideoCacheControl) loader).handleRequest(requestName, requestPath, map, map2);
                 return;
         }

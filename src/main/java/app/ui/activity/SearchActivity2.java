@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.soo0073hi8_2;
+import androidx.fragment.app.SearchAndCacheHelper;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -183,7 +183,7 @@ public class SearchActivity2 extends BaseActivity {
             request.execute();
         }
 
-        binding.refreshLayout.setOnLoadMoreListener(new soo0073hi8_2(this));
+        binding.refreshLayout.setOnLoadMoreListener(new SearchAndCacheHelper(this));
 
         binding.backButton.setOnClickListener(new ClickHandler(this, 0));
         binding.searchButton.setOnClickListener(new ClickHandler(this, 1));
