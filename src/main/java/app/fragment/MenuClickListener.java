@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.soo007h38i_2;
+import androidx.fragment.app.TabsAndUpdateCallback;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -68,7 +68,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             // Success and failure listeners are attached to the same update-info task, so exactly
             // one of them runs when it completes.
-            appUpdateInfoTask.addOnSuccessListener(new soo007h38i_2(owner, appUpdateManager));
+            appUpdateInfoTask.addOnSuccessListener(new TabsAndUpdateCallback(owner, appUpdateManager));
 
             appUpdateInfoTask
                     .addOnFailureListener(new ScreenCallbacks(owner, 20));

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.soo007h38i_2;
+import androidx.fragment.app.TabsAndUpdateCallback;
 import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.DialogStyleConstants;
@@ -62,7 +62,7 @@ public final class RecommendViewModel extends RequestCancelViewModel {
         builder.setUrl(DialogStyleConstants.DEFAULT);
         builder.setPath("/video/recommend/tab");
         // The cached list goes to the raw callback, which can compare it with the fresh response.
-        builder.setRawCallback(new soo007h38i_2(this, list));
+        builder.setRawCallback(new TabsAndUpdateCallback(this, list));
         // Errors do not reach listData here, so a failed refresh leaves any cached tabs shown.
         builder.setErrorCallback(new com.google.firebase.DefaultCallbacks(25));
         builder.execute();

@@ -23,11 +23,11 @@ import app.search.RecommendViewModel;
  * and shown when it differs from the cached tabs. With the "me" page and an update manager: the
  * Play update info, whose update flow starts when an update is available.
  */
-public final class soo007h38i_2 implements MessageCallback, OnSuccessListener<AppUpdateInfo> {
+public final class TabsAndUpdateCallback implements MessageCallback, OnSuccessListener<AppUpdateInfo> {
     public final Object target;
     public final Object data;
 
-    public soo007h38i_2(Object target, Object data) {
+    public TabsAndUpdateCallback(Object target, Object data) {
         this.target = target;
         this.data = data;
     }
