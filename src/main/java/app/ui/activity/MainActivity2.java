@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.mediarouter.app.soo00738hi_2;
+import androidx.mediarouter.app.PromoClickListener;
 
 import com.lanlato.update.model.UpdateModel;
 import com.google.android.gms.internal.cast.ScreenCallbacks;
@@ -334,7 +334,7 @@ public class MainActivity2 extends BaseActivity {
         imageRequest.cornerRadiusDp = 8f;
         imageRequest.drawableId = R.drawable.dd;
         imageRequest.load(this);
-        binding.adDownloadButton.setOnClickListener(new soo00738hi_2(this, 1, advert));
+        binding.adDownloadButton.setOnClickListener(new PromoClickListener(this, 1, advert));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.mediarouter.app.soo00738hi_2;
+import androidx.mediarouter.app.PromoClickListener;
 import androidx.recyclerview.widget.soo007hi38_2;
 
 import com.alibaba.fastjson.JSON;
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity {
         imageRequest.cornerRadius = 8.0F;
         imageRequest.placeHolder = R.drawable.yjo;
         imageRequest.into(this);
-        binding.selfAdClick.setOnClickListener(new soo00738hi_2(this, 1, item));
+        binding.selfAdClick.setOnClickListener(new PromoClickListener(this, 1, item));
     }
 
     public final void showUpdateDialog() {

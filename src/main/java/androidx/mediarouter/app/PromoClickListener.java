@@ -11,12 +11,12 @@ import app.model.PromoInfo;
  * App code R8 moved into this package: made with (activity, 1, ad), the click of the movie home's
  * self-ad button, which opens the ad's link.
  */
-public final class soo00738hi_2 implements View.OnClickListener {
+public final class PromoClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
     public final Object data;
 
-    public soo00738hi_2(Object target, int kind, Object data) {
+    public PromoClickListener(Object target, int kind, Object data) {
         this.target = target;
         this.kind = kind;
         this.data = data;
