@@ -44,7 +44,7 @@ public class SettingsFragment extends BaseFragment {
     public final void bindListeners() {
         binding.layoutShowProgress.setOnClickListener(new androidx.appcompat.app.ScreenClickListener(this, 14));
 
-        binding.cbSelect.setOnCheckedChangeListener(new androidx.preference.soo00873hi_2(this, 3));
+        binding.cbSelect.setOnCheckedChangeListener(new androidx.preference.ShowProgressCheckListener(this, 3));
 
         // The integer passed to MenuClickListener selects the menu action, so each row must keep
         // its own distinct index.

@@ -9,11 +9,11 @@ import app.fragment.SettingsFragment;
  * App code R8 moved into this package. 3: the "show bottom progress" checkbox of the "me" page
  * stores its state in the setting the player reads.
  */
-public final class soo00873hi_2 implements CompoundButton.OnCheckedChangeListener {
+public final class ShowProgressCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final Object target;
     public final int kind;
 
-    public soo00873hi_2(Object target, int kind) {
+    public ShowProgressCheckListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
