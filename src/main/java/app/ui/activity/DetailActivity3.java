@@ -157,7 +157,7 @@ public class DetailActivity3 extends BaseActivity {
 
         pagerAdapter = new SourcePagerAdapter(this);
         binding.pager.setAdapter(pagerAdapter);
-        binding.pager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.soo00873ih_2(this, 2));
+        binding.pager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.EpisodePageCallback(this, 2));
 
         episodeAdapter = new TabAdapter(this);
         binding.episodeList.setAdapter(episodeAdapter);

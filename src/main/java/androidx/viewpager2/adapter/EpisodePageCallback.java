@@ -9,11 +9,11 @@ import app.ui.activity.DetailActivity3;
  * screen (kind 2). A swipe to another page makes it the current episode, so the episode list, the
  * history and the saved position follow the pager.
  */
-public final class soo00873ih_2 extends ViewPager2.OnPageChangeCallback {
+public final class EpisodePageCallback extends ViewPager2.OnPageChangeCallback {
     public final Object target;
     public final int kind;
 
-    public soo00873ih_2(Object target, int kind) {
+    public EpisodePageCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
