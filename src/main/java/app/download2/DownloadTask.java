@@ -113,7 +113,7 @@ public final class DownloadTask implements DownloadControl {
         MediaUtils.closeQuietly(randomAccessFile);
 
         if (listener != null) {
-            listener.soo008i7h3(e);
+            listener.onDownloadFailed(e);
         }
     }
 
@@ -132,7 +132,7 @@ public final class DownloadTask implements DownloadControl {
         }
 
         if (listener != null) {
-            listener.soo008i37h(totalWritten, total, true);
+            listener.onDownloadProgress(totalWritten, total, true);
         }
     }
 
@@ -144,7 +144,7 @@ public final class DownloadTask implements DownloadControl {
      */
     public final void notifyProgress(long written, long total, boolean hasTotal) {
         if (listener != null) {
-            listener.soo008i37h(written, total, hasTotal);
+            listener.onDownloadProgress(written, total, hasTotal);
         }
     }
 
@@ -471,7 +471,7 @@ public final class DownloadTask implements DownloadControl {
             e2.printStackTrace();
             resetState();
             if (this.listener != null) {
-                this.listener.soo008i7h3(e2);
+                this.listener.onDownloadFailed(e2);
             }
         }
     }

@@ -86,14 +86,14 @@ public final class ScopedStorageDownloader implements DownloadControl {
         cancelled = true;
         writer.finished = true;
         resetState();
-        listener.soo008i7h3(e);
+        listener.onDownloadFailed(e);
     }
 
     public final void onComplete(long written, long total) {
         writer.finished = true;
         resetState();
         task.soo00387ih = uri.toString();
-        listener.soo008i37h(written, total, true);
+        listener.onDownloadProgress(written, total, true);
     }
 
     private Map<String, String> headers() {
@@ -214,7 +214,7 @@ public final class ScopedStorageDownloader implements DownloadControl {
                 }
                 long written = 0;
                 for (long bytes : chunkProgress) written += bytes;
-                listener.soo008i37h(written, totalLength, totalLength > 0);
+                listener.onDownloadProgress(written, totalLength, totalLength > 0);
             }
             if (totalLength <= 0) {
                 totalLength = position;

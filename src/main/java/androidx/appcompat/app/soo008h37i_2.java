@@ -53,7 +53,7 @@ public final class soo008h37i_2 implements BillingClientStateListener, ImageLoad
     public final void onSuccess2(Object result) {
     }
 
-    public final void soo008i7h3(Exception e) {
+    public final void onDownloadFailed(Exception e) {
         switch (kind) {
             case 11:
                 ((VideoDownloadTask) soo0078i3h).onFailure(e);
@@ -64,7 +64,7 @@ public final class soo008h37i_2 implements BillingClientStateListener, ImageLoad
     }
 
     /** written of total bytes; total is only a guess when hasTotal is false. */
-    public final void soo008i37h(long written, long total, boolean hasTotal) {
+    public final void onDownloadProgress(long written, long total, boolean hasTotal) {
         switch (kind) {
             case 11: {
                 VideoDownloadTask owner = (VideoDownloadTask) soo0078i3h;
