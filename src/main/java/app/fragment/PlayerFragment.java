@@ -84,7 +84,7 @@ public class PlayerFragment extends BaseFragment {
         gestureController.enableInNormal = false;
         gestureController.canChangePosition = false;
         binding.videoPlayer.setController(gestureController);
-        player.setRetryButton(getString(R.string.retry), new androidx.appcompat.app.ScreenClickListener(this, 15));
+        player.setRetryButton(getString(R.string.retry), new androidx.appcompat.app.RetryAndSearchClickListener(this, 15));
         player.setControllerClickListener(new ClickListenerTask(this, 28));
         binding.videoPlayer.addOnStateChangeListener(new IndexedTargetHolder(this, 3));
         // url is only resolved here, so onResume relies on initData having run before it.

@@ -42,7 +42,7 @@ public class SettingsFragment extends BaseFragment {
 
     @Override
     public final void bindListeners() {
-        binding.layoutShowProgress.setOnClickListener(new androidx.appcompat.app.ScreenClickListener(this, 14));
+        binding.layoutShowProgress.setOnClickListener(new androidx.appcompat.app.RetryAndSearchClickListener(this, 14));
 
         binding.cbSelect.setOnCheckedChangeListener(new androidx.preference.ShowProgressCheckListener(this, 3));
 

@@ -136,7 +136,7 @@ public class WebPlayFragment extends BaseWebFragment {
         binding.searchInput.searchIcon.setOnClickListener(new ClickHandler(this, 3));
         binding.searchInput.backIcon.setOnClickListener(new ClickHandler(this, 4));
         binding.searchInput.closeIcon.setOnClickListener(new ClickHandler(this, 5));
-        binding.searchInput.clearIcon.setOnClickListener(new androidx.appcompat.app.ScreenClickListener(this, 13));
+        binding.searchInput.clearIcon.setOnClickListener(new androidx.appcompat.app.RetryAndSearchClickListener(this, 13));
         binding.searchInput.inputEdit.setOnEditorActionListener(new EditorActionListener(this, 2));
         binding.searchInput.inputEdit.addTextChangedListener(new FeedbackTextWatcher(this, 4));
         setPageState(1);

@@ -3,7 +3,7 @@ package app.ui.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.ScreenClickListener;
+import androidx.appcompat.app.RetryAndSearchClickListener;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -52,7 +52,7 @@ public class DetailActivity2 extends BaseActivity {
         binding.backImage.setOnClickListener(new com.applovin.mediation.nativeAds.ScreenClickListener(this, 14));
 
 
-        binding.searchLayout.setOnClickListener(new ScreenClickListener(this, 11));
+        binding.searchLayout.setOnClickListener(new RetryAndSearchClickListener(this, 11));
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.ScreenClickListener;
+import androidx.appcompat.app.RetryAndSearchClickListener;
 import androidx.databinding.DataBindingUtil;
 
 import cn.dorrivio.av.controller.AvNormalPlayController;
@@ -94,7 +94,7 @@ public class VideoPlayActivity extends BaseActivity {
                 iconView.setVisibility(View.GONE);
             }
         }
-        playController.setRetryButton("重试", new ScreenClickListener(this, 12));
+        playController.setRetryButton("重试", new RetryAndSearchClickListener(this, 12));
 
         // The controller and URL are set before start(), because start() begins playback with
         // whatever is configured at that moment.

@@ -17,11 +17,11 @@ import app.ui.activity.VideoPlayActivity;
  * 14: the "show bottom progress" row of the "me" page toggles its checkbox. 12 and 15: the "retry" of
  * the downloaded-file players plays the file again.
  */
-public final class ScreenClickListener implements View.OnClickListener {
+public final class RetryAndSearchClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ScreenClickListener(Object target, int kind) {
+    public RetryAndSearchClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
