@@ -103,10 +103,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                         activity.loading = false;
                     }
                     if (activity.loading) {
-                        activity.binding.moreIcon.setImageResource(R.drawable.vbo0);
+                        activity.binding.collectImage.setImageResource(R.drawable.vbo0);
                         return;
                     } else {
-                        activity.binding.moreIcon.setImageResource(R.drawable.xtxoh49);
+                        activity.binding.collectImage.setImageResource(R.drawable.xtxoh49);
                         return;
                     }
                 }
@@ -114,7 +114,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3:
                 int i2 = DetailActivity3.INITIAL_TAB;
                 activity.showInterstitialAd();
-                activity.binding.collectLayout.setVisibility(View.VISIBLE);
+                activity.binding.downloadDetailLayout.setVisibility(View.VISIBLE);
                 List<PlaySource> list;
                 try {
                     VodItem videoItem2 = activity.video;
@@ -170,16 +170,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, ""));
                 return;
             case 5:
-                activity.binding.collectLayout.setVisibility(View.GONE);
+                activity.binding.downloadDetailLayout.setVisibility(View.GONE);
                 return;
             case 6:
-                activity.binding.guideLayout.setVisibility(View.GONE);
+                activity.binding.selectNumDetailLayout.setVisibility(View.GONE);
                 return;
             case 7:
-                activity.binding.topBar.setVisibility(View.VISIBLE);
+                activity.binding.changeSourceDetailLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                activity.binding.topBar.setVisibility(View.GONE);
+                activity.binding.changeSourceDetailLayout.setVisibility(View.GONE);
         }
     }
 }

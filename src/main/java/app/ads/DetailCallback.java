@@ -44,7 +44,7 @@ public final class DetailCallback implements ResultCallback {
                 detailActivity3.episodeAdapter.notifyDataSetChanged();
                 detailActivity3.scrollToEpisode(detailActivity3.binding.episodeList);
                 detailActivity3.binding.pager.setCurrentItem(detailActivity3.episodeIndex, false);
-                detailActivity3.binding.guideLayout.setVisibility(View.GONE);
+                detailActivity3.binding.selectNumDetailLayout.setVisibility(View.GONE);
                 detailActivity3.title = detailActivity3.video.name;
                 // Picking an episode by hand starts it from the beginning, so the saved position
                 // is reset before the history is written.

@@ -51,12 +51,12 @@ public final class DetailObserver implements Observer {
             // The guide is shown only the first time. The flag is cleared as soon as it is shown,
             // so later loads hide it even if it is never dismissed.
             if (App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("show_short_detail_guide", true)) {
-                detailActivity3.binding.selectNumLayout.setVisibility(View.VISIBLE);
+                detailActivity3.binding.guideLayout.setVisibility(View.VISIBLE);
                 SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("show_short_detail_guide", false);
                 edit.apply();
             } else {
-                detailActivity3.binding.selectNumLayout.setVisibility(View.GONE);
+                detailActivity3.binding.guideLayout.setVisibility(View.GONE);
             }
             List<VodItem.UrlDTO> urls;
             // A null item, or one with no url groups, stops here with an error toast, so the code
@@ -91,9 +91,9 @@ public final class DetailObserver implements Observer {
                 }
             }
             detailActivity3.video = vodItem;
-            detailActivity3.binding.titleText.setText(vodItem.id);
-            detailActivity3.binding.moreNumText.setText(detailActivity3.video.latest);
-            detailActivity3.binding.titleText2.setText(detailActivity3.video.name);
+            detailActivity3.binding.copyIdText.setText(vodItem.id);
+            detailActivity3.binding.latestText.setText(detailActivity3.video.latest);
+            detailActivity3.binding.titleText.setText(detailActivity3.video.name);
             // With no history the screen starts at group 0, episode 0, position 0. Otherwise it
             // resumes from history, where width holds the episode, height the group and duration
             // the position.
@@ -165,9 +165,9 @@ public final class DetailObserver implements Observer {
                 detailActivity3.loading = true;
             }
             if (detailActivity3.loading) {
-                detailActivity3.binding.moreIcon.setImageResource(R.drawable.vbo0);
+                detailActivity3.binding.collectImage.setImageResource(R.drawable.vbo0);
             } else {
-                detailActivity3.binding.moreIcon.setImageResource(R.drawable.xtxoh49);
+                detailActivity3.binding.collectImage.setImageResource(R.drawable.xtxoh49);
             }
         }
     }

@@ -70,8 +70,8 @@ public final class EpisodeListTask implements Runnable {
                     // Items in the 综艺 category get 3 columns and all others 5.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(detailActivity3, "综艺".equals(detailActivity3.video.class_a) ? 3 : 5);
                     gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-                    detailActivity3.binding.sourceList.setLayoutManager(gridLayoutManager);
-                    detailActivity3.binding.sourceList.setAdapter(detailActivity3.itemAdapter);
+                    detailActivity3.binding.downloadList.setLayoutManager(gridLayoutManager);
+                    detailActivity3.binding.downloadList.setAdapter(detailActivity3.itemAdapter);
                     return;
                 }
                 return;

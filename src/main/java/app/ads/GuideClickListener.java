@@ -25,7 +25,7 @@ public final class GuideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 1:
-                this.activity.binding.selectNumLayout.setVisibility(View.GONE);
+                this.activity.binding.guideLayout.setVisibility(View.GONE);
                 // Clearing the same preference the observer checks keeps the guide from showing
                 // again.
                 SharedPreferences.Editor edit = App.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).edit();
@@ -38,7 +38,7 @@ public final class GuideClickListener implements View.OnClickListener {
                 // back to the current episode.
                 detailActivity3.episodeAdapter.expanded = detailActivity3.saveEnabled;
                 detailActivity3.episodeAdapter.notifyDataSetChanged();
-                detailActivity3.binding.guideLayout.setVisibility(View.VISIBLE);
+                detailActivity3.binding.selectNumDetailLayout.setVisibility(View.VISIBLE);
                 detailActivity3.scrollToEpisode(detailActivity3.binding.episodeList);
                 return;
         }

@@ -81,7 +81,7 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                     detailActivity3.loadCount++;
                     detailActivity3.handler.postDelayed(new DispatchRunnable(this, 13), 10000L);
                 } else {
-                    detailActivity3.binding.adContainer.setVisibility(View.GONE);
+                    detailActivity3.binding.adPlaceholderLayout.setVisibility(View.GONE);
                 }
                 return;
             case 2:
@@ -178,10 +178,10 @@ public final class NativeAdListener2 extends MaxNativeAdListener {
                 }
                 detailActivity3.loadCount = 0;
                 detailActivity3.maxAd = maxAd;
-                detailActivity3.binding.adContainer.removeAllViews();
-                detailActivity3.binding.adContainer.addView(maxNativeAdView);
-                detailActivity3.binding.adContainer.setVisibility(View.VISIBLE);
-                detailActivity3.binding.adPlaceholder.setVisibility(View.GONE);
+                detailActivity3.binding.adPlaceholderLayout.removeAllViews();
+                detailActivity3.binding.adPlaceholderLayout.addView(maxNativeAdView);
+                detailActivity3.binding.adPlaceholderLayout.setVisibility(View.VISIBLE);
+                detailActivity3.binding.nativeAdLayout.setVisibility(View.GONE);
                 return;
             case 2:
                 super.onNativeAdLoaded(maxNativeAdView, maxAd);

@@ -165,8 +165,8 @@ public class DetailActivity3 extends BaseActivity {
         sourceAdapter = new UrlListAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
-        binding.downloadList.setLayoutManager(manager);
-        binding.downloadList.setAdapter(sourceAdapter);
+        binding.sourceList.setLayoutManager(manager);
+        binding.sourceList.setAdapter(sourceAdapter);
         
         // Ads are set up only once the wall clock reaches this fixed epoch-millisecond value, and
         // never for VIP users; loadNativeAd applies the same two checks.
@@ -226,21 +226,21 @@ handler.post(adLoadTask);
         // started.
         viewModel.listData.observe(this, new DetailObserver(this));
 
-        binding.selectNumLayout.setOnClickListener(new GuideClickListener(this, 1));
+        binding.guideLayout.setOnClickListener(new GuideClickListener(this, 1));
 
         episodeAdapter.listener = new DetailCallback(this, 1);
         // 标题栏
-        binding.toolbarLayout.setOnClickListener(new ActivityClickListener(this, 1)); 
+        binding.feedbackLayout.setOnClickListener(new ActivityClickListener(this, 1)); 
         // 右侧按钮区
-        binding.shareLayout.setOnClickListener(new ActivityClickListener(this, 2));
+        binding.collectLayout.setOnClickListener(new ActivityClickListener(this, 2));
         binding.downloadLayout.setOnClickListener(new ActivityClickListener(this, 3));
-        binding.sourceLayout.setOnClickListener(new ActivityClickListener(this, 4));
-        binding.feedbackLayout.setOnClickListener(new ActivityClickListener(this, 5));
+        binding.shareLayout.setOnClickListener(new ActivityClickListener(this, 4));
+        binding.downloadTitleLayout.setOnClickListener(new ActivityClickListener(this, 5));
         // 源面板关闭
-        binding.sourceContainer.setOnClickListener(new GuideClickListener(this, 2));
+        binding.moreNumLayout.setOnClickListener(new GuideClickListener(this, 2));
         binding.closeIcon.setOnClickListener(new ActivityClickListener(this, 6));
-        binding.downloadContainer.setOnClickListener(new ActivityClickListener(this, 7));
-        binding.latestText.setOnClickListener(new ActivityClickListener(this, 8));
+        binding.moreSourceLayout.setOnClickListener(new ActivityClickListener(this, 7));
+        binding.sourceCloseText.setOnClickListener(new ActivityClickListener(this, 8));
         sourceAdapter.listener = new DetailCallback(this, 0);
         loadNativeAd();
     }
@@ -401,7 +401,7 @@ handler.post(adLoadTask);
         if (isFinishing() || isDestroyed()) return;
         
         if(!AppHelper.isVip()&&System.currentTimeMillis() >= 1721788527000L){
-            binding.adContainer.setVisibility(View.VISIBLE);
+            binding.adPlaceholderLayout.setVisibility(View.VISIBLE);
             MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.ad_native_applovin_home)
                 .setTitleTextViewId(R.id.title_text_view)
                 .setBodyTextViewId(R.id.body_text_view)
@@ -416,7 +416,7 @@ handler.post(adLoadTask);
             nativeAdLoader.setNativeAdListener(new NativeAdListener2(this, 1));
             nativeAdLoader.loadAd(nativeAdView);
         }else{
-            binding.adContainer.setVisibility(View.GONE);
+            binding.adPlaceholderLayout.setVisibility(View.GONE);
         }
     }
     
@@ -442,9 +442,9 @@ handler.post(adLoadTask);
         title = video.name;
         sourceAdapter.selectedPosition = index;
         sourceAdapter.notifyDataSetChanged();
-        binding.topBar.setVisibility(View.GONE);
+        binding.changeSourceDetailLayout.setVisibility(View.GONE);
         // The pager and episode list are rebuilt only when the chosen group has a playable url;
-        // otherwise only the source selection and top bar change.
+        // otherwise only the source selection and the change-source panel change.
         if (!TextUtils.isEmpty(getCurrentUrl())){
             pagerAdapter = new SourcePagerAdapter(this);
             pagerAdapter.title = video.name;
@@ -516,9 +516,9 @@ handler.post(adLoadTask);
         @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VisibilityEvent event) {
         if(event.isVisible){
-            binding.changeSourceLayout.setVisibility(View.VISIBLE);
+            binding.toolbarLayout.setVisibility(View.VISIBLE);
         }else{
-            binding.changeSourceLayout.setVisibility(View.GONE);
+            binding.toolbarLayout.setVisibility(View.GONE);
         }
     }
 }

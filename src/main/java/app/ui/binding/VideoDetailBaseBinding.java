@@ -19,61 +19,61 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * parameters.
  */
 public abstract class VideoDetailBaseBinding extends ViewDataBinding {
-    public final ConstraintLayout topBar;
+    public final ConstraintLayout changeSourceDetailLayout;
     public final ImageView closeIcon;
-    public final TextView titleText;
+    public final TextView copyIdText;
+    public final LinearLayout downloadDetailLayout;
+    public final LinearLayout downloadTitleLayout;
+    public final RelativeLayout adPlaceholderLayout;
+    public final ConstraintLayout guideLayout;
+    public final ImageView collectImage;
+    public final TextView latestText;
     public final LinearLayout collectLayout;
-    public final LinearLayout feedbackLayout;
-    public final RelativeLayout adContainer;
-    public final ConstraintLayout selectNumLayout;
-    public final ImageView moreIcon;
-    public final TextView moreNumText;
-    public final LinearLayout shareLayout;
     public final LinearLayout downloadLayout;
+    public final LinearLayout feedbackLayout;
+    public final LinearLayout shareLayout;
     public final LinearLayout toolbarLayout;
-    public final LinearLayout sourceLayout;
-    public final LinearLayout changeSourceLayout;
-    public final LinearLayout sourceContainer;
-    public final LinearLayout downloadContainer;
-    public final FrameLayout adPlaceholder;
+    public final LinearLayout moreNumLayout;
+    public final LinearLayout moreSourceLayout;
+    public final FrameLayout nativeAdLayout;
     public final ViewPager2 pager;
     public final ImageView picImage;
     public final RecyclerView episodeList;
-    public final RecyclerView sourceList;
-    public final ConstraintLayout guideLayout;
     public final RecyclerView downloadList;
+    public final ConstraintLayout selectNumDetailLayout;
+    public final RecyclerView sourceList;
     public final TemplateView nativeAdView;
-    public final TextView titleText2;
-    public final TextView latestText;
+    public final TextView titleText;
+    public final TextView sourceCloseText;
 
-    public VideoDetailBaseBinding(Object obj, View root, ConstraintLayout topBar, ImageView closeIcon, TextView titleText, LinearLayout collectLayout, LinearLayout feedbackLayout, RelativeLayout adContainer, ConstraintLayout selectNumLayout, ImageView moreIcon, TextView moreNumText, LinearLayout shareLayout, LinearLayout downloadLayout, LinearLayout toolbarLayout, LinearLayout sourceLayout, LinearLayout changeSourceLayout, LinearLayout sourceContainer, LinearLayout downloadContainer, FrameLayout adPlaceholder, ViewPager2 pager, ImageView picImage, RecyclerView episodeList, RecyclerView sourceList, ConstraintLayout guideLayout, RecyclerView downloadList, TemplateView nativeAdView, TextView titleText2, TextView latestText) {
+    public VideoDetailBaseBinding(Object obj, View root, ConstraintLayout changeSourceDetailLayout, ImageView closeIcon, TextView copyIdText, LinearLayout downloadDetailLayout, LinearLayout downloadTitleLayout, RelativeLayout adPlaceholderLayout, ConstraintLayout guideLayout, ImageView collectImage, TextView latestText, LinearLayout collectLayout, LinearLayout downloadLayout, LinearLayout feedbackLayout, LinearLayout shareLayout, LinearLayout toolbarLayout, LinearLayout moreNumLayout, LinearLayout moreSourceLayout, FrameLayout nativeAdLayout, ViewPager2 pager, ImageView picImage, RecyclerView episodeList, RecyclerView downloadList, ConstraintLayout selectNumDetailLayout, RecyclerView sourceList, TemplateView nativeAdView, TextView titleText, TextView sourceCloseText) {
         // 0 observable local fields, so no change listeners are registered.
         super(obj, root, 0);
-        this.topBar = topBar;
+        this.changeSourceDetailLayout = changeSourceDetailLayout;
         this.closeIcon = closeIcon;
-        this.titleText = titleText;
+        this.copyIdText = copyIdText;
+        this.downloadDetailLayout = downloadDetailLayout;
+        this.downloadTitleLayout = downloadTitleLayout;
+        this.adPlaceholderLayout = adPlaceholderLayout;
+        this.guideLayout = guideLayout;
+        this.collectImage = collectImage;
+        this.latestText = latestText;
         this.collectLayout = collectLayout;
-        this.feedbackLayout = feedbackLayout;
-        this.adContainer = adContainer;
-        this.selectNumLayout = selectNumLayout;
-        this.moreIcon = moreIcon;
-        this.moreNumText = moreNumText;
-        this.shareLayout = shareLayout;
         this.downloadLayout = downloadLayout;
+        this.feedbackLayout = feedbackLayout;
+        this.shareLayout = shareLayout;
         this.toolbarLayout = toolbarLayout;
-        this.sourceLayout = sourceLayout;
-        this.changeSourceLayout = changeSourceLayout;
-        this.sourceContainer = sourceContainer;
-        this.downloadContainer = downloadContainer;
-        this.adPlaceholder = adPlaceholder;
+        this.moreNumLayout = moreNumLayout;
+        this.moreSourceLayout = moreSourceLayout;
+        this.nativeAdLayout = nativeAdLayout;
         this.pager = pager;
         this.picImage = picImage;
         this.episodeList = episodeList;
-        this.sourceList = sourceList;
-        this.guideLayout = guideLayout;
         this.downloadList = downloadList;
+        this.selectNumDetailLayout = selectNumDetailLayout;
+        this.sourceList = sourceList;
         this.nativeAdView = nativeAdView;
-        this.titleText2 = titleText2;
-        this.latestText = latestText;
+        this.titleText = titleText;
+        this.sourceCloseText = sourceCloseText;
     }
 }

@@ -72,8 +72,8 @@ public final class VideoDetailBinding extends VideoDetailBaseBinding {
 
     // Receives the views found in the layout, indexed as in viewIds
     private VideoDetailBinding(View root, Object[] bindings) {
-        // Slots are passed in base parameter order, not by matching names. For example, titleText
-        // takes slot 16 and latestText takes slot 19. Slots 13 and 25 are located but not passed.
+        // Slots are passed in base parameter order, not in slot order. For example, copyIdText
+        // takes slot 16 and sourceCloseText takes slot 19. Slots 13 and 25 are located but not passed.
         // Reordering either list silently assigns views to the wrong fields or throws
         // ClassCastException.
         super(null, root, (ConstraintLayout) bindings[18], (ImageView) bindings[12], (TextView) bindings[16], (LinearLayout) bindings[21], (LinearLayout) bindings[22], (RelativeLayout) bindings[24], (ConstraintLayout) bindings[28], (ImageView) bindings[4], (TextView) bindings[15], (LinearLayout) bindings[3], (LinearLayout) bindings[6], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[2], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (FrameLayout) bindings[27], (ViewPager2) bindings[1], (ImageView) bindings[11], (RecyclerView) bindings[17], (RecyclerView) bindings[23], (ConstraintLayout) bindings[10], (RecyclerView) bindings[20], (TemplateView) bindings[26], (TextView) bindings[14], (TextView) bindings[19]);

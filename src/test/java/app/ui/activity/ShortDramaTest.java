@@ -112,7 +112,7 @@ public class ShortDramaTest {
         ActivityController<DetailActivity3> controller = openDetail(intent);
         DetailActivity3 detail = controller.get();
         // "选集" opens the episode list; a row there moves the pager and writes the history
-        detail.binding.sourceContainer.performClick();
+        detail.binding.moreNumLayout.performClick();
         tapRow(detail.binding.episodeList, 2);
         assertEquals(2, detail.binding.pager.getCurrentItem());
         assertEquals(2, App.getDatabase().getHistoryStore().getHistory("401").width);
@@ -134,8 +134,8 @@ public class ShortDramaTest {
 
         detail.binding.downloadLayout.performClick();
         waitFor(() -> detail.itemAdapter != null);
-        assertEquals(View.VISIBLE, detail.binding.collectLayout.getVisibility());
-        tapRow(detail.binding.sourceList, 0);
+        assertEquals(View.VISIBLE, detail.binding.downloadDetailLayout.getVisibility());
+        tapRow(detail.binding.downloadList, 0);
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
         VideoTaskItem task = (VideoTaskItem) service.getSerializableExtra(VideoTaskItem.EXTRA);
@@ -144,7 +144,7 @@ public class ShortDramaTest {
         assertTrue(task.soo0038hi7.startsWith(detail.video.name));
 
         // the same episode again is only told that it is already there
-        tapRow(detail.binding.sourceList, 0);
+        tapRow(detail.binding.downloadList, 0);
         assertNull(shadowOf(app).getNextStartedService());
         assertEquals(detail.getString(R.string.allready_exit), Device.lastToast().toString());
     }
