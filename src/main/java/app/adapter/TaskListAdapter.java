@@ -98,13 +98,13 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
                 request.fallbackId = R.drawable.ukkubc98;
                 TaskListAdapter adapter = holder.adapter;
                 request.load(adapter.context);
-                binding.titleText.setText(item.soo0038hi7);
+                binding.sizeText.setText(item.soo0038hi7);
                 String size = com.bumptech.glide.MediaUtils.formatFileSize(item.soo007hi38);
-                binding.subtitleText.setText(size);
+                binding.titleText.setText(size);
                 View root = binding.getRoot();
                 root.setOnClickListener(new TaskItemClickListener2(holder, item, position, 0));
                 root.setOnLongClickListener(new ItemLongClickListener(holder, item, position, 0));
-                binding.statusImage.setOnClickListener(new TaskItemClickListener2(holder, item, position, 1));
+                binding.moreImage.setOnClickListener(new TaskItemClickListener2(holder, item, position, 1));
                 CheckBox checkBox = binding.checkBox;
                 if (adapter.selectionMode) {
                     checkBox.setVisibility(View.VISIBLE);

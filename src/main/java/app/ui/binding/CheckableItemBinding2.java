@@ -22,23 +22,23 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final ImageView statusImage;
+  public final ImageView moreImage;
+
+  @NonNull
+  public final TextView sizeText;
 
   @NonNull
   public final TextView titleText;
 
-  @NonNull
-  public final TextView subtitleText;
-
   public CheckableItemBinding2(Object _bindingComponent, @NonNull View _root,
-      @NonNull CheckBox checkBox, @NonNull ImageView iconImage, @NonNull ImageView statusImage,
-      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull CheckBox checkBox, @NonNull ImageView iconImage, @NonNull ImageView moreImage,
+      @NonNull TextView sizeText, @NonNull TextView titleText) {
     // The third argument is 0 here, and the same value is passed in every base binding shown.
     super(_bindingComponent, _root, 0);
     this.checkBox=checkBox;
     this.iconImage=iconImage;
-    this.statusImage=statusImage;
+    this.moreImage=moreImage;
+    this.sizeText=sizeText;
     this.titleText=titleText;
-    this.subtitleText=subtitleText;
   }
 }
