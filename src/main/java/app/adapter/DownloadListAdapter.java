@@ -77,39 +77,39 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
 
         ItemInfoBaseBinding binding2 = itemViewHolder2.binding;
 
-        binding2.dataType.setText("共" + item.count + "个视频");
+        binding2.countText.setText("共" + item.count + "个视频");
 
         ImageRequest request;
 //正在下载
         if (item.isDownloading) {
-            binding2.dataTypeIcon.setVisibility(View.VISIBLE);
-            binding2.downloadLink.setText(item.item.soo0038hi7);
-            binding2.name.setVisibility(View.VISIBLE);
-            binding2.name.setOnClickListener(new ItemClickListener2(itemViewHolder2, item, 0));
-            binding2.progress.setText(AppHelper.getTaskStatusText(item.item));
+            binding2.hjText.setVisibility(View.VISIBLE);
+            binding2.titleText.setText(item.item.soo0038hi7);
+            binding2.playLayout.setVisibility(View.VISIBLE);
+            binding2.playLayout.setOnClickListener(new ItemClickListener2(itemViewHolder2, item, 0));
+            binding2.statusText.setText(AppHelper.getTaskStatusText(item.item));
 
             // Only status 3 shows a speed text with "/s"; every other status shows the task status
             // text.
             if (item.item.soo00738ih == 3)
-                binding2.size.setText(com.bumptech.glide.MediaUtils.formatFileSize((long) item.item.soo007h3i8) + "/s");
+                binding2.stateText.setText(com.bumptech.glide.MediaUtils.formatFileSize((long) item.item.soo007h3i8) + "/s");
             else
-                binding2.size.setText(AppHelper.getTaskStatusText(item.item));
+                binding2.stateText.setText(AppHelper.getTaskStatusText(item.item));
 
             // The progress value is truncated to an int for the bar.
-            binding2.status.setProgress((int) item.item.percent);
-            binding2.status.setVisibility(View.VISIBLE);
+            binding2.progressBar.setProgress((int) item.item.percent);
+            binding2.progressBar.setVisibility(View.VISIBLE);
 
             request = ImageLoader.load(item.item.soo0078i3h);
             request.target = binding2.downloadIcon;
             request.load(itemViewHolder2.adapter.context);
 //未在下载
         } else {
-            binding2.dataTypeIcon.setVisibility(View.GONE);
+            binding2.hjText.setVisibility(View.GONE);
             // Size is shown in whole megabytes, rounded down: 5,767,168 bytes shows "5M".
-            binding2.size.setText(item.size / 1048576L + "M");
-            binding2.downloadLink.setText(item.title);
-            binding2.name.setVisibility(View.GONE);
-            binding2.status.setVisibility(View.GONE);
+            binding2.stateText.setText(item.size / 1048576L + "M");
+            binding2.titleText.setText(item.title);
+            binding2.playLayout.setVisibility(View.GONE);
+            binding2.progressBar.setVisibility(View.GONE);
 
             request = ImageLoader.load(item.icon);
             request.target = binding2.downloadIcon;

@@ -9,36 +9,36 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for an item showing type, link, size and progress views, with no observable fields.
+ * Base for a download row with count, title, state and status texts, no observable fields.
  */
 public abstract class ItemInfoBaseBinding extends ViewDataBinding {
 
-    public final TextView dataType;
-    public final TextView dataTypeIcon;
+    public final TextView countText;
+    public final TextView hjText;
     public final ImageView downloadIcon;
-    public final TextView downloadLink;
-    public final LinearLayout name;
-    public final TextView progress;
-    public final TextView size;
-    public final ProgressBar status;
+    public final TextView titleText;
+    public final LinearLayout playLayout;
+    public final TextView statusText;
+    public final TextView stateText;
+    public final ProgressBar progressBar;
     public static final int BINDING_COUNT;
 
     /**
-     * The constructor takes eight views in declaration order; name is a LinearLayout, not a text
+     * The constructor takes eight views in declaration order; playLayout is a LinearLayout, not a text
      * view.
      */
     public ItemInfoBaseBinding(Object localFieldCount, View root,
-                               TextView dataType, TextView dataTypeIcon, ImageView downloadIcon, TextView downloadLink,
-                               LinearLayout name, TextView progress, TextView size, ProgressBar status) {
+                               TextView countText, TextView hjText, ImageView downloadIcon, TextView titleText,
+                               LinearLayout playLayout, TextView statusText, TextView stateText, ProgressBar progressBar) {
         super(localFieldCount, root, 0);
-        this.dataType = dataType;
-        this.dataTypeIcon = dataTypeIcon;
+        this.countText = countText;
+        this.hjText = hjText;
         this.downloadIcon = downloadIcon;
-        this.downloadLink = downloadLink;
-        this.name = name;
-        this.progress = progress;
-        this.size = size;
-        this.status = status;
+        this.titleText = titleText;
+        this.playLayout = playLayout;
+        this.statusText = statusText;
+        this.stateText = stateText;
+        this.progressBar = progressBar;
     }
 
     static {
