@@ -97,8 +97,8 @@ public class ShortDramaFragment extends BaseFragment {
         // leaves the previous filter and selection untouched.
         loadShortDramaFilter(event.position);
         if (needScrollReset) {
-            populateTabs(binding.tabClassA, shortDramaFilter);
-            binding.tabClassA.scrollTo(0, 0);
+            populateTabs(binding.tabClassB, shortDramaFilter);
+            binding.tabClassB.scrollTo(0, 0);
             needScrollReset = false;
         }
         // A filter change restarts paging, so the next request asks for page 0 and shows the
@@ -140,10 +140,10 @@ public class ShortDramaFragment extends BaseFragment {
     @Override
     public final void bindListeners() {
         mViewModel.listData.observe(this, new ListObserver(this, 0));
-        binding.title.setOnClickListener(new NavClickListener(this, 0));
-        binding.ivHomeDownload.setOnClickListener(new NavClickListener(this, 1));
+        binding.seekText.setOnClickListener(new NavClickListener(this, 0));
+        binding.ivFocus.setOnClickListener(new NavClickListener(this, 1));
         binding.ivHomeHistory.setOnClickListener(new NavClickListener(this, 2));
-        binding.ivHomeFocus.setOnClickListener(new NavClickListener(this, 3));
+        binding.ivHomeDownload.setOnClickListener(new NavClickListener(this, 3));
         contentAdapter.setListener(new PagingListener(this));
     }
 
@@ -222,11 +222,11 @@ public class ShortDramaFragment extends BaseFragment {
 
         // Tags tell the shared TabSelectListener which row fired: 1 for the short-drama row, -1
         // for the year row.
-        binding.tabClassA.setTag(1);
-        binding.tabClassB.setTag(-1);
+        binding.tabClassB.setTag(1);
+        binding.tabYear.setTag(-1);
 
-        populateTabs(binding.tabClassA, shortDramaFilter);
-        populateTabs(binding.tabClassB, yearTypeFilters);
+        populateTabs(binding.tabClassB, shortDramaFilter);
+        populateTabs(binding.tabYear, yearTypeFilters);
         loadVideoList();
     }
 

@@ -17,28 +17,28 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class TabbedListBaseBinding extends ViewDataBinding {
     public final EmptyView emptyView;
+    public final ImageView ivFocus;
     public final ImageView ivHomeDownload;
-    public final ImageView ivHomeFocus;
     public final ImageView ivHomeHistory;
     public final EmptyView loading;
     public final RecyclerView recyclerView;
-    public final TextView title;
+    public final TextView seekText;
     public final SmartRefreshLayout srlHomeOtherChild;
-    public final TabLayout tabClassA;
     public final TabLayout tabClassB;
+    public final TabLayout tabYear;
 
-    public TabbedListBaseBinding(Object obj, View view, EmptyView emptyView, ImageView ivHomeDownload, ImageView ivHomeFocus, ImageView ivHomeHistory, EmptyView loading, RecyclerView recyclerView, TextView title, SmartRefreshLayout srlHomeOtherChild, TabLayout tabClassA, TabLayout tabClassB) {
+    public TabbedListBaseBinding(Object obj, View view, EmptyView emptyView, ImageView ivFocus, ImageView ivHomeDownload, ImageView ivHomeHistory, EmptyView loading, RecyclerView recyclerView, TextView seekText, SmartRefreshLayout srlHomeOtherChild, TabLayout tabClassB, TabLayout tabYear) {
         // The trailing 0 means this binding observes no local fields.
         super(obj, view, 0);
         this.emptyView = emptyView;
+        this.ivFocus = ivFocus;
         this.ivHomeDownload = ivHomeDownload;
-        this.ivHomeFocus = ivHomeFocus;
         this.ivHomeHistory = ivHomeHistory;
         this.loading = loading;
         this.recyclerView = recyclerView;
-        this.title = title;
+        this.seekText = seekText;
         this.srlHomeOtherChild = srlHomeOtherChild;
-        this.tabClassA = tabClassA;
         this.tabClassB = tabClassB;
+        this.tabYear = tabYear;
     }
 }
