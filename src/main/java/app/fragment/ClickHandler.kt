@@ -19,12 +19,12 @@ class ClickHandler(val fragment: WebPlayFragment, val action: Int) :
                     // With no current url the info block is hidden, leaving only the url text and
                     // an empty input.
                     if (TextUtils.isEmpty(currentUrl)) {
-                        binding.searchInput.footerLayout.visibility = View.GONE
+                        binding.searchInput.webInfoLayout.visibility = View.GONE
                     } else {
-                        binding.searchInput.footerLayout.visibility = View.VISIBLE
-                        binding.searchInput.hintText.text = pageTitle
+                        binding.searchInput.webInfoLayout.visibility = View.VISIBLE
+                        binding.searchInput.titleText.text = pageTitle
                     }
-                    binding.searchInput.titleText.text = currentUrl
+                    binding.searchInput.urlText.text = currentUrl
 
                     binding.searchInput.inputEdit.text = Editable.Factory.getInstance().newEditable("")
                     setPageState(2)
@@ -63,7 +63,7 @@ class ClickHandler(val fragment: WebPlayFragment, val action: Int) :
 
                 4 -> {
                     // Copies the text shown in the url row, not currentUrl.
-                    AppHelper.copyToClipboard(activity, binding.searchInput.titleText.text.toString())
+                    AppHelper.copyToClipboard(activity, binding.searchInput.urlText.text.toString())
                     ToastUtil.show("复制成功")
                 }
 

@@ -133,10 +133,10 @@ public class WebPlayFragment extends BaseWebFragment {
         sourceAdapter = new VipAdapter(new MapInitCallback(
                 this, 4));
         binding.searchInput.listView.setAdapter(sourceAdapter);
-        binding.searchInput.searchIcon.setOnClickListener(new ClickHandler(this, 3));
-        binding.searchInput.backIcon.setOnClickListener(new ClickHandler(this, 4));
-        binding.searchInput.closeIcon.setOnClickListener(new ClickHandler(this, 5));
-        binding.searchInput.clearIcon.setOnClickListener(new androidx.appcompat.app.RetryAndSearchClickListener(this, 13));
+        binding.searchInput.shareIcon.setOnClickListener(new ClickHandler(this, 3));
+        binding.searchInput.copyIcon.setOnClickListener(new ClickHandler(this, 4));
+        binding.searchInput.editIcon.setOnClickListener(new ClickHandler(this, 5));
+        binding.searchInput.searchIcon.setOnClickListener(new androidx.appcompat.app.RetryAndSearchClickListener(this, 13));
         binding.searchInput.inputEdit.setOnEditorActionListener(new EditorActionListener(this, 2));
         binding.searchInput.inputEdit.addTextChangedListener(new FeedbackTextWatcher(this, 4));
         setPageState(1);

@@ -145,7 +145,7 @@ public class WebPlayFragmentTest {
         fragment.binding.listItem.watchingText.performClick();
         assertEquals(View.VISIBLE, fragment.binding.searchInput.contentLayout.getVisibility());
         fragment.binding.searchInput.inputEdit.setText("example.com/a");
-        fragment.binding.searchInput.clearIcon.performClick();
+        fragment.binding.searchInput.searchIcon.performClick();
         assertEquals("http://example.com/a", lastScript());
         assertEquals(View.GONE, fragment.binding.searchInput.contentLayout.getVisibility());
 
