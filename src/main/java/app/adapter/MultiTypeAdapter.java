@@ -111,15 +111,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (item != null) {
                     final NoticeBindingHolder holder = ((NoticeBindingHolder) viewHolder);
                     // The name is parsed as HTML, so markup in it is rendered, not shown as text.
-                    holder.binding.countText.setText(Html.fromHtml(item.name));
+                    holder.binding.titleText.setText(Html.fromHtml(item.name));
                     String actor = item.actor;
                     if (actor == null) {
                         actor = "";
                     }
                     // A null actor is shown as an empty value after the label instead of the text
                     // "null".
-                    holder.binding.titleText.setText(((Context) context).getString(R.string.desc_actor) + actor);
-                    holder.binding.titleText.setVisibility(View.VISIBLE);
+                    holder.binding.areaText.setText(((Context) context).getString(R.string.desc_actor) + actor);
+                    holder.binding.areaText.setVisibility(View.VISIBLE);
                     String time = "";
                     // Category and latest are joined with one space; with only the latest present
                     // no leading space is added, e.g. "Drama " + "EP10" gives "Drama EP10".
@@ -129,17 +129,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     if (!TextUtils.isEmpty(item.latest)) {
                         time = time + item.latest;
                     }
-                    holder.binding.timeText.setText(time);
+                    holder.binding.statusText.setText(time);
                     // Zero or negative years show as blank.
                     if (item.year > 0) {
-                        holder.binding.descText.setText(item.year + "");
+                        holder.binding.yearText.setText(item.year + "");
                     } else {
-                        holder.binding.descText.setText("");
+                        holder.binding.yearText.setText("");
                     }
                     if (TextUtils.isEmpty(item.area)) {
-                        holder.binding.subtitleText.setText("");
+                        holder.binding.actorText.setText("");
                     } else {
-                        holder.binding.subtitleText.setText(item.area);
+                        holder.binding.actorText.setText(item.area);
                     }
                     ImageRequest request = ImageLoader.load(item.pic);
                     request.cornerRadiusDp = 8.0f;

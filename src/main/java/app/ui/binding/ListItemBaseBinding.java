@@ -16,22 +16,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListItemBaseBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView actorText;
+    public final TextView areaText;
     public final ImageView iconImage;
-    public final TextView timeText;
-    public final TextView countText;
-    public final TextView descText;
+    public final TextView statusText;
+    public final TextView titleText;
+    public final TextView yearText;
 
-    public ListItemBaseBinding(Object obj, View root, TextView subtitleText, TextView titleText, ImageView iconImage, TextView timeText, TextView countText, TextView descText) {
+    public ListItemBaseBinding(Object obj, View root, TextView actorText, TextView areaText, ImageView iconImage, TextView statusText, TextView titleText, TextView yearText) {
         // The 0 here is the count of observable local fields.
         super(obj, root, 0);
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.actorText = actorText;
+        this.areaText = areaText;
         this.iconImage = iconImage;
-        this.timeText = timeText;
-        this.countText = countText;
-        this.descText = descText;
+        this.statusText = statusText;
+        this.titleText = titleText;
+        this.yearText = yearText;
     }
 
     /** Inflates layout gifc92; its mapper case gives the concrete binding. */
