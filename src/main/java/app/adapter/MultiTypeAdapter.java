@@ -157,20 +157,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (item != null) {
                     final ChannelBindingHolder holder = ((ChannelBindingHolder) viewHolder);
                     if (position == 0) {
-                        holder.binding.rightImage.setBackgroundResource(R.drawable.twp);
+                        holder.binding.tagImage.setBackgroundResource(R.drawable.twp);
                     } else if (position == 1) {
-                        holder.binding.rightImage.setBackgroundResource(R.drawable.hnfuoo00u83);
+                        holder.binding.tagImage.setBackgroundResource(R.drawable.hnfuoo00u83);
                     } else if (position == 2) {
-                        holder.binding.rightImage.setBackgroundResource(R.drawable.bm);
+                        holder.binding.tagImage.setBackgroundResource(R.drawable.bm);
                     } else {
-                        holder.binding.rightImage.setBackgroundResource(R.drawable.agvygl88);
+                        holder.binding.tagImage.setBackgroundResource(R.drawable.agvygl88);
                     }
-                    holder.binding.infoText.setText(position + 1 + "");
-                    holder.binding.subtitleText.setText(item.name);
-                    holder.binding.titleText.setText(item.latest);
-                    holder.binding.subtitleText.setText(item.name);
+                    holder.binding.tagText.setText(position + 1 + "");
+                    holder.binding.nameText.setText(item.name);
+                    holder.binding.latestText.setText(item.latest);
+                    holder.binding.nameText.setText(item.name);
                     ImageRequest request = ImageLoader.load(item.pic);
-                    request.target = holder.binding.leftImage;
+                    request.target = holder.binding.coverImage;
                     request.cornerRadiusDp = 10.0f;
                     request.drawableId = R.drawable.xenjxp;
                     request.fallbackId = R.drawable.ukkubc98;

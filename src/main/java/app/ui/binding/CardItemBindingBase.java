@@ -20,24 +20,24 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
 	public static final int localFieldCount = 0;
 
 	public final ConstraintLayout contentLayout;
-	public final TextView titleText;
-	public final TextView subtitleText;
-	public final TextView infoText;
-	public final ImageView leftImage;
-	public final ImageView rightImage;
+	public final TextView latestText;
+	public final TextView nameText;
+	public final TextView tagText;
+	public final ImageView coverImage;
+	public final ImageView tagImage;
 
 	/**
-	 * The arguments map by position: the first image is the left one, and the texts go to title,
-	 * subtitle and info in order.
+	 * The arguments map by position: the first image is the cover, and the texts go to latest,
+	 * name and tag in order.
 	 */
 	public CardItemBindingBase(final Object obj, final View view, final ImageView imageView, final ImageView imageView2, final ConstraintLayout constraintLayout, final TextView textView, final TextView textView2, final TextView textView3) {
 		super(obj, view, 0);
-		leftImage = imageView;
-		rightImage = imageView2;
+		coverImage = imageView;
+		tagImage = imageView2;
 		contentLayout = constraintLayout;
-		titleText = textView;
-		subtitleText = textView2;
-		infoText = textView3;
+		latestText = textView;
+		nameText = textView2;
+		tagText = textView3;
 	}
 
 	/** Inflates layout hkwb; its mapper case gives the concrete binding. */
