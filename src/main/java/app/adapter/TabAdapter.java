@@ -62,22 +62,22 @@ public final class TabAdapter extends RecyclerView.Adapter {
 		if (b) {
 			name2 = name.replace("第", "").replace("集", "");
 		}
-		tabViewHolder.binding.sizeText.setText(name2);
+		tabViewHolder.binding.episodeText.setText(name2);
 		// The ad label shows only when expanded and the position is above 5. Positions 0 to 5
 		// never get it.
 		if (!this.expanded || position <= 5) {
-			tabViewHolder.binding.titleText.setVisibility(View.GONE);
+			tabViewHolder.binding.adText.setVisibility(View.GONE);
 		} else {
-			tabViewHolder.binding.titleText.setVisibility(View.VISIBLE);
+			tabViewHolder.binding.adText.setVisibility(View.VISIBLE);
 		}
 		// Both branches set colour and background, so a recycled row never keeps a stale
 		// highlight.
 		if (position == this.selectedPosition) {
-			tabViewHolder.binding.sizeText.setTextColor(context.getColor(R.color.theme_button_text_sel));
-			tabViewHolder.binding.sizeText.setBackgroundResource(R.drawable.episode_bg_selected);
+			tabViewHolder.binding.episodeText.setTextColor(context.getColor(R.color.theme_button_text_sel));
+			tabViewHolder.binding.episodeText.setBackgroundResource(R.drawable.episode_bg_selected);
 		} else {
-			tabViewHolder.binding.sizeText.setTextColor(context.getColor(R.color.episode_text));
-			tabViewHolder.binding.sizeText.setBackgroundResource(R.drawable.episode_bg);
+			tabViewHolder.binding.episodeText.setTextColor(context.getColor(R.color.episode_text));
+			tabViewHolder.binding.episodeText.setBackgroundResource(R.drawable.episode_bg);
 		}
 		tabViewHolder.itemView.setOnClickListener(new ActionClickListener(this, current, position, 3));
 	}

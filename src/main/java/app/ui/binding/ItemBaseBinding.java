@@ -11,30 +11,30 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Base for list items that have a title, a root layout and a second text.
+ * Base for list items that have an ad label, a root layout and an episode text.
  */
 public abstract class ItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
-    public final TextView titleText;
+    public final TextView adText;
     public final ConstraintLayout rootLayout;
-    public final TextView sizeText;
+    public final TextView episodeText;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     /**
-     * The tvUpdateTime argument is stored as sizeText, so callers must pass the view they want
-     * shown as sizeText.
+     * The last argument is stored as episodeText, so callers must pass the view they want
+     * shown as episodeText.
      */
-    public ItemBaseBinding(Object _bindingComponent, View _root, TextView tvTitle, ConstraintLayout root, TextView tvUpdateTime) {
+    public ItemBaseBinding(Object _bindingComponent, View _root, TextView adText, ConstraintLayout root, TextView episodeText) {
         // 0 means this layout observes no fields.
         super(_bindingComponent, _root, 0);
-        this.titleText = tvTitle;
+        this.adText = adText;
         this.rootLayout = root;
-        this.sizeText = tvUpdateTime;
+        this.episodeText = episodeText;
     }
 
     /** Inflates layout sz; its mapper case gives the concrete binding. */
