@@ -27,7 +27,7 @@ public final class PlayerClickListener implements View.OnClickListener {
       switch (action) {
          case 0:
             EventBus.getDefault().post(new FullscreenEvent());
-            fragment.binding.container.setVisibility(View.GONE);
+            fragment.binding.blockLayout.setVisibility(View.GONE);
             break;
          case 1:
             // Marks the retry before starting so startPlayback bypasses the m3u8 proxy.

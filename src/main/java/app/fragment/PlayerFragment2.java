@@ -142,11 +142,11 @@ public class PlayerFragment2 extends BaseFragment {
       // While the overlay is up, playback is deferred until a matching PositionEvent or the
       // overlay is dismissed.
       if (showAdOnPlay) {
-         binding.container.setVisibility(View.VISIBLE);
-         binding.titleView.setOnClickListener(
+         binding.blockLayout.setVisibility(View.VISIBLE);
+         binding.confirmText.setOnClickListener(
                new PlayerClickListener(this, 0));
       } else {
-         binding.container.setVisibility(View.GONE);
+         binding.blockLayout.setVisibility(View.GONE);
          // A positive duration means a stream is already loaded, so the player is reattached and
          // resumed instead of reloading the url.
          if (binding.videoPlayer.getDuration() > 0L) {
@@ -272,7 +272,7 @@ public class PlayerFragment2 extends BaseFragment {
          return;
       }
       if (event.position == position && getView() != null) {
-         binding.container.setVisibility(View.GONE);
+         binding.blockLayout.setVisibility(View.GONE);
          startPlayback();
       }
    }

@@ -12,13 +12,13 @@ import com.yc.video.player.VideoPlayer;
  * Wraps the player layout's views; the 0 passed up means no observable fields are tracked.
  */
 public abstract class VideoPlayerLayoutBinding extends ViewDataBinding {
-    public final ConstraintLayout container;
-    public final TextView titleView;
+    public final ConstraintLayout blockLayout;
+    public final TextView confirmText;
     public final VideoPlayer videoPlayer;
-    public VideoPlayerLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout container, TextView titleView, VideoPlayer videoPlayer) {
+    public VideoPlayerLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout blockLayout, TextView confirmText, VideoPlayer videoPlayer) {
         super(_bindingComponent, _root, 0);
-        this.container = container;
-        this.titleView = titleView;
+        this.blockLayout = blockLayout;
+        this.confirmText = confirmText;
         this.videoPlayer = videoPlayer;
     }
 }
