@@ -42,7 +42,7 @@ public final class SearchRunnable implements Runnable {
                 photoViewActivity.runOnUiThread(new DispatchRunnable(1000, 10, photoViewActivity));
                 return;
             default:
-                photoViewActivity.binding.container.setVisibility(View.GONE);
+                photoViewActivity.binding.loadingLayout.setVisibility(View.GONE);
                 TaskPagerAdapter photoAdapter = photoViewActivity.photoAdapter;
                 ArrayList items = photoViewActivity.items;
                 photoAdapter.getClass();

@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Base holding a RelativeLayout container and a ViewPager2, with no observable slots.
+ * Base holding a RelativeLayout loading layout and a ViewPager2, with no observable slots.
  */
 public abstract class PagerBaseBinding extends ViewDataBinding {
 
-    public final RelativeLayout container;
+    public final RelativeLayout loadingLayout;
     public final ViewPager2 viewPager;
 
     public PagerBaseBinding(Object localFieldCount, View root,
-                            RelativeLayout container, ViewPager2 viewPager) {
+                            RelativeLayout loadingLayout, ViewPager2 viewPager) {
         // Zero observable fields are reserved.
         super(localFieldCount, root, 0);
-        this.container = container;
+        this.loadingLayout = loadingLayout;
         this.viewPager = viewPager;
     }
 }
