@@ -203,12 +203,12 @@ public class WebPlayFragment extends BaseWebFragment {
         }
         switch (i - 1) {
             case 1:
-                binding.listItem.topLayout.setVisibility(View.GONE);
+                binding.listItem.rootLayout.setVisibility(View.GONE);
                 binding.searchInput.contentLayout.setVisibility(View.VISIBLE);
                 sourceAdapter.setItems(null);
                 return;
             case 0:
-                binding.listItem.topLayout.setVisibility(View.VISIBLE);
+                binding.listItem.rootLayout.setVisibility(View.VISIBLE);
                 binding.listItem.watchRoot.setVisibility(View.GONE);
                 binding.listItem.recommendLayout.setVisibility(View.VISIBLE);
                 binding.listItem.detailLayout.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class WebPlayFragment extends BaseWebFragment {
                 currentUrl = "";
                 return;
             case 2:
-                binding.listItem.topLayout.setVisibility(View.VISIBLE);
+                binding.listItem.rootLayout.setVisibility(View.VISIBLE);
                 binding.listItem.watchRoot.setVisibility(View.VISIBLE);
                 binding.listItem.recommendLayout.setVisibility(View.GONE);
                 binding.listItem.detailLayout.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase {
 
 	private HomeFragmentBinding(final View view, final Object[] os) {
 		// The slot order must follow the base constructor parameters, for example 14 is btn_float,
-		// 11 is detailEmpty, 0 is the root given as topLayout, and 12 and 13 are watch_root and
+		// 11 is detailEmpty, 0 is the root given as rootLayout, and 12 and 13 are watch_root and
 		// web_layout.
 		super(null, view, (FrameLayout) os[14], (EmptyView) os[11], (ConstraintLayout) os[9], (RecyclerView) os[10], (FrameLayout) os[2], (ImageView) os[4], (ConstraintLayout) os[17], (FrameLayout) os[15], (ConstraintLayout) os[5], (ConstraintLayout) os[0], (TabLayout) os[6], (TextView) os[3], (ViewPager) os[7], (FrameLayout) os[12], (FrameLayout) os[13]);
 		// Starts with every flag set, so the binding is pending until the first execution.

@@ -23,7 +23,7 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
 	public final FrameLayout normalLayout;
 	public final ConstraintLayout detailLayout;
 	public final ConstraintLayout recommendLayout;
-	public final ConstraintLayout topLayout;
+	public final ConstraintLayout rootLayout;
 	public final EmptyView detailEmptyView;
 	public final RecyclerView detailRecycler;
 	public final ImageView refreshIcon;
@@ -35,7 +35,7 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
 
 	/**
 	 * Parameters are matched by position: constraintLayout2 is accepted but never stored, and
-	 * constraintLayout4 becomes topLayout.
+	 * constraintLayout4 becomes rootLayout.
 	 */
 	public HomeFragmentBindingBase(final Object obj, final View view, final FrameLayout frameLayout, final EmptyView emptyView, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final FrameLayout frameLayout2, final ImageView imageView, final ConstraintLayout constraintLayout2, final FrameLayout frameLayout3, final ConstraintLayout constraintLayout3, final ConstraintLayout constraintLayout4, final TabLayout tabLayout, final TextView textView, final ViewPager viewPager, final FrameLayout frameLayout4, final FrameLayout frameLayout5) {
 		// The 0 means there are no observable fields.
@@ -48,7 +48,7 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
 		refreshIcon = imageView;
 		normalLayout = frameLayout3;
 		recommendLayout = constraintLayout3;
-		topLayout = constraintLayout4;
+		rootLayout = constraintLayout4;
 		homeTabs = tabLayout;
 		watchingText = textView;
 		homePager = viewPager;
