@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment {
     public final void bindListeners() {
         viewModel.listData.observe(this, new ListObserver(this, 6));
 
-        binding.filterLayout.setOnClickListener(new ToolbarClickListener(this, 0));
+        binding.titleLayout.setOnClickListener(new ToolbarClickListener(this, 0));
 
         adapter.setListener(new ListCallbacks(this));
     }
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         binding.emptyView.hide();
-        binding.failedView.hide();
+        binding.loadingView.hide();
         // Never true after the check above; categoryData is non-null here.
         if (null == categoryData) return;
 
@@ -267,15 +267,15 @@ public class HomeFragment extends BaseFragment {
         // updateSubCategories treats as no sub-category change.
         binding.tabLayoutYear.setTag(0);
         binding.tabLayoutArea.setTag(1);
-        binding.tabLayoutRegion.setTag(-1);
+        binding.tabLayoutClassB.setTag(-1);
         binding.tabLayoutSort.setTag(-1);
-        binding.tabLayoutGenre.setTag(-1);
+        binding.tabLayoutClassA.setTag(-1);
         // Tab rows are not filled in field order: the category goes into the year row, the area
-        // into the genre row and the year into the region row.
+        // into the class A row and the year into the class B row.
         setupTabs(binding.tabLayoutYear, category);
         setupTabs(binding.tabLayoutArea, subCategory1);
-        setupTabs(binding.tabLayoutGenre, area);
-        setupTabs(binding.tabLayoutRegion, year);
+        setupTabs(binding.tabLayoutClassA, area);
+        setupTabs(binding.tabLayoutClassB, year);
         setupTabs(binding.tabLayoutSort, sort);
 
         // 执行一次视频列表加载逻辑以显示初始数据

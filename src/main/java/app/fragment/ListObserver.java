@@ -181,7 +181,7 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                     } else {
                         homeFragment.binding.emptyView.showError(0, homeFragment.getString(R.string.no_data));
                     }
-                    homeFragment.binding.failedView.hide();
+                    homeFragment.binding.loadingView.hide();
                     // Reset after a page-0 load so the following load-more can add the ad row
                     // once.
                     homeFragment.dataLoaded = false;

@@ -18,20 +18,20 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class BrowseFragmentBinding extends ViewDataBinding {
 
 	public final AppBarLayout appBar;
-	public final LinearLayout filterLayout;
+	public final LinearLayout titleLayout;
 	public final EmptyView emptyView;
-	public final EmptyView failedView;
+	public final EmptyView loadingView;
 	public final RecyclerView recyclerView;
 	public final SmartRefreshLayout refreshLayout;
 	public final TabLayout tabLayoutArea;
-	public final TabLayout tabLayoutGenre;
-	public final TabLayout tabLayoutRegion;
+	public final TabLayout tabLayoutClassA;
+	public final TabLayout tabLayoutClassB;
 	public final TabLayout tabLayoutSort;
 	public final TabLayout tabLayoutYear;
 
 	/**
 	 * The order of the arguments matters: emptyView becomes the plain empty state and emptyView2
-	 * the failure state, and the five tab layouts map in order to area, genre, region, sort and
+	 * the loading view, and the five tab layouts map in order to area, class A, class B, sort and
 	 * year.
 	 */
 	public BrowseFragmentBinding(final Object obj, final View view, final AppBarLayout appBarLayout, final EmptyView emptyView, final EmptyView emptyView2, final RecyclerView recyclerView, final SmartRefreshLayout smartRefreshLayout, final TabLayout tabLayout, final TabLayout tabLayout2, final TabLayout tabLayout3, final TabLayout tabLayout4, final TabLayout tabLayout5, final LinearLayout layout) {
@@ -39,14 +39,14 @@ public abstract class BrowseFragmentBinding extends ViewDataBinding {
 		super(obj, view, 0);
 		appBar = appBarLayout;
 		this.emptyView = emptyView;
-		failedView = emptyView2;
+		loadingView = emptyView2;
 		this.recyclerView = recyclerView;
 		refreshLayout = smartRefreshLayout;
 		tabLayoutArea = tabLayout;
-		tabLayoutGenre = tabLayout2;
-		tabLayoutRegion = tabLayout3;
+		tabLayoutClassA = tabLayout2;
+		tabLayoutClassB = tabLayout3;
 		tabLayoutSort = tabLayout4;
 		tabLayoutYear = tabLayout5;
-		filterLayout = layout;
+		titleLayout = layout;
 	}
 }

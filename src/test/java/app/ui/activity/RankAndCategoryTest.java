@@ -159,14 +159,14 @@ public class RankAndCategoryTest {
         HomeFragment browser = category(Robolectric.buildActivity(MainActivity2.class).setup().get());
         assertEquals(4, browser.binding.tabLayoutYear.getTabCount());
         assertEquals("电影", browser.binding.tabLayoutYear.getTabAt(0).getText().toString());
-        assertEquals(1, browser.binding.tabLayoutRegion.getTabCount());
+        assertEquals(1, browser.binding.tabLayoutClassB.getTabCount());
     }
 
     @Test
     public void aFilterWithNoMatchShowsTheEmptyState() throws Exception {
         HomeFragment browser = category(fromLauncher());
         choose(browser.binding.tabLayoutYear, "综艺");
-        choose(browser.binding.tabLayoutRegion, "2022");
+        choose(browser.binding.tabLayoutClassB, "2022");
         waitFor(() -> browser.binding.emptyView.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, browser.binding.emptyView.getVisibility());
         assertEquals(browser.getString(R.string.no_data), browser.binding.emptyView.errorMessage.getText().toString());
