@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
                 searchActivity2.binding.searchInput.setText("");
                 searchActivity2.binding.statusView.hide();
                 searchActivity2.binding.refreshLayout.setVisibility(View.GONE);
-                searchActivity2.binding.hotSearchView.setVisibility(View.VISIBLE);
+                searchActivity2.binding.recordLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

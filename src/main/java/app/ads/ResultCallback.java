@@ -41,7 +41,7 @@ public final class ResultCallback implements search.callback.ResultCallback {
                     return;
                 }
             default:
-                searchActivity2.binding.hotSearchView.setVisibility(View.GONE);
+                searchActivity2.binding.recordLayout.setVisibility(View.GONE);
                 searchActivity2.binding.refreshLayout.setVisibility(View.VISIBLE);
                 String text = (String) value;
                 searchActivity2.keyword = text;

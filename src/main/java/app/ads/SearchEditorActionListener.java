@@ -29,7 +29,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         SearchActivity2 searchActivity2 = this.activity;
         ConnectionUtil.hideKeyboard(searchActivity2, searchActivity2.binding.searchInput);
         // 8 is GONE and 0 is VISIBLE: the hot list hides and the results area shows.
-        searchActivity2.binding.hotSearchView.setVisibility(View.GONE);
+        searchActivity2.binding.recordLayout.setVisibility(View.GONE);
         searchActivity2.binding.refreshLayout.setVisibility(View.VISIBLE);
         searchActivity2.keyword = searchActivity2.binding.searchInput.getText().toString();
         // Resetting page to 0 makes the result observer replace, not append to, the old list.

@@ -42,9 +42,9 @@ public final class FeedbackTextWatcher implements TextWatcher {
                 // Mode 3 shows the search box's button (iv_seek_clear_seek) for any non-empty text,
                 // including whitespace only. Mode 0 instead trims the text before checking.
                 if (TextUtils.isEmpty(s.toString())) {
-                    ((SearchActivity2) target).binding.searchButton.setVisibility(View.GONE);
+                    ((SearchActivity2) target).binding.clearButton.setVisibility(View.GONE);
                 } else {
-                    ((SearchActivity2) target).binding.searchButton.setVisibility(View.VISIBLE);
+                    ((SearchActivity2) target).binding.clearButton.setVisibility(View.VISIBLE);
                 }
             }
             break;

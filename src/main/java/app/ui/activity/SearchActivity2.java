@@ -186,7 +186,7 @@ public class SearchActivity2 extends BaseActivity {
         binding.refreshLayout.setOnLoadMoreListener(new SearchAndCacheHelper(this));
 
         binding.backButton.setOnClickListener(new ClickHandler(this, 0));
-        binding.searchButton.setOnClickListener(new ClickHandler(this, 1));
+        binding.clearButton.setOnClickListener(new ClickHandler(this, 1));
 
         binding.searchInput.addTextChangedListener(new FeedbackTextWatcher(this, 3));
         binding.clearHistoryButton.setOnClickListener(new com.applovin.mediation.nativeAds.ScreenClickListener(this, 13));

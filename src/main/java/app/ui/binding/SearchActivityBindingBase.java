@@ -23,9 +23,9 @@ public abstract class SearchActivityBindingBase extends ViewDataBinding {
     public final EmptyView statusView;
     public final EditText searchInput;
     public final ImageView clearHistoryButton;
-    public final ImageView searchButton;
+    public final ImageView clearButton;
     public final RelativeLayout historyLayout;
-    public final RelativeLayout hotSearchView;
+    public final RelativeLayout recordLayout;
     public final RecyclerView hotSearchList;
     public final RecyclerView resultList;
     public final TagFlowLayout historyTags;
@@ -33,16 +33,16 @@ public abstract class SearchActivityBindingBase extends ViewDataBinding {
     public final TextView backButton;
 
     public SearchActivityBindingBase(Object bindingComponent, View root, EmptyView statusView, EditText searchInput,
-                                     ImageView clearHistoryButton, ImageView searchButton, RelativeLayout historyLayout,
-                                     RelativeLayout hotSearchView, RecyclerView hotSearchList, RecyclerView resultList,
+                                     ImageView clearHistoryButton, ImageView clearButton, RelativeLayout historyLayout,
+                                     RelativeLayout recordLayout, RecyclerView hotSearchList, RecyclerView resultList,
                                      TagFlowLayout historyTags, SmartRefreshLayout refreshLayout, TextView backButton) {
         super(bindingComponent, root, 0);
         this.statusView = statusView;
         this.searchInput = searchInput;
         this.clearHistoryButton = clearHistoryButton;
-        this.searchButton = searchButton;
+        this.clearButton = clearButton;
         this.historyLayout = historyLayout;
-        this.hotSearchView = hotSearchView;
+        this.recordLayout = recordLayout;
         this.hotSearchList = hotSearchList;
         this.resultList = resultList;
         this.historyTags = historyTags;

@@ -75,7 +75,7 @@ public class SearchTest {
         waitFor(() -> screen.resultAdapter.getItemCount() > 0);
         // the actor or director 林远, by score
         assertEquals(List.of("长安旧梦", "星际归途", "网页放映厅"), names(screen));
-        assertEquals(View.GONE, screen.binding.hotSearchView.getVisibility());
+        assertEquals(View.GONE, screen.binding.recordLayout.getVisibility());
 
         SearchActivity2 again = Robolectric.buildActivity(SearchActivity2.class).setup().get();
         assertEquals(View.VISIBLE, again.binding.historyLayout.getVisibility());

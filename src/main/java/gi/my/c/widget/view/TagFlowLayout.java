@@ -73,7 +73,7 @@ public class TagFlowLayout extends MaxLinesFlexLayout implements View.OnClickLis
             // search starts from page 0.
             activity.page = 0;
             activity.binding.statusView.showLoading();
-            activity.binding.hotSearchView.setVisibility(View.GONE);
+            activity.binding.recordLayout.setVisibility(View.GONE);
             activity.binding.refreshLayout.setVisibility(View.VISIBLE);
             activity.binding.historyTags.addTag(activity.keyword);
             activity.loadSearchResults();
