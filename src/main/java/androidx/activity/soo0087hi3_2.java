@@ -48,7 +48,7 @@ public final class soo0087hi3_2 implements Runnable {
                 return;
             case 15: {
                 DownloadTask task = (DownloadTask) target;
-                task.fetchMetadata(task.task.soo0078hi3);
+                task.fetchMetadata(task.task.videoUrl);
                 return;
             }
             case 17:

@@ -39,9 +39,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
 					z = false;
 				}
 				if (z) {
-					DownloadManager.getInstance().pauseDownload(item.item.soo0078hi3);
+					DownloadManager.getInstance().pauseDownload(item.item.videoUrl);
 				} else {
-					DownloadManager.getInstance().resumeDownload(item.item.soo0078hi3);
+					DownloadManager.getInstance().resumeDownload(item.item.videoUrl);
 				}
 				break;
 			}

@@ -63,7 +63,7 @@ public final class TaskItemClickListener implements View.OnClickListener {
                 }
                 DownloadManageActivity.updateDeleteButton((DownloadManageActivity) itemCallback.target);
             } else {
-                String url = item.soo0078hi3;
+                String url = item.videoUrl;
                 // 根据任务状态暂停或继续下载
                 if (item.soo00738ih == 3) {
                     DownloadManager.getInstance().pauseDownload(url);

@@ -65,18 +65,18 @@ public final class BatchActionClickListener implements View.OnClickListener{
                 List tasks = (List) activity.adapter.items;
                 // When selectAllState is 1, a click pauses every listed task and sets the state to
                 // 0. Otherwise it resumes them all and sets the state to 1. Tasks are addressed by
-                // soo0078hi3.
+                // videoUrl.
                 if (activity.selectAllState == 1) {
                     for (int i = 0; i < tasks.size(); i++) {
                         VideoTaskItem task = (VideoTaskItem) tasks.get(i);
-                        DownloadManager.getInstance().pauseDownload(task.soo0078hi3);
+                        DownloadManager.getInstance().pauseDownload(task.videoUrl);
                     }
                     activity.setAllPlayState(0);
                     return;
                 }
                 for (int i = 0; i < tasks.size(); i++) {
                     VideoTaskItem task = (VideoTaskItem) tasks.get(i);
-                    DownloadManager.getInstance().resumeDownload(task.soo0078hi3);
+                    DownloadManager.getInstance().resumeDownload(task.videoUrl);
                 }
                 activity.setAllPlayState(1);
             }

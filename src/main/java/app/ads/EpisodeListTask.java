@@ -46,7 +46,7 @@ public final class EpisodeListTask implements Runnable {
                                 VideoTaskItem videoTaskItem = tasks.get(j);
                                 if (videoTaskItem != null) {
                                     String url = playSource.url;
-                                    if (url != null && url.equals(videoTaskItem.soo0078hi3)) {
+                                    if (url != null && url.equals(videoTaskItem.videoUrl)) {
                                         playSource.isSelect = true;
                                         break;
                                     }

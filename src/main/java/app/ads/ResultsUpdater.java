@@ -49,7 +49,7 @@ public final class ResultsUpdater implements Runnable {
                                 // Matching is by exact URL string; the first matching task ends
                                 // the inner loop, so a source is marked once even if several tasks
                                 // share its URL.
-                                if (task != null && source.url != null && source.url.equals(task.soo0078hi3)) {
+                                if (task != null && source.url != null && source.url.equals(task.videoUrl)) {
                                     source.isSelect = true;
                                     break;
                                 }

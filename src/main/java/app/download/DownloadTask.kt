@@ -73,7 +73,7 @@ abstract class DownloadTask(@JvmField val task: VideoTaskItem) {
             handler.obtainMessage(5, task).sendToTarget()
             handler.removeMessages(4)
             // 更新UI
-            val listener = manager.callbacks[task.soo0078hi3]
+            val listener = manager.callbacks[task.videoUrl]
             listener?.let { l ->
                 val eventListener = l as TaskEventListener
                 val activity: BaseActivity? = eventListener.host
@@ -104,15 +104,15 @@ abstract class DownloadTask(@JvmField val task: VideoTaskItem) {
         taskRecord?.let { dispatcher ->
             val errorCode = DownloadErrorCodes.errorCodeOf(exception) // 获取错误码
             val model = dispatcher.item // 获取任务模型
-            model.soo0073i8h = errorCode // 设置错误码
+            model.errorCode = errorCode // 设置错误码
             // The error code is stored before state 6 so the failure message carries both.
             model.soo00738ih = 6 // 设置任务状态为失败
             val manager = dispatcher.manager // 获取下载管理器
             // The model is written back before message 7 is sent so handlers see the failed entry.
-            manager.taskItems[model.soo0078hi3] = model // 更新管理器中的任务状态
+            manager.taskItems[model.videoUrl] = model // 更新管理器中的任务状态
             manager.stateHandler.obtainMessage(7, model).sendToTarget() // 发送失败消息
             // 更新UI显示
-            manager.callbacks[model.soo0078hi3]?.let { listener ->
+            manager.callbacks[model.videoUrl]?.let { listener ->
                 val eventListener = listener as TaskEventListener
                 val fragmentType = eventListener.mode
                 val activity: BaseActivity? = eventListener.host // 获取宿主活动
@@ -122,10 +122,10 @@ abstract class DownloadTask(@JvmField val task: VideoTaskItem) {
                 }
             }
             // 清理监听器
-            manager.callbacks.remove(model.soo0078hi3)
+            manager.callbacks.remove(model.videoUrl)
             // Removing the pending entry keeps the failed task from being started again from the
             // queue.
-            manager.pending.remove(model.soo0078hi3)
+            manager.pending.remove(model.videoUrl)
             model.statusText = "fail"
             // 更新通知栏
             NotificationHelper.getInstance()

@@ -124,7 +124,7 @@ public final class DownloadWorker extends Thread {
                         item.soo00738ih = 9;
                         DownloadManager manager = recorder.manager;
                         manager.stateHandler.obtainMessage(8, item).sendToTarget();
-                        TaskCallback callback = (TaskCallback) manager.callbacks.get(item.soo0078hi3);
+                        TaskCallback callback = (TaskCallback) manager.callbacks.get(item.videoUrl);
                         if (callback != null) {
                             TaskEventListener listener = (TaskEventListener) callback;
                             switch (listener.mode) {

@@ -334,7 +334,7 @@ public final class M3u8DownloadTask extends DownloadTask {
 
     public final void start3() {
         TaskStateDispatcher stateManager = this.taskRecord;
-        final String vUrl = task.soo0078hi3;
+        final String vUrl = task.videoUrl;
         stateManager.markWaiting();
 
         // Progress is checked before the counters are reset below, so a worker that already

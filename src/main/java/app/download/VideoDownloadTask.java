@@ -72,7 +72,7 @@ public final class VideoDownloadTask extends DownloadTask {
         running = false;
 
         TaskStateDispatcher recorder = taskRecord;
-        String tag = task.soo0078hi3;
+        String tag = task.videoUrl;
         // The record is marked waiting before the worker is created, even when creation later
         // throws.
         recorder.markWaiting();

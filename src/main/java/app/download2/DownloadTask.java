@@ -305,7 +305,7 @@ public final class DownloadTask implements DownloadControl {
 
     public final void startRequest(final int index, final long startPos, final long endPos) {
         final VideoTaskItem task = this.task;
-        if (MediaUtils.isInvalidUrl(task.soo0078hi3)) {
+        if (MediaUtils.isInvalidUrl(task.videoUrl)) {
             onError(new Exception("Expected URL scheme 'http' or 'https' but no colon was found "));
             return;
         }
@@ -322,7 +322,7 @@ public final class DownloadTask implements DownloadControl {
                 method = "post";
             }
             // api value 1 marks a whole-file request for retries in handleFailure.
-            HttpHelper.getInstance().enqueue(task.soo0078hi3, method, headsMap, new MultiCallback(this, startPos, endPos, index, 1));
+            HttpHelper.getInstance().enqueue(task.videoUrl, method, headsMap, new MultiCallback(this, startPos, endPos, index, 1));
         } catch (Exception e) {
             e.printStackTrace();
             handleFailure(startPos, endPos, index, e, 1, -1);
@@ -331,7 +331,7 @@ public final class DownloadTask implements DownloadControl {
 
     public final void requestRangeChunk(final int index, final long start, final long end) throws IOException {
         final VideoTaskItem task = this.task;
-        if (MediaUtils.isInvalidUrl(task.soo0078hi3)) {
+        if (MediaUtils.isInvalidUrl(task.videoUrl)) {
             onError(new Exception("Expected URL scheme 'http' or 'https' but no colon was found "));
             return;
         }
@@ -383,7 +383,7 @@ public final class DownloadTask implements DownloadControl {
         try {
             // The callback receives both the original start and the resumed position, so progress
             // can include bytes fetched before the resume.
-            HttpHelper.getInstance().enqueue(task.soo0078hi3, method, headsMap, new FileRangeCallback(this, start, end, index, newStartPos, file2, raf2));
+            HttpHelper.getInstance().enqueue(task.videoUrl, method, headsMap, new FileRangeCallback(this, start, end, index, newStartPos, file2, raf2));
         } catch (Exception e) {
             e.printStackTrace();
             handleFailure(start, end, index, e, 0, -1);
@@ -642,7 +642,7 @@ public final class DownloadTask implements DownloadControl {
      */
     public final void fetchMetadata(final String url) {
         final VideoTaskItem task = this.task;
-        if (MediaUtils.isInvalidUrl(task.soo0078hi3)) {
+        if (MediaUtils.isInvalidUrl(task.videoUrl)) {
             onError(new Exception("Expected URL scheme 'http' or 'https' but no colon was found "));
             return;
         }

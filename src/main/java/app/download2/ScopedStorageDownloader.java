@@ -107,12 +107,12 @@ public final class ScopedStorageDownloader implements DownloadControl {
 
     /** Asks for the file, opens its MediaStore entry and starts one request per range. */
     public final void fetchMetadata() {
-        if (MediaUtils.isInvalidUrl(task.soo0078hi3)) {
+        if (MediaUtils.isInvalidUrl(task.videoUrl)) {
             onError(new Exception("Expected URL scheme 'http' or 'https' but no colon was found "));
             return;
         }
         try {
-            Response response = HttpHelper.getInstance().request(task.soo0078hi3, task.method, headers());
+            Response response = HttpHelper.getInstance().request(task.videoUrl, task.method, headers());
             streamHandle = response;
             if (!response.isSuccessful()) {
                 throw new Exception("server error:" + response.code());
@@ -160,7 +160,7 @@ public final class ScopedStorageDownloader implements DownloadControl {
 
     /** The whole file in one request. */
     public final void startRequest(int index, long start, long end) {
-        HttpHelper.getInstance().enqueue(task.soo0078hi3, task.method, headers(), new MultiCallback(this, start, end, index, 0));
+        HttpHelper.getInstance().enqueue(task.videoUrl, task.method, headers(), new MultiCallback(this, start, end, index, 0));
     }
 
     /** One range, from where an earlier run of it stopped. */
@@ -181,7 +181,7 @@ public final class ScopedStorageDownloader implements DownloadControl {
         }
         Map<String, String> headers = headers();
         headers.put("RANGE", "bytes=" + offset + "-" + end);
-        HttpHelper.getInstance().enqueue(task.soo0078hi3, task.method, headers, new RangeCallback(this, start, end, index, offset));
+        HttpHelper.getInstance().enqueue(task.videoUrl, task.method, headers, new RangeCallback(this, start, end, index, offset));
     }
 
     /** Reads one reply body into 4 MB batches for the write thread, saving the range's offset. */

@@ -183,7 +183,7 @@ open class MessageHandler : Handler {
                                     val taskEventListener4 = durationListener6 as TaskEventListener
                                     when (taskEventListener4.mode) {
                                         0 -> {
-                                            videoTaskItem.soo0078hi3
+                                            videoTaskItem.videoUrl
                                             DownloadManageActivity.removeTaskOnUi(taskEventListener4.host as DownloadManageActivity, videoTaskItem)
                                         }
                                         else -> DownloadActivity.postItemUpdate(taskEventListener4.host as DownloadActivity, videoTaskItem)

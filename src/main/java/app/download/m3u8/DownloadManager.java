@@ -58,7 +58,7 @@ public final class DownloadManager {
 
     /** Starts a task, or resumes one; a url naming an .m3u8 playlist is fetched as HLS. */
     public final void startDownload(final VideoTaskItem item) {
-        final String url = item.soo0078hi3;
+        final String url = item.videoUrl;
         if (TextUtils.isEmpty(url) || runningTasks.containsKey(url) || pending.containsKey(url)) {
             return;
         }
@@ -96,8 +96,8 @@ public final class DownloadManager {
     public static void startM3u8Download(DownloadManager manager, VideoTaskItem item, M3U8 m3u8) {
         M3u8DownloadTask task = new M3u8DownloadTask(item, m3u8);
         task.taskRecord = new TaskStateDispatcher(manager, item);
-        manager.runningTasks.put(item.soo0078hi3, task);
-        manager.pending.remove(item.soo0078hi3);
+        manager.runningTasks.put(item.videoUrl, task);
+        manager.pending.remove(item.videoUrl);
         task.start3();
     }
 
@@ -117,8 +117,8 @@ public final class DownloadManager {
 
     /** A task that paused, failed or finished stops running; a resume starts it again. */
     public final void finishTask(VideoTaskItem item) {
-        runningTasks.remove(item.soo0078hi3);
-        pending.remove(item.soo0078hi3);
+        runningTasks.remove(item.videoUrl);
+        pending.remove(item.videoUrl);
     }
 
     public final void pauseDownload(String url) {
@@ -132,7 +132,7 @@ public final class DownloadManager {
         VideoTaskItem item = taskItems.get(url);
         if (item == null) {
             for (VideoTaskItem known : getAllTasks()) {
-                if (url.equals(known.soo0078hi3)) item = known;
+                if (url.equals(known.videoUrl)) item = known;
             }
         }
         if (item != null && !item.soo007i3h8) {
@@ -146,7 +146,7 @@ public final class DownloadManager {
         ArrayList rows = config.persistTasks && videoDatabase != null ? videoDatabase.query(null, null, null) : null;
         if (rows != null) {
             for (Object row : rows) {
-                VideoTaskItem live = taskItems.get(((VideoTaskItem) row).soo0078hi3);
+                VideoTaskItem live = taskItems.get(((VideoTaskItem) row).videoUrl);
                 list.add(live != null ? live : (VideoTaskItem) row);
             }
         }
@@ -160,7 +160,7 @@ public final class DownloadManager {
 
     /** Stops the task and removes it, its files and its database row. */
     public final void deleteTask(VideoTaskItem item) {
-        String url = item.soo0078hi3;
+        String url = item.videoUrl;
         DownloadTask task = runningTasks.remove(url);
         if (task != null) {
             task.start2();

@@ -23,7 +23,7 @@ public final class M3u8ParseListener {
     /** The playlist could not be read: the task fails. */
     public void sendErrorStatus(Exception e) {
         VideoTaskItem item = item();
-        item.soo0073i8h = kotlin.jvm.internal.DownloadErrorCodes.errorCodeOf(e);
+        item.errorCode = kotlin.jvm.internal.DownloadErrorCodes.errorCodeOf(e);
         item.soo00738ih = 6;
         item.statusText = "fail";
         manager().stateHandler.obtainMessage(7, item).sendToTarget();

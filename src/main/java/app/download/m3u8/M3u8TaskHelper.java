@@ -40,7 +40,7 @@ public final class M3u8TaskHelper
             {
                 method = "get";
             }
-            String url = videoTaskItem.soo0078hi3;
+            String url = videoTaskItem.videoUrl;
             m3u8 = M3u8Parser.parse(url, map, 0, method);
             if (m3u8 == null)
             {

@@ -44,11 +44,11 @@ public final class TaskStateDispatcher {
         item.totalLength = speed;
 
         // 更新缓存和 UI
-        manager.taskItems.put(item.soo0078hi3, item);
+        manager.taskItems.put(item.videoUrl, item);
         manager.stateHandler.obtainMessage(4, item).sendToTarget();
 
         // 回调监听
-        TaskCallback eventListener = (TaskCallback) manager.callbacks.get(item.soo0078hi3);
+        TaskCallback eventListener = (TaskCallback) manager.callbacks.get(item.videoUrl);
         if (eventListener != null) {
             eventListener.onProgress(item);
         }
@@ -65,7 +65,7 @@ public final class TaskStateDispatcher {
             item.soo00738ih = 2;
 
             manager.stateHandler.obtainMessage(3, item).sendToTarget();
-            TaskCallback taskCallback = (TaskCallback) manager.callbacks.get(item.soo0078hi3);
+            TaskCallback taskCallback = (TaskCallback) manager.callbacks.get(item.videoUrl);
             if (taskCallback != null) {
                 // Every registered callback is cast to TaskEventListener, so any other
                 // TaskCallback subclass throws ClassCastException here.
@@ -104,7 +104,7 @@ public final class TaskStateDispatcher {
         item.soo007i3h8 = true;
         item.percent = 100;
 
-        String taskKey = item.soo0078hi3;
+        String taskKey = item.videoUrl;
         DownloadManager manager = this.manager;
 
         boolean isSubtitle = item.videoType == 1;
@@ -176,7 +176,7 @@ public final class TaskStateDispatcher {
         item.totalTs = totalCount;
 
         manager.stateHandler.obtainMessage(4, item).sendToTarget();
-        TaskCallback eventListener = (TaskCallback) manager.callbacks.get(item.soo0078hi3);
+        TaskCallback eventListener = (TaskCallback) manager.callbacks.get(item.videoUrl);
         if (eventListener != null) {
             eventListener.onProgress(item);
         }

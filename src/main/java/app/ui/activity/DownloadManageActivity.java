@@ -171,7 +171,7 @@ public class DownloadManageActivity extends BaseActivity {
         ArrayList<VideoTaskItem> items = new ArrayList<>();
         while (iterator.hasNext()) {
             VideoTaskItem temp = iterator.next();
-            if (temp.soo0078hi3.equals(item.soo0078hi3)) {
+            if (temp.videoUrl.equals(item.videoUrl)) {
                 iterator.remove();
                 adapter.items = list;
                 adapter.notifyDataSetChanged();

@@ -257,7 +257,7 @@ public abstract class MediaUtils {
         }else   if (!TextUtils.isEmpty(item.soo0038hi7)) { //文件名
             downloadFileName =  item.soo0038hi7;
         } else {
-            downloadFileName = MediaUtils.md5Hex(item.soo0078hi3);
+            downloadFileName = MediaUtils.md5Hex(item.videoUrl);
         }
         if (TextUtils.isEmpty(downloadFileName)||"0".equals(downloadFileName)){
             downloadFileName= UUID.randomUUID().toString();

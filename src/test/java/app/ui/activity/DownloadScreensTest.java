@@ -93,7 +93,7 @@ public class DownloadScreensTest {
     }
 
     private boolean stored(VideoTaskItem task) {
-        ArrayList rows = manager.videoDatabase.query("video_url = ?", new String[]{task.soo0078hi3}, null);
+        ArrayList rows = manager.videoDatabase.query("video_url = ?", new String[]{task.videoUrl}, null);
         return rows != null && !rows.isEmpty();
     }
 

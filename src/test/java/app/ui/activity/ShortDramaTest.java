@@ -140,7 +140,7 @@ public class ShortDramaTest {
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
         VideoTaskItem task = (VideoTaskItem) service.getSerializableExtra(VideoTaskItem.EXTRA);
         PlaySource episode = detail.video.url.get(0).list.get(0);
-        assertEquals(episode.url, task.soo0078hi3);
+        assertEquals(episode.url, task.videoUrl);
         assertTrue(task.soo0038hi7.startsWith(detail.video.name));
 
         // the same episode again is only told that it is already there

@@ -144,7 +144,7 @@ public class VideoDownloadDatabaseHelper {
         db.beginTransaction();
         try {
             ContentValues cv = new ContentValues();
-            cv.put("video_url", task.soo0078hi3);
+            cv.put("video_url", task.videoUrl);
             cv.put("mime_type", task.mimeType);
             cv.put("file_name", task.fileName);
             cv.put("download_time", task.downloadTime);
@@ -203,7 +203,7 @@ public class VideoDownloadDatabaseHelper {
         Cursor cursor = null;
         try {
             cursor = db.query("video_download_info", null,
-                    "video_url = ?", new String[]{task.soo0078hi3 + ""},
+                    "video_url = ?", new String[]{task.videoUrl + ""},
                     null, null,
                     null, null);
             if (cursor != null && cursor.moveToFirst()) {
@@ -266,7 +266,7 @@ public class VideoDownloadDatabaseHelper {
                 cv.put("group_id", task.groupId);
                 cv.put("notification_id", task.soo003i7h8);
                 // Every row with this video_url is updated.
-                db.update("video_download_info", cv, "video_url = ?", new String[]{task.soo0078hi3});
+                db.update("video_download_info", cv, "video_url = ?", new String[]{task.videoUrl});
                 db.setTransactionSuccessful();
             } catch (Exception ex) {
                 // A failed update is swallowed, and the transaction ends without commit, so no
@@ -286,7 +286,7 @@ public class VideoDownloadDatabaseHelper {
     public final void deleteTask(VideoTaskItem task) {
         SQLiteDatabase db = sqliteHelper.getWritableDatabase();
         if (db != null) {
-            db.delete("video_download_info", "video_url = ?", new String[]{task.soo0078hi3});
+            db.delete("video_download_info", "video_url = ?", new String[]{task.videoUrl});
         }
     }
 }

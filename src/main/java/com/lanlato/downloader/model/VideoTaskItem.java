@@ -13,7 +13,7 @@ public class VideoTaskItem implements Serializable {
     public static final String EXTRA = "video_task_item";
 
     /** Source url. */
-    public String soo0078hi3;
+    public String videoUrl;
     /** "post" or "get". */
     public String method;
     public Map<String, String> headers;
@@ -41,7 +41,7 @@ public class VideoTaskItem implements Serializable {
     public int soo003ih87;
     /** 2 waiting, 3 downloading, 5 done, 6 failed, 7 paused, 9 merging. */
     public int soo00738ih;
-    public int soo0073i8h;
+    public int errorCode;
     /** 1 HLS, 2 live playlist. */
     public int videoType;
     /** Notification id. */
@@ -80,7 +80,7 @@ public class VideoTaskItem implements Serializable {
     public boolean privateFile;
 
     public VideoTaskItem(String url) {
-        soo0078hi3 = url;
+        videoUrl = url;
     }
 
     /** The file name is kept to 50 characters by the callers. */
@@ -100,11 +100,11 @@ public class VideoTaskItem implements Serializable {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof VideoTaskItem && soo0078hi3 != null && soo0078hi3.equals(((VideoTaskItem) o).soo0078hi3);
+        return o instanceof VideoTaskItem && videoUrl != null && videoUrl.equals(((VideoTaskItem) o).videoUrl);
     }
 
     @Override
     public int hashCode() {
-        return soo0078hi3 == null ? 0 : soo0078hi3.hashCode();
+        return videoUrl == null ? 0 : videoUrl.hashCode();
     }
 }
