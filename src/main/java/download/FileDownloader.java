@@ -49,7 +49,7 @@ public final class FileDownloader implements Runnable {
                 for (Object row : activity.adapter.items) {
                     DownloadGroupItem group = (DownloadGroupItem) row;
                     // The row shows the task that is downloading, or the one it showed.
-                    if (group.isDownloading && (item.equals(group.item) || item.soo00738ih == 3)) {
+                    if (group.isDownloading && (item.equals(group.item) || item.taskState == 3)) {
                         group.item = item;
                         activity.adapter.notifyDataSetChanged();
                     }

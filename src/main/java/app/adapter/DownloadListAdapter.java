@@ -83,14 +83,14 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
 //正在下载
         if (item.isDownloading) {
             binding2.hjText.setVisibility(View.VISIBLE);
-            binding2.titleText.setText(item.item.soo0038hi7);
+            binding2.titleText.setText(item.item.displayName);
             binding2.playLayout.setVisibility(View.VISIBLE);
             binding2.playLayout.setOnClickListener(new ItemClickListener2(itemViewHolder2, item, 0));
             binding2.statusText.setText(AppHelper.getTaskStatusText(item.item));
 
             // Only status 3 shows a speed text with "/s"; every other status shows the task status
             // text.
-            if (item.item.soo00738ih == 3)
+            if (item.item.taskState == 3)
                 binding2.stateText.setText(com.bumptech.glide.MediaUtils.formatFileSize((long) item.item.soo007h3i8) + "/s");
             else
                 binding2.stateText.setText(AppHelper.getTaskStatusText(item.item));

@@ -33,7 +33,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 			case 0: {
 				boolean z;
 				// Status 3 pauses the task, and every other status resumes it.
-				if (item.item.soo00738ih == 3) {
+				if (item.item.taskState == 3) {
 					z = true;
 				} else {
 					z = false;

@@ -65,7 +65,7 @@ public final class TaskItemClickListener implements View.OnClickListener {
             } else {
                 String url = item.videoUrl;
                 // 根据任务状态暂停或继续下载
-                if (item.soo00738ih == 3) {
+                if (item.taskState == 3) {
                     DownloadManager.getInstance().pauseDownload(url);
                     DownloadManageActivity.removeTaskOnUi((DownloadManageActivity) itemCallback.target, item);
                 } else {

@@ -59,7 +59,7 @@ public final class TaskItemClickListener2 implements View.OnClickListener {
                 if (host != null) {
                     ImageEditActivity activity = (ImageEditActivity) host.target;
                     TaskOptionsView menu = new TaskOptionsView(activity);
-                    String title = item.soo0038hi7;
+                    String title = item.displayName;
                     TextView field = menu.titleView;
                     // The title is set only when the popup exposes a title view.
                     if (field != null) {

@@ -98,7 +98,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
                 request.fallbackId = R.drawable.ukkubc98;
                 TaskListAdapter adapter = holder.adapter;
                 request.load(adapter.context);
-                binding.sizeText.setText(item.soo0038hi7);
+                binding.sizeText.setText(item.displayName);
                 String size = com.bumptech.glide.MediaUtils.formatFileSize(item.soo007hi38);
                 binding.titleText.setText(size);
                 View root = binding.getRoot();

@@ -35,8 +35,8 @@ public final class TaskPagerAdapter extends androidx.viewpager2.adapter.Fragment
         } else {
             item = (VideoTaskItem) items.get(i);
         }
-        String playUrl = item.soo00387ih;
-        String title = item.soo0038hi7;
+        String playUrl = item.filePath;
+        String title = item.displayName;
         Bundle args = new Bundle();
         args.putString("filepath", playUrl);
         args.putString("title", title);

@@ -61,7 +61,7 @@ public final class DataLoadRunnable implements Runnable {
                     while (i < imageEditActivity.items.size()) {
                         VideoTaskItem videoTaskItem = (VideoTaskItem) imageEditActivity.items.get(i);
                         if (videoTaskItem != null) {
-                            Matcher matcher = Pattern.compile("\\d+").matcher(videoTaskItem.soo0038hi7);
+                            Matcher matcher = Pattern.compile("\\d+").matcher(videoTaskItem.displayName);
                             // Every number in the name overwrites the last, so the final one wins:
                             // "S2 E10" yields 10.
                             while (matcher.find()) {

@@ -65,7 +65,7 @@ public final class DownloadListLoader implements Runnable {
                 if (list != null) {
                     for (int index = 0; index < list.size(); index++) {
                         VideoTaskItem item = (VideoTaskItem) list.get(index);
-                        String str = item.soo0038hi7;
+                        String str = item.displayName;
                         // Items are split by the soo007i3h8 flag.
                         if (item.soo007i3h8) {
                             doneItems.add(item);
@@ -82,12 +82,12 @@ public final class DownloadListLoader implements Runnable {
                     DownloadGroupItem downloadingItem = new DownloadGroupItem();
                     downloadingItem.count = downloadingItems.size();
                     // All in-progress tasks collapse into one row. It shows the first task whose
-                    // soo00738ih equals 3, or else the first task.
+                    // taskState equals 3, or else the first task.
                     downloadingItem.item = (VideoTaskItem) downloadingItems.get(0);
                     downloadingItem.isDownloading = true;
                     for (int index = 0; index < downloadingItems.size(); index++) {
                         VideoTaskItem task = (VideoTaskItem) downloadingItems.get(index);
-                        if (task != null && task.soo00738ih == 3) {
+                        if (task != null && task.taskState == 3) {
                             i = 1;
                         } else {
                             i = 0;
@@ -124,7 +124,7 @@ public final class DownloadListLoader implements Runnable {
                 while (iterator.hasNext()) {
                     Map map = (Map) iterator.next();
                     if (map != null && map.get("video") != null) {
-                        String key = ((VideoTaskItem) map.get("video")).soo0038hi7;
+                        String key = ((VideoTaskItem) map.get("video")).displayName;
                         if (key != null) {
                             // The key is the text before the first space, e.g. "Show EP01" and
                             // "Show EP02" share the key "Show". A null name stays a null key,

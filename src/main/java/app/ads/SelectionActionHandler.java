@@ -49,7 +49,7 @@ public final class SelectionActionHandler implements ResultCallback, ResultListe
                     host.updateDeleteButton();
                 } else {
                     host.pendingRefresh = true;
-                    String filePath = item.soo00387ih;
+                    String filePath = item.filePath;
                     // An item with no path does nothing, though pendingRefresh has already been
                     // set.
                     if (TextUtils.isEmpty(filePath)) break;
@@ -60,7 +60,7 @@ public final class SelectionActionHandler implements ResultCallback, ResultListe
                         // The path and title are cached on the activity so the delayed ad runnable
                         // can open the player after the ad.
                         host.cachedText = filePath;
-                        host.cachedSummary = item.soo0038hi7;
+                        host.cachedSummary = item.displayName;
                         if (AppHelper.isVip()) {
                             VideoPlayActivity.start(host, host.cachedText, host.cachedSummary);
                         } else {
@@ -77,7 +77,7 @@ public final class SelectionActionHandler implements ResultCallback, ResultListe
                                 host.mainHandler.postDelayed(new InterstitialAdRunnable(host, showTop, showBottom, 0), 1000);
                                 host.binding.loadingContainer.setVisibility(View.VISIBLE);
                             } else {
-                                VideoPlayActivity.start(host, filePath, item.soo0038hi7);
+                                VideoPlayActivity.start(host, filePath, item.displayName);
                             }
                         }
                     } else {

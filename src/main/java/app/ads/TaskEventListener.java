@@ -64,7 +64,7 @@ public final class TaskEventListener extends TaskCallback {
         Activity activity = null;
         switch (mode) {
             case 0: {
-                String name = item.soo0038hi7;
+                String name = item.displayName;
                 activity = (DownloadManageActivity) host;
                 // soo003h7i8 marks an item already handled, so a second completion event for the
                 // same item posts no further UI update.

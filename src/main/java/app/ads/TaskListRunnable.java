@@ -48,14 +48,14 @@ public final class TaskListRunnable implements Runnable {
                             VideoTaskItem videoTaskItem = (VideoTaskItem) allTasks.get(index);
                             // Tasks with soo007i3h8 set are left out of the list.
                             if (!videoTaskItem.soo007i3h8) {
-                                String title = ((VideoTaskItem) allTasks.get(index)).soo0038hi7;
-                                int state = ((VideoTaskItem) allTasks.get(index)).soo00738ih;
+                                String title = ((VideoTaskItem) allTasks.get(index)).displayName;
+                                int state = ((VideoTaskItem) allTasks.get(index)).taskState;
                                 // Items are appended to pendingItems, which is not cleared here,
                                 // so repeated runs can add duplicates.
                                 downloadManageActivity.pendingItems.add(videoTaskItem);
                                 // found records whether any listed task has state 3 and is passed
                                 // to the UI-thread runnable.
-                                if (videoTaskItem.soo00738ih == 3) {
+                                if (videoTaskItem.taskState == 3) {
                                     found = true;
                                 }
                             }

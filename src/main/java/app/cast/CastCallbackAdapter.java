@@ -129,7 +129,7 @@ public final class CastCallbackAdapter implements ErrorCallback, DialogListener,
             return;
         }
         DialogActionListener dialogActionListener = (DialogActionListener) ((DialogActionListener) this.target).source;
-        AppHelper.copyToClipboard((ImageEditActivity) ((ClickListenerTask) dialogActionListener.source).target, ((VideoTaskItem) dialogActionListener.target).soo00387ih);
+        AppHelper.copyToClipboard((ImageEditActivity) ((ClickListenerTask) dialogActionListener.source).target, ((VideoTaskItem) dialogActionListener.target).filePath);
         ToastUtil.show(((ImageEditActivity) ((ClickListenerTask) ((DialogActionListener) ((DialogActionListener) this.target).source).source).target).getString(R.string.copy_suc));
     }
 

@@ -39,11 +39,11 @@ public abstract class TaskRecorder {
     public static final int[] ANIMATION_ATTRS = {android.R.attr.name, android.R.attr.animation};
 
     /**
-     * Shows or refreshes one task's progress notification, using soo003i7h8 as the notification
+     * Shows or refreshes one task's progress notification, using notificationId as the notification
      * id. A null argument or a negative id does nothing.
      */
     public static void showDownloadNotification(Context context, VideoTaskItem videoTaskItem) {
-        if (context == null || videoTaskItem == null || videoTaskItem.soo003i7h8 < 0) {
+        if (context == null || videoTaskItem == null || videoTaskItem.notificationId < 0) {
             return;
         }
         try {
@@ -60,10 +60,10 @@ public abstract class TaskRecorder {
             // One builder is cached per id, so later calls reuse it and its initial settings are
             // applied only once.
             ConcurrentHashMap builders = NotificationHelper.builders;
-            NotificationCompat.Builder builder = (NotificationCompat.Builder) builders.get(videoTaskItem.soo003i7h8);
+            NotificationCompat.Builder builder = (NotificationCompat.Builder) builders.get(videoTaskItem.notificationId);
             if (builder == null) {
                 builder = new NotificationCompat.Builder(context, "download_channel");
-                builder.setContentTitle(videoTaskItem.soo0038hi7);
+                builder.setContentTitle(videoTaskItem.displayName);
                 int icon = context.getApplicationInfo().icon;
                 builder.setSmallIcon(icon);
                 builder.setPriority(2);
@@ -71,11 +71,11 @@ public abstract class TaskRecorder {
                 builder.setOnlyAlertOnce(true);
                 builder.setContentText("0%");
                 builder.setProgress(100, 0, false);
-                builder.setContentIntent(NotificationHelper.createContentIntent(context, null, videoTaskItem.soo003i7h8));
-                builders.put(videoTaskItem.soo003i7h8, builder);
+                builder.setContentIntent(NotificationHelper.createContentIntent(context, null, videoTaskItem.notificationId));
+                builders.put(videoTaskItem.notificationId, builder);
             }
             // Posting with the same id replaces the notification already shown for this task.
-            notificationManager.notify(videoTaskItem.soo003i7h8, builder.build());
+            notificationManager.notify(videoTaskItem.notificationId, builder.build());
         } catch (Exception e) {
             e.toString();
         }

@@ -63,9 +63,9 @@ abstract class DownloadTask(@JvmField val task: VideoTaskItem) {
         taskRecord?.let { dispatcher ->
             val task = dispatcher.item
             // 任务已失败(6)或处于状态5时不做处理
-            if (task.soo00738ih == 6 || task.soo00738ih == 5) return
+            if (task.taskState == 6 || task.taskState == 5) return
             // 更新状态并设置暂停标记
-            task.soo00738ih = 7
+            task.taskState = 7
             task.soo0038h7i = true
             val manager = dispatcher.manager
             val handler = manager.stateHandler
@@ -106,7 +106,7 @@ abstract class DownloadTask(@JvmField val task: VideoTaskItem) {
             val model = dispatcher.item // 获取任务模型
             model.errorCode = errorCode // 设置错误码
             // The error code is stored before state 6 so the failure message carries both.
-            model.soo00738ih = 6 // 设置任务状态为失败
+            model.taskState = 6 // 设置任务状态为失败
             val manager = dispatcher.manager // 获取下载管理器
             // The model is written back before message 7 is sent so handlers see the failed entry.
             manager.taskItems[model.videoUrl] = model // 更新管理器中的任务状态

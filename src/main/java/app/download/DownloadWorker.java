@@ -121,7 +121,7 @@ public final class DownloadWorker extends Thread {
                         VideoTaskItem item = recorder.item;
                         // With merging enabled the item is set to state 9 and broadcast before
                         // conversion starts, so listeners see the change first.
-                        item.soo00738ih = 9;
+                        item.taskState = 9;
                         DownloadManager manager = recorder.manager;
                         manager.stateHandler.obtainMessage(8, item).sendToTarget();
                         TaskCallback callback = (TaskCallback) manager.callbacks.get(item.videoUrl);

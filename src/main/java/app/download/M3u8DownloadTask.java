@@ -321,12 +321,12 @@ public final class M3u8DownloadTask extends DownloadTask {
         // Every other combination uses savePath.
         if (DownloadManager.getInstance().config.moveToFinalDir) {
             if (DownloadManager.getInstance().config.useCustomDir) {
-                task.soo00387ih = DownloadManager.getInstance().config.downloadPathString + File.separator + fileName2;
+                task.filePath = DownloadManager.getInstance().config.downloadPathString + File.separator + fileName2;
             } else {
-                task.soo00387ih = task.savePath + File.separator + fileName2;
+                task.filePath = task.savePath + File.separator + fileName2;
             }
         } else {
-            task.soo00387ih = task.savePath + File.separator + fileName2;
+            task.filePath = task.savePath + File.separator + fileName2;
         }
 
         taskRecord.markDone(totalSize);
@@ -386,7 +386,7 @@ public final class M3u8DownloadTask extends DownloadTask {
             targetFile = new File(DownloadManager.getInstance().config.downloadPathString, fileName);
             // An existing directory is reused only when overwriting is allowed. Otherwise a
             // current-millis suffix gives it a new name.
-            if (targetFile.exists() && !task.soo003hi78) {
+            if (targetFile.exists() && !task.overwrite) {
                 fileName = MediaUtils.buildFileName(task, "" + System.currentTimeMillis(), false);
                 targetFile = new File(DownloadManager.getInstance().config.downloadPathString, fileName);
             }

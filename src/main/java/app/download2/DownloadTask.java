@@ -128,7 +128,7 @@ public final class DownloadTask implements DownloadControl {
         if (tempFile != null && fileName != null) {
             tempFile.renameTo(new File(saveDir, fileName));
             // Keeps task.filePath in step with the renamed file.
-            task.soo00387ih = task.savePath + File.separator + fileName;
+            task.filePath = task.savePath + File.separator + fileName;
         }
 
         if (listener != null) {
@@ -699,7 +699,7 @@ public final class DownloadTask implements DownloadControl {
             }
             this.fileName = MediaUtils.buildFileName(task, null, true);
             File file = new File(task.savePath + File.separator + this.fileName);
-            if (file.exists() && !task.soo003hi78) {
+            if (file.exists() && !task.overwrite) {
                 // When the file exists and overwriting is off, the current time in milliseconds is
                 // passed to build a distinct name.
                 this.fileName = MediaUtils.buildFileName(task, System.currentTimeMillis() + "", true);
@@ -720,7 +720,7 @@ public final class DownloadTask implements DownloadControl {
                     // The name is normally chosen once the metadata has arrived.
                     if (this.fileName == null) {
                         this.fileName = MediaUtils.buildFileName(task, null, true);
-                        if (new File(task.savePath + File.separator + this.fileName).exists() && !task.soo003hi78) {
+                        if (new File(task.savePath + File.separator + this.fileName).exists() && !task.overwrite) {
                             this.fileName = MediaUtils.buildFileName(task, System.currentTimeMillis() + "", true);
                         }
                     }

@@ -92,7 +92,7 @@ public final class ScopedStorageDownloader implements DownloadControl {
     public final void onComplete(long written, long total) {
         writer.finished = true;
         resetState();
-        task.soo00387ih = uri.toString();
+        task.filePath = uri.toString();
         listener.onDownloadProgress(written, total, true);
     }
 

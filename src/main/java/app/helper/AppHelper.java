@@ -239,7 +239,7 @@ public abstract class AppHelper {
     public static String getTaskStatusText(VideoTaskItem task) {
         // States 1 to 3 all count as downloading. State 5 gives an empty label, and any unlisted
         // code reads as not downloaded.
-        int state = task.soo00738ih;
+        int state = task.taskState;
         switch (state) {
             case -1:
                 return "连接中";

@@ -54,14 +54,14 @@ public final class NotificationHelper {
      * in builders.
      */
     public static void updateProgress(Context context, Bundle bundle, VideoTaskItem downPlayTaskItem) {
-        if (context != null && downPlayTaskItem != null && downPlayTaskItem.soo003i7h8 >= 0) {
+        if (context != null && downPlayTaskItem != null && downPlayTaskItem.notificationId >= 0) {
             try {
                 NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                NotificationCompat.Builder builder = builders.get(downPlayTaskItem.soo003i7h8);
+                NotificationCompat.Builder builder = builders.get(downPlayTaskItem.notificationId);
                 if (builder == null) {
                     return;
                 }
-                builder.setContentIntent(createContentIntent(context, bundle, downPlayTaskItem.soo003i7h8));
+                builder.setContentIntent(createContentIntent(context, bundle, downPlayTaskItem.notificationId));
                 // A negative percent means progress is unknown, so the bar is left as it was.
                 if (downPlayTaskItem.percent >= 0.0f) {
                     builder.setContentText(((int) downPlayTaskItem.percent) + "%");
@@ -77,13 +77,13 @@ public final class NotificationHelper {
                     }
                     // In state 5 the bar is cleared with max 0 and progress 0, so a finished task
                     // shows no bar.
-                    if (downPlayTaskItem.soo00738ih == 5) {
+                    if (downPlayTaskItem.taskState == 5) {
                         builder.setProgress(0, 0, false);
                     }
                     builder.setAutoCancel(true);
                 }
                 // State 6 only changes the label. The bar values set above stay in place.
-                if (downPlayTaskItem.soo00738ih == 6) {
+                if (downPlayTaskItem.taskState == 6) {
                     if (TextUtils.isEmpty(downPlayTaskItem.statusText)) {
                         builder.setContentText(((int) downPlayTaskItem.percent) + "%");
                     } else {
@@ -91,7 +91,7 @@ public final class NotificationHelper {
                     }
                 }
                 Notification notification = builder.build();
-                mNotificationManager.notify(downPlayTaskItem.soo003i7h8, notification);
+                mNotificationManager.notify(downPlayTaskItem.notificationId, notification);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -79,10 +79,10 @@ public final class TaskOptionsClickListener implements View.OnClickListener {
 
                         // The target file is placed in the download folder and gets the .mp4
                         // extension.
-                        String path = android.support.v4.media.StringHelpers.appendThenToString(new StringBuilder().append(DownloadManager.getInstance().config.downloadPathString).append(File.separator), ((VideoTaskItem) presenter.target).soo0038hi7, ".mp4");
+                        String path = android.support.v4.media.StringHelpers.appendThenToString(new StringBuilder().append(DownloadManager.getInstance().config.downloadPathString).append(File.separator), ((VideoTaskItem) presenter.target).displayName, ".mp4");
                         // Copies the task's file to that path; the result goes to a
                         // DialogActionListener that holds the path.
-                        ActivityUtils.copyFile(((VideoTaskItem) presenter.target).soo00387ih, path, new DialogActionListener(presenter, 23, path));
+                        ActivityUtils.copyFile(((VideoTaskItem) presenter.target).filePath, path, new DialogActionListener(presenter, 23, path));
                     }
 
                     // The sheet is closed in both cases, with or without a network.
@@ -99,7 +99,7 @@ public final class TaskOptionsClickListener implements View.OnClickListener {
                     dialog.show();
                     dialog.setTitleText(((ImageEditActivity) ((ClickListenerTask) presenter.source).target).getString(R.string.download_location));
                     dialog.setConfirmText(((ImageEditActivity) ((ClickListenerTask) presenter.source).target).getString(R.string.copy));
-                    String tip = ((VideoTaskItem) presenter.target).soo00387ih;
+                    String tip = ((VideoTaskItem) presenter.target).filePath;
 
                     if (dialog.tipView != null) {
                         dialog.tipView.setText(tip);

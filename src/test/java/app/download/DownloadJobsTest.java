@@ -104,10 +104,10 @@ public class DownloadJobsTest {
     /** As MoviePlayActivity.downloadEpisode does it. */
     private VideoTaskItem download(String url, String name) {
         VideoTaskItem item = new VideoTaskItem(url);
-        item.soo0038hi7 = name;
+        item.displayName = name;
         item.soo0087h3i(name);
-        item.soo003hi78 = false;
-        item.soo003i7h8 = IdGenerator.nextId.incrementAndGet();
+        item.overwrite = false;
+        item.notificationId = IdGenerator.nextId.incrementAndGet();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
         item.soo00873ih(intent);
         Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
@@ -115,7 +115,7 @@ public class DownloadJobsTest {
     }
 
     private VideoTaskItem await(String url, int state) throws InterruptedException {
-        Device.waitFor(() -> manager.taskItems.get(url) != null && manager.taskItems.get(url).soo00738ih == state);
+        Device.waitFor(() -> manager.taskItems.get(url) != null && manager.taskItems.get(url).taskState == state);
         return manager.taskItems.get(url);
     }
 
@@ -145,7 +145,7 @@ public class DownloadJobsTest {
         System.arraycopy(iv, Math.max(0, iv.length - 16), iv16, 16 - Math.min(16, iv.length), Math.min(16, iv.length));
         aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(get(key.group(1)), "AES"), new IvParameterSpec(iv16));
 
-        File playlist = new File(item.soo00387ih);
+        File playlist = new File(item.filePath);
         String local = new String(Files.readAllBytes(playlist.toPath()), StandardCharsets.UTF_8);
         assertFalse(local.contains("#EXT-X-KEY"));
         assertTrue(local.endsWith("#EXT-X-ENDLIST"));
@@ -162,7 +162,7 @@ public class DownloadJobsTest {
         String url = media + ".mp4";
         download(url, "MP4 episode");
         VideoTaskItem item = await(url, 5);
-        File file = new File(item.soo00387ih);
+        File file = new File(item.filePath);
         assertEquals("MP4 episode.mp4", file.getName());
         assertArrayEquals(get(url), Files.readAllBytes(file.toPath()));
     }
@@ -184,7 +184,7 @@ public class DownloadJobsTest {
             String url = "http://127.0.0.1:" + chunked.getAddress().getPort() + "/clip.mp4";
             download(url, "Chunked clip");
             VideoTaskItem item = await(url, 5);
-            assertArrayEquals(body, Files.readAllBytes(new File(item.soo00387ih).toPath()));
+            assertArrayEquals(body, Files.readAllBytes(new File(item.filePath).toPath()));
         } finally {
             chunked.stop(0);
         }
@@ -209,11 +209,11 @@ public class DownloadJobsTest {
         VideoTaskItem item = await(url, 7);
         String request = "GET " + url.substring(server.baseUrl().length());
         Device.waitFor(() -> !manager.runningTasks.containsKey(url) && server.requests().contains(request));
-        assertNull(item.soo00387ih);
+        assertNull(item.filePath);
 
         manager.resumeDownload(url);
         item = await(url, 5);
-        assertArrayEquals(get(url), Files.readAllBytes(new File(item.soo00387ih).toPath()));
+        assertArrayEquals(get(url), Files.readAllBytes(new File(item.filePath).toPath()));
     }
 
     @Test
@@ -221,7 +221,7 @@ public class DownloadJobsTest {
         String url = media + "/index.m3u8";
         download(url, "Deleted episode");
         VideoTaskItem item = await(url, 5);
-        File folder = new File(item.soo00387ih).getParentFile();
+        File folder = new File(item.filePath).getParentFile();
         assertTrue(folder.isDirectory());
         assertEquals(1, rows(url).size());
 
@@ -245,6 +245,6 @@ public class DownloadJobsTest {
         String url = server.baseUrl() + "/media/none/1.mp4";
         download(url, "Missing file");
         VideoTaskItem item = await(url, 6);
-        assertNull(item.soo00387ih);
+        assertNull(item.filePath);
     }
 }

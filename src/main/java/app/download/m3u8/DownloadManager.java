@@ -76,7 +76,7 @@ public final class DownloadManager {
         if (item.videoType == 1 || url.toLowerCase().contains(".m3u8")) {
             // A resumed playlist goes on in its own folder, with the segments it has.
             if (!TextUtils.isEmpty(item.savePath) && new File(item.savePath).exists()) {
-                item.soo003hi78 = true;
+                item.overwrite = true;
             }
             BackgroundExecutor.executor.execute(new Runnable() {
                 @Override
@@ -177,8 +177,8 @@ public final class DownloadManager {
         }
         if (item.videoType == 1 && !TextUtils.isEmpty(item.savePath)) {
             FileUtils.delete(new File(item.savePath));
-        } else if (!TextUtils.isEmpty(item.soo00387ih)) {
-            new MediaScanTask(config.context, item.soo00387ih, 1).run();
+        } else if (!TextUtils.isEmpty(item.filePath)) {
+            new MediaScanTask(config.context, item.filePath, 1).run();
         }
     }
 }

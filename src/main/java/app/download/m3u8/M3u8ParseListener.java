@@ -24,7 +24,7 @@ public final class M3u8ParseListener {
     public void sendErrorStatus(Exception e) {
         VideoTaskItem item = item();
         item.errorCode = kotlin.jvm.internal.DownloadErrorCodes.errorCodeOf(e);
-        item.soo00738ih = 6;
+        item.taskState = 6;
         item.statusText = "fail";
         manager().stateHandler.obtainMessage(7, item).sendToTarget();
     }

@@ -60,7 +60,7 @@ public final class M3u8TaskHelper
             s1 = MediaUtils.buildFileName(videoTaskItem, null, false);
             file = new File(DownloadManager.getInstance().config.downloadPathString, s1);
             // folder already taken and no overwrite: use a timestamped name
-            if (file.exists() && !videoTaskItem.soo003hi78)
+            if (file.exists() && !videoTaskItem.overwrite)
             {
                 s1 = MediaUtils.buildFileName(videoTaskItem, "" + System.currentTimeMillis(), false);
                 file = new File(DownloadManager.getInstance().config.downloadPathString, s1);

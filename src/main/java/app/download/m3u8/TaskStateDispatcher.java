@@ -36,7 +36,7 @@ public final class TaskStateDispatcher {
         if (item.soo0038h7i) return;
 
         // showSpeed 为 -1 时标记为状态 6，否则为 3
-        item.soo00738ih = showSpeed == -1.0F ? 6 : 3;
+        item.taskState = showSpeed == -1.0F ? 6 : 3;
         item.percent = progress;
         item.soo007h3i8 = showSpeed;
         item.soo007i3h8 = false;
@@ -62,7 +62,7 @@ public final class TaskStateDispatcher {
      */
     public final void markWaiting() {
         synchronized (manager.lock) {
-            item.soo00738ih = 2;
+            item.taskState = 2;
 
             manager.stateHandler.obtainMessage(3, item).sendToTarget();
             TaskCallback taskCallback = (TaskCallback) manager.callbacks.get(item.videoUrl);
@@ -79,7 +79,7 @@ public final class TaskStateDispatcher {
                         break;
                     default:
                         {
-                            String taskName = item.soo0038hi7;
+                            String taskName = item.displayName;
                             DownloadActivity.postItemUpdate((DownloadActivity) activity, item);
                             break;
                         }
@@ -93,7 +93,7 @@ public final class TaskStateDispatcher {
     public final void markDone(long totalSize) {
         // State 5 means already done, so a repeated call sends no second completion, media scan or
         // notification.
-        if (item.soo00738ih == 5) return;
+        if (item.taskState == 5) return;
 
         // 标记完成并设置状态字段
         item.newFile = 1;
@@ -120,18 +120,18 @@ public final class TaskStateDispatcher {
                 manager.videoDatabase.soo0087hi3(item);
             }
 
-            item.soo00738ih = 5;
+            item.taskState = 5;
             manager.taskItems.put(taskKey, item);
             manager.stateHandler.obtainMessage(6, item).sendToTarget();
         } else {
 
-            item.soo00738ih = 5;
+            item.taskState = 5;
             manager.taskItems.put(taskKey, item);
             manager.stateHandler.obtainMessage(6, item).sendToTarget();
         }
 
         Context appContext = manager.config.context;
-        String filePath = item.soo00387ih;
+        String filePath = item.filePath;
         try {
             Handler handler = new Handler(Looper.getMainLooper());
             // The media scan starts 2000 ms later on the main looper; an exception here is printed
@@ -152,8 +152,8 @@ public final class TaskStateDispatcher {
         manager.runningTasks.remove(taskKey);
 
         Bundle data = new Bundle();
-        data.putString("play_url", item.soo00387ih);
-        data.putString("play_name", item.soo0038hi7);
+        data.putString("play_url", item.filePath);
+        data.putString("play_name", item.displayName);
         data.putString("sourceUrl", item.sourceUrl);
         item.statusText = "done";
         NotificationHelper.getInstance().updateProgress(DownloadManager.getInstance().config.context, data, item);
@@ -167,7 +167,7 @@ public final class TaskStateDispatcher {
     public final void updateDownloading(float progress, long downloadedBytes, int completedCount, int totalCount, float speedBps) {
         if (item.soo0038h7i) return;
 
-        item.soo00738ih = 3;
+        item.taskState = 3;
         item.percent = progress;
         item.soo007h3i8 = speedBps;
         item.soo007i3h8 = false;

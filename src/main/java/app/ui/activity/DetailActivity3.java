@@ -339,7 +339,7 @@ handler.post(adLoadTask);
         String videoWiteFileName = video.name + " " + item.sort_desc + " " + item.source_alias;
         String name = videoWiteFileName;
         VideoTaskItem item11 = new VideoTaskItem(item.url);
-        item11.soo0038hi7 = name;
+        item11.displayName = name;
         item11.soo003h78i = item.sort;
         item11.soo0078i3h = video.pic;
         if (!TextUtils.isEmpty(name)) {
@@ -347,12 +347,12 @@ handler.post(adLoadTask);
             // name keeps characters 0 to 49.
             item11.soo0087h3i(name.length() > 50 ? name.substring(0, 50) : name);
         }
-        item11.soo003hi78 = false;
+        item11.overwrite = false;
         // The id comes from a shared counter: it is incremented first and then read. Another
         // thread incrementing between these two steps could make two tasks get the same id.
         AtomicInteger idCounter = IdGenerator.nextId;
         idCounter.incrementAndGet();
-        item11.soo003i7h8 = idCounter.get();
+        item11.notificationId = idCounter.get();
         Intent intent = new Intent(this, DownloadService.class);
         item11.soo00873ih(intent);
         startService(intent);

@@ -254,8 +254,8 @@ public abstract class MediaUtils {
         String downloadFileName;
         if(!TextUtils.isEmpty(item.fileName)) { //标题
            downloadFileName = item.fileName;
-        }else   if (!TextUtils.isEmpty(item.soo0038hi7)) { //文件名
-            downloadFileName =  item.soo0038hi7;
+        }else   if (!TextUtils.isEmpty(item.displayName)) { //文件名
+            downloadFileName =  item.displayName;
         } else {
             downloadFileName = MediaUtils.md5Hex(item.videoUrl);
         }
@@ -295,7 +295,7 @@ public abstract class MediaUtils {
 
     public static String buildVideoFileName(VideoTaskItem item){
         // A null name is concatenated as the text "null".
-        String downloadVideoFileName=item.soo0038hi7;
+        String downloadVideoFileName=item.displayName;
         if(TextUtils.isEmpty(item.extension)){
             downloadVideoFileName+=".video";
         }else {

@@ -62,9 +62,9 @@ public class DownloadScreensTest {
         Files.write(file.toPath(), new byte[4096]);
 
         finished = new VideoTaskItem("http://127.0.0.1/media/show/1.mp4");
-        finished.soo0038hi7 = "Show 01";
-        finished.soo00387ih = file.getAbsolutePath();
-        finished.soo00738ih = 5;
+        finished.displayName = "Show 01";
+        finished.filePath = file.getAbsolutePath();
+        finished.taskState = 5;
         finished.percent = 100;
         finished.soo007hi38 = file.length();
         finished.soo007i3h8 = true;
@@ -73,8 +73,8 @@ public class DownloadScreensTest {
         manager.videoDatabase.soo0087hi3(finished);
 
         running = new VideoTaskItem("http://127.0.0.1/media/other/2.m3u8");
-        running.soo0038hi7 = "Other 02";
-        running.soo00738ih = 3;
+        running.displayName = "Other 02";
+        running.taskState = 3;
         running.percent = 40;
         manager.videoDatabase.soo0087hi3(running);
     }
@@ -127,7 +127,7 @@ public class DownloadScreensTest {
             waitFor(() -> activity.adapter.getItemCount() == 4);
             // as the play screen starts a download
             VideoTaskItem episode = new VideoTaskItem(server.baseUrl() + "/media/101/1.mp4");
-            episode.soo0038hi7 = "Film 01";
+            episode.displayName = "Film 01";
             episode.soo0087h3i("Film 01");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
             episode.soo00873ih(intent);

@@ -141,7 +141,7 @@ public class ShortDramaTest {
         VideoTaskItem task = (VideoTaskItem) service.getSerializableExtra(VideoTaskItem.EXTRA);
         PlaySource episode = detail.video.url.get(0).list.get(0);
         assertEquals(episode.url, task.videoUrl);
-        assertTrue(task.soo0038hi7.startsWith(detail.video.name));
+        assertTrue(task.displayName.startsWith(detail.video.name));
 
         // the same episode again is only told that it is already there
         tapRow(detail.binding.downloadList, 0);

@@ -58,11 +58,11 @@ public class VideoDownloadDatabaseHelper {
                     VideoTaskItem taskItem = new VideoTaskItem(videoUrl);
                     taskItem.groupId = cursor.getString(cursor.getColumnIndex("group_id"));
                     cursor.getInt(cursor.getColumnIndex("_id"));
-                    taskItem.soo003i7h8 = cursor.getInt(cursor.getColumnIndex("notification_id"));
+                    taskItem.notificationId = cursor.getInt(cursor.getColumnIndex("notification_id"));
                     taskItem.mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
                     taskItem.downloadTime = cursor.getLong(cursor.getColumnIndex("download_time"));
                     taskItem.percent = cursor.getFloat(cursor.getColumnIndex("percent"));
-                    taskItem.soo00738ih = cursor.getInt(cursor.getColumnIndex("task_state"));
+                    taskItem.taskState = cursor.getInt(cursor.getColumnIndex("task_state"));
                     taskItem.videoType = cursor.getInt(cursor.getColumnIndex("video_type"));
                     taskItem.soo007hi38 = cursor.getLong(cursor.getColumnIndex("cached_length"));
                     taskItem.totalLength = (cursor.getLong(cursor.getColumnIndex("total_length")));
@@ -71,10 +71,10 @@ public class VideoDownloadDatabaseHelper {
                     // completed is written as a boolean, which reads back as 1 for true.
                     taskItem.soo007i3h8 = (cursor.getInt(cursor.getColumnIndex("completed")) == 1);
                     taskItem.soo0087h3i(cursor.getString(cursor.getColumnIndex("file_name")));
-                    taskItem.soo00387ih = (cursor.getString(cursor.getColumnIndex("file_path")));
+                    taskItem.filePath = (cursor.getString(cursor.getColumnIndex("file_path")));
                     taskItem.soo0078i3h = (cursor.getString(cursor.getColumnIndex("cover_url")));
                     taskItem.coverPath = (cursor.getString(cursor.getColumnIndex("cover_path")));
-                    taskItem.soo0038hi7 = (cursor.getString(cursor.getColumnIndex("name")));
+                    taskItem.displayName = (cursor.getString(cursor.getColumnIndex("name")));
                     taskItem.downloadGroup = (cursor.getString(cursor.getColumnIndex("download_group")));
                     taskItem.soo003h78i = (cursor.getInt(cursor.getColumnIndex("_sort")));
 
@@ -149,7 +149,7 @@ public class VideoDownloadDatabaseHelper {
             cv.put("file_name", task.fileName);
             cv.put("download_time", task.downloadTime);
             cv.put("percent", task.percent);
-            cv.put("task_state", task.soo00738ih);
+            cv.put("task_state", task.taskState);
             cv.put("video_type", task.videoType);
             cv.put("cached_length", task.soo007hi38);
             cv.put("total_length", task.totalLength);
@@ -159,7 +159,7 @@ public class VideoDownloadDatabaseHelper {
             cv.put("completed", task.soo007i3h8);
             cv.put("cover_url", task.soo0078i3h);
             cv.put("cover_path", task.coverPath);
-            cv.put("name", task.soo0038hi7);
+            cv.put("name", task.displayName);
             cv.put("download_group", task.downloadGroup);
             cv.put("_sort", task.soo003h78i);
 
@@ -181,7 +181,7 @@ public class VideoDownloadDatabaseHelper {
             // Saved as text and parsed back with Long.parseLong.
             cv.put("update_time", task.updateTime + "");
             cv.put("group_id", task.groupId);
-            cv.put("notification_id", task.soo003i7h8);
+            cv.put("notification_id", task.notificationId);
 
             db.insert("video_download_info", null, cv);
             db.setTransactionSuccessful();
@@ -235,7 +235,7 @@ public class VideoDownloadDatabaseHelper {
                 // The update leaves video_url and quality unchanged.
                 ContentValues cv = new ContentValues();
                 cv.put("mime_type", task.mimeType);
-                cv.put("task_state", task.soo00738ih);
+                cv.put("task_state", task.taskState);
                 cv.put("video_type", task.videoType);
                 cv.put("percent", task.percent);
                 cv.put("cached_length", task.soo007hi38);
@@ -245,10 +245,10 @@ public class VideoDownloadDatabaseHelper {
                 cv.put("total_ts", task.totalTs);
                 cv.put("completed", task.soo007i3h8);
                 cv.put("file_name", task.fileName);
-                cv.put("file_path", task.soo00387ih);
+                cv.put("file_path", task.filePath);
                 cv.put("cover_url", task.soo0078i3h);
                 cv.put("cover_path", task.coverPath);
-                cv.put("name", task.soo0038hi7);
+                cv.put("name", task.displayName);
                 cv.put("download_group", task.downloadGroup);
                 cv.put("file_hash", task.fileHash);
                 cv.put("_sort", task.soo003h78i);
@@ -264,7 +264,7 @@ public class VideoDownloadDatabaseHelper {
                 cv.put("header", JSON.toJSONString(task.headers));
                 cv.put("update_time", task.updateTime + "");
                 cv.put("group_id", task.groupId);
-                cv.put("notification_id", task.soo003i7h8);
+                cv.put("notification_id", task.notificationId);
                 // Every row with this video_url is updated.
                 db.update("video_download_info", cv, "video_url = ?", new String[]{task.videoUrl});
                 db.setTransactionSuccessful();

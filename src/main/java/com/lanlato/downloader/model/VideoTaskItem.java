@@ -18,12 +18,12 @@ public class VideoTaskItem implements Serializable {
     public String method;
     public Map<String, String> headers;
     /** Display name. */
-    public String soo0038hi7;
+    public String displayName;
     public String fileName;
     /** Folder the task writes into. */
     public String savePath;
     /** The finished file: the local playlist or the downloaded file. */
-    public String soo00387ih;
+    public String filePath;
     public String extension;
     public String mimeType;
     /** Cover image url. */
@@ -40,12 +40,12 @@ public class VideoTaskItem implements Serializable {
     /** Episode number parsed from the name. */
     public int soo003ih87;
     /** 2 waiting, 3 downloading, 5 done, 6 failed, 7 paused, 9 merging. */
-    public int soo00738ih;
+    public int taskState;
     public int errorCode;
     /** 1 HLS, 2 live playlist. */
     public int videoType;
     /** Notification id. */
-    public int soo003i7h8;
+    public int notificationId;
     public int cachedTs;
     public int totalTs;
     public int newFile;
@@ -69,7 +69,7 @@ public class VideoTaskItem implements Serializable {
     /** Paused by the user. */
     public boolean soo0038h7i;
     /** Overwrite an existing folder or file instead of taking a new name. */
-    public boolean soo003hi78;
+    public boolean overwrite;
     /** Selected in a list. */
     public boolean soo0038i7h;
     /** Completion already shown. */

@@ -59,8 +59,8 @@ public final class DownloadingTaskAdapter extends RecyclerView.Adapter<TaskViewH
     public void onBindViewHolder(TaskViewHolder holder, int position) {
         VideoTaskItem item = (VideoTaskItem) items.get(position);
         ItemBindingBase binding = holder.binding;
-        binding.titleText.setText(item.soo0038hi7);
-        boolean running = item.soo00738ih == 3;
+        binding.titleText.setText(item.displayName);
+        boolean running = item.taskState == 3;
         binding.statusIcon.setImageResource(running ? R.drawable.ip : R.drawable.wnzm19);
         binding.stateText.setText(running ? MediaUtils.formatFileSize((long) item.soo007h3i8) + "/s  " + item.soo00873hi()
                 : AppHelper.getTaskStatusText(item));

@@ -511,7 +511,7 @@ public class MoviePlayActivity extends BaseActivity {
         }
         String fileName = movie.name + " " + item.sort_desc + " " + item.source_alias;
         VideoTaskItem taskItem = new VideoTaskItem(item.url);
-        taskItem.soo0038hi7 = fileName;
+        taskItem.displayName = fileName;
         taskItem.soo003h78i = item.sort;
         taskItem.soo0078i3h = movie.pic;
         //设置文件名字,首先获取视频文件名,不能超过50个字符
@@ -524,12 +524,12 @@ public class MoviePlayActivity extends BaseActivity {
             taskItem.soo0087h3i(videoName);
         }
         // 启动下载服务
-        taskItem.soo003hi78 = false;
+        taskItem.overwrite = false;
         AtomicInteger taskIdCounter = IdGenerator.nextId;
         // Each download task takes the next value from a shared counter, so task ids stay unique
         // within the process.
         taskIdCounter.incrementAndGet();
-        taskItem.soo003i7h8 = taskIdCounter.get();
+        taskItem.notificationId = taskIdCounter.get();
         Intent intent = new Intent(this, DownloadService.class);
         taskItem.soo00873ih(intent);
         startService(intent);

@@ -103,7 +103,7 @@ public final class ScreenCallbacks implements OnFailureListener, SuccessCallback
             case 14: {
                 DialogActionListener presenter = (DialogActionListener) target;
                 ImageEditActivity activity = (ImageEditActivity) ((ClickListenerTask) presenter.source).target;
-                AppHelper.copyToClipboard(activity, ((VideoTaskItem) presenter.target).soo00387ih);
+                AppHelper.copyToClipboard(activity, ((VideoTaskItem) presenter.target).filePath);
                 ToastUtil.show(activity.getString(R.string.copy_suc));
                 return;
             }
