@@ -19,6 +19,6 @@ public final class EpisodeComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object a, Object b) {
-        return Integer.compare(((VideoTaskItem) a).soo003ih87, ((VideoTaskItem) b).soo003ih87);
+        return Integer.compare(((VideoTaskItem) a).episodeNumber, ((VideoTaskItem) b).episodeNumber);
     }
 }

@@ -21,11 +21,11 @@ public final class CheckChangeListener2 implements CompoundButton.OnCheckedChang
         switch (kind) {
             case 0:
                 // The flag is changed on the item itself, so it survives recycling the row.
-                this.item.soo0038i7h = z;
+                this.item.selected = z;
                 break;
 
             default:
-                this.item.soo0038i7h = z;
+                this.item.selected = z;
                 break;
         }
     }

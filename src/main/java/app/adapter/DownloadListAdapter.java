@@ -91,7 +91,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
             // Only status 3 shows a speed text with "/s"; every other status shows the task status
             // text.
             if (item.item.taskState == 3)
-                binding2.stateText.setText(com.bumptech.glide.MediaUtils.formatFileSize((long) item.item.soo007h3i8) + "/s");
+                binding2.stateText.setText(com.bumptech.glide.MediaUtils.formatFileSize((long) item.item.speed) + "/s");
             else
                 binding2.stateText.setText(AppHelper.getTaskStatusText(item.item));
 
@@ -99,7 +99,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
             binding2.progressBar.setProgress((int) item.item.percent);
             binding2.progressBar.setVisibility(View.VISIBLE);
 
-            request = ImageLoader.load(item.item.soo0078i3h);
+            request = ImageLoader.load(item.item.coverUrl);
             request.target = binding2.downloadIcon;
             request.load(itemViewHolder2.adapter.context);
 //未在下载

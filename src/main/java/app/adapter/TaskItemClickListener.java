@@ -57,7 +57,7 @@ public final class TaskItemClickListener implements View.OnClickListener {
             DownloadManageActivity activity = (DownloadManageActivity) itemCallback.target;
             if (activity.isEditing) {
                 // 取消选中时退出全选状态
-                if (activity.allSelected && !item.soo0038i7h) {
+                if (activity.allSelected && !item.selected) {
                     activity.allSelected = false;
                     activity.binding.selectView.setText("\u5168\u9009");
                 }

@@ -92,14 +92,14 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
                 VideoTaskItem item = (VideoTaskItem) this.items.get(position);
                 TaskViewHolder2 holder = (TaskViewHolder2)viewHolder;
                 // 加载封面
-                ImageRequest request = ImageLoader.load(item.soo0078i3h);
+                ImageRequest request = ImageLoader.load(item.coverUrl);
                 CheckableItemBinding2 binding = holder.binding;
                 request.target = binding.iconImage;
                 request.fallbackId = R.drawable.ukkubc98;
                 TaskListAdapter adapter = holder.adapter;
                 request.load(adapter.context);
                 binding.sizeText.setText(item.displayName);
-                String size = com.bumptech.glide.MediaUtils.formatFileSize(item.soo007hi38);
+                String size = com.bumptech.glide.MediaUtils.formatFileSize(item.downloadedBytes);
                 binding.titleText.setText(size);
                 View root = binding.getRoot();
                 root.setOnClickListener(new TaskItemClickListener2(holder, item, position, 0));
@@ -108,7 +108,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
                 CheckBox checkBox = binding.checkBox;
                 if (adapter.selectionMode) {
                     checkBox.setVisibility(View.VISIBLE);
-                    checkBox.setChecked(item.soo0038i7h);
+                    checkBox.setChecked(item.selected);
                     checkBox.setOnCheckedChangeListener(new CheckChangeListener2(item, 0));
                 } else {
                     checkBox.setVisibility(View.GONE);
@@ -196,7 +196,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
             return;
         }
         for (int i = 0; i < this.items.size(); i++) {
-            ((VideoTaskItem) this.items.get(i)).soo0038i7h = z;
+            ((VideoTaskItem) this.items.get(i)).selected = z;
         }
         notifyDataSetChanged();
     }

@@ -55,8 +55,8 @@ public final class DataLoadRunnable implements Runnable {
                 }
                 imageEditActivity.items = tasks;
                 // Episode numbers are parsed only when there are at least two rows and the second
-                // has soo003h78i equal to 0.
-                if (tasks != null && tasks.size() > 1 && imageEditActivity.items.get(1) != null && ((VideoTaskItem) imageEditActivity.items.get(1)).soo003h78i == 0) {
+                // has sortOrder equal to 0.
+                if (tasks != null && tasks.size() > 1 && imageEditActivity.items.get(1) != null && ((VideoTaskItem) imageEditActivity.items.get(1)).sortOrder == 0) {
                     int i = 0;
                     while (i < imageEditActivity.items.size()) {
                         VideoTaskItem videoTaskItem = (VideoTaskItem) imageEditActivity.items.get(i);
@@ -68,7 +68,7 @@ public final class DataLoadRunnable implements Runnable {
                                 try {
                                     // A run of digits beyond int range throws, is logged, and the
                                     // previous value stays.
-                                    videoTaskItem.soo003ih87 = Integer.parseInt(matcher.group());
+                                    videoTaskItem.episodeNumber = Integer.parseInt(matcher.group());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -87,7 +87,7 @@ public final class DataLoadRunnable implements Runnable {
                 ArrayList<VideoTaskItem> arrayList = new ArrayList<>();
                 while (it.hasNext()) {
                     VideoTaskItem videoTaskItem2 = (VideoTaskItem) it.next();
-                    if (videoTaskItem2.soo0038i7h) {
+                    if (videoTaskItem2.selected) {
                         arrayList.add(videoTaskItem2);
                         it.remove();
                         DownloadManager.getInstance().deleteTask(videoTaskItem2);

@@ -66,8 +66,8 @@ public final class DownloadListLoader implements Runnable {
                     for (int index = 0; index < list.size(); index++) {
                         VideoTaskItem item = (VideoTaskItem) list.get(index);
                         String str = item.displayName;
-                        // Items are split by the soo007i3h8 flag.
-                        if (item.soo007i3h8) {
+                        // Items are split by the completed flag.
+                        if (item.completed) {
                             doneItems.add(item);
                         } else {
                             downloadingItems.add(item);
@@ -154,8 +154,8 @@ public final class DownloadListLoader implements Runnable {
                         // Title and icon are overwritten on each pass, so the group keeps the last
                         // task's icon. The size is the sum over all tasks in the group.
                         groupItem.title = (String) entry.getKey();
-                        groupItem.icon = task.soo0078i3h;
-                        totalSize += task.soo007hi38;
+                        groupItem.icon = task.coverUrl;
+                        totalSize += task.downloadedBytes;
                     }
                     groupItem.size = totalSize;
                     ArrayList videos = new ArrayList();

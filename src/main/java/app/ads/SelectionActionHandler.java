@@ -42,7 +42,7 @@ public final class SelectionActionHandler implements ResultCallback, ResultListe
                 if (host.editing) {
                     // Deselecting one item while all are selected clears the select-all state, so
                     // the label goes back to "select all".
-                    if (host.allSelected && !item.soo0038i7h) {
+                    if (host.allSelected && !item.selected) {
                         host.allSelected = false;
                         host.binding.selectView.setText("全选");
                     }

@@ -66,10 +66,10 @@ public final class TaskEventListener extends TaskCallback {
             case 0: {
                 String name = item.displayName;
                 activity = (DownloadManageActivity) host;
-                // soo003h7i8 marks an item already handled, so a second completion event for the
+                // completionHandled marks an item already handled, so a second completion event for the
                 // same item posts no further UI update.
-                if (activity.isFinishing() || item.soo003h7i8) return;
-                item.soo003h7i8 = true;
+                if (activity.isFinishing() || item.completionHandled) return;
+                item.completionHandled = true;
                 activity.runOnUiThread(new DispatchRunnable(this, item, 3));
                 break;
             }

@@ -46,8 +46,8 @@ public final class TaskListRunnable implements Runnable {
                     while (true) {
                         if (index < allTasks.size()) {
                             VideoTaskItem videoTaskItem = (VideoTaskItem) allTasks.get(index);
-                            // Tasks with soo007i3h8 set are left out of the list.
-                            if (!videoTaskItem.soo007i3h8) {
+                            // Tasks with completed set are left out of the list.
+                            if (!videoTaskItem.completed) {
                                 String title = ((VideoTaskItem) allTasks.get(index)).displayName;
                                 int state = ((VideoTaskItem) allTasks.get(index)).taskState;
                                 // Items are appended to pendingItems, which is not cleared here,
@@ -89,7 +89,7 @@ public final class TaskListRunnable implements Runnable {
                 // without ConcurrentModificationException.
                 while (it.hasNext()) {
                     VideoTaskItem videoTaskItem2 = (VideoTaskItem) it.next();
-                    if (videoTaskItem2.soo0038i7h) {
+                    if (videoTaskItem2.selected) {
                         arrayList.add(videoTaskItem2);
                         it.remove();
                         DownloadManager.getInstance().deleteTask(videoTaskItem2);

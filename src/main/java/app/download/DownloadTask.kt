@@ -66,7 +66,7 @@ abstract class DownloadTask(@JvmField val task: VideoTaskItem) {
             if (task.taskState == 6 || task.taskState == 5) return
             // 更新状态并设置暂停标记
             task.taskState = 7
-            task.soo0038h7i = true
+            task.paused = true
             val manager = dispatcher.manager
             val handler = manager.stateHandler
             // 发送暂停消息

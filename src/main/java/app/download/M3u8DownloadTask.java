@@ -86,7 +86,7 @@ public final class M3u8DownloadTask extends DownloadTask {
         // A positive initialBytes carries earlier progress into the task. Zero or negative values
         // leave downloadedBytes unchanged.
         if (task.initialBytes > 0)
-            task.soo007hi38 = task.initialBytes;
+            task.downloadedBytes = task.initialBytes;
     }
 
     public static void writePlaylist(M3u8DownloadTask worker) throws IOException {

@@ -62,7 +62,7 @@ public final class DownloadManager {
         if (TextUtils.isEmpty(url) || runningTasks.containsKey(url) || pending.containsKey(url)) {
             return;
         }
-        item.soo0038h7i = false;
+        item.paused = false;
         if (item.headers == null) {
             item.headers = new HashMap<>();
         }
@@ -135,7 +135,7 @@ public final class DownloadManager {
                 if (url.equals(known.videoUrl)) item = known;
             }
         }
-        if (item != null && !item.soo007i3h8) {
+        if (item != null && !item.completed) {
             startDownload(item);
         }
     }

@@ -33,14 +33,14 @@ public final class TaskStateDispatcher {
 
     public final void updateProgress(float progress, long downloadedBytes, long speed, float showSpeed) {
         // When this flag is set, progress updates are ignored.
-        if (item.soo0038h7i) return;
+        if (item.paused) return;
 
         // showSpeed 为 -1 时标记为状态 6，否则为 3
         item.taskState = showSpeed == -1.0F ? 6 : 3;
         item.percent = progress;
-        item.soo007h3i8 = showSpeed;
-        item.soo007i3h8 = false;
-        item.soo007hi38 = downloadedBytes;
+        item.speed = showSpeed;
+        item.completed = false;
+        item.downloadedBytes = downloadedBytes;
         item.totalLength = speed;
 
         // 更新缓存和 UI
@@ -99,9 +99,9 @@ public final class TaskStateDispatcher {
         item.newFile = 1;
         // Both fields are set to totalSize and progress to 100, even if fewer bytes were counted
         // earlier.
-        item.soo007hi38 = totalSize;
+        item.downloadedBytes = totalSize;
         item.totalLength = totalSize;
-        item.soo007i3h8 = true;
+        item.completed = true;
         item.percent = 100;
 
         String taskKey = item.videoUrl;
@@ -165,13 +165,13 @@ public final class TaskStateDispatcher {
      * back into taskItems.
      */
     public final void updateDownloading(float progress, long downloadedBytes, int completedCount, int totalCount, float speedBps) {
-        if (item.soo0038h7i) return;
+        if (item.paused) return;
 
         item.taskState = 3;
         item.percent = progress;
-        item.soo007h3i8 = speedBps;
-        item.soo007i3h8 = false;
-        item.soo007hi38 = downloadedBytes;
+        item.speed = speedBps;
+        item.completed = false;
+        item.downloadedBytes = downloadedBytes;
         item.cachedTs = completedCount;
         item.totalTs = totalCount;
 

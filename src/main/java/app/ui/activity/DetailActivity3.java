@@ -340,8 +340,8 @@ handler.post(adLoadTask);
         String name = videoWiteFileName;
         VideoTaskItem item11 = new VideoTaskItem(item.url);
         item11.displayName = name;
-        item11.soo003h78i = item.sort;
-        item11.soo0078i3h = video.pic;
+        item11.sortOrder = item.sort;
+        item11.coverUrl = video.pic;
         if (!TextUtils.isEmpty(name)) {
             // Names longer than 50 characters are cut to the first 50; for example, a 62-character
             // name keeps characters 0 to 49.

@@ -134,7 +134,7 @@ public class DownloadManageActivity extends BaseActivity {
         List<VideoTaskItem> items = (List<VideoTaskItem>) activity.adapter.items;
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i) != null && items.get(i).soo0038i7h) {
+                if (items.get(i) != null && items.get(i).selected) {
                     selectedCount++;
                 }
             }

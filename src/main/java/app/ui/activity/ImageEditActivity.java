@@ -194,7 +194,7 @@ public class ImageEditActivity extends BaseActivity {
             for (int i = 0; i < adapter.items.size(); i++) {
                 VideoTaskItem b = (VideoTaskItem) adapter.items.get(i);
                 // Null entries are skipped, so they never add to the count.
-                if (b != null && b.soo0038i7h) {
+                if (b != null && b.selected) {
                     size++;
                 }
             }

@@ -66,8 +66,8 @@ public class DownloadScreensTest {
         finished.filePath = file.getAbsolutePath();
         finished.taskState = 5;
         finished.percent = 100;
-        finished.soo007hi38 = file.length();
-        finished.soo007i3h8 = true;
+        finished.downloadedBytes = file.length();
+        finished.completed = true;
         // the downloader writes the row when the task starts and its file path with the later saves
         manager.videoDatabase.soo0087hi3(finished);
         manager.videoDatabase.soo0087hi3(finished);

@@ -64,19 +64,19 @@ public class VideoDownloadDatabaseHelper {
                     taskItem.percent = cursor.getFloat(cursor.getColumnIndex("percent"));
                     taskItem.taskState = cursor.getInt(cursor.getColumnIndex("task_state"));
                     taskItem.videoType = cursor.getInt(cursor.getColumnIndex("video_type"));
-                    taskItem.soo007hi38 = cursor.getLong(cursor.getColumnIndex("cached_length"));
+                    taskItem.downloadedBytes = cursor.getLong(cursor.getColumnIndex("cached_length"));
                     taskItem.totalLength = (cursor.getLong(cursor.getColumnIndex("total_length")));
                     taskItem.cachedTs = cursor.getInt(cursor.getColumnIndex("cached_ts"));
                     taskItem.totalTs = (cursor.getInt(cursor.getColumnIndex("total_ts")));
                     // completed is written as a boolean, which reads back as 1 for true.
-                    taskItem.soo007i3h8 = (cursor.getInt(cursor.getColumnIndex("completed")) == 1);
+                    taskItem.completed = (cursor.getInt(cursor.getColumnIndex("completed")) == 1);
                     taskItem.soo0087h3i(cursor.getString(cursor.getColumnIndex("file_name")));
                     taskItem.filePath = (cursor.getString(cursor.getColumnIndex("file_path")));
-                    taskItem.soo0078i3h = (cursor.getString(cursor.getColumnIndex("cover_url")));
+                    taskItem.coverUrl = (cursor.getString(cursor.getColumnIndex("cover_url")));
                     taskItem.coverPath = (cursor.getString(cursor.getColumnIndex("cover_path")));
                     taskItem.displayName = (cursor.getString(cursor.getColumnIndex("name")));
                     taskItem.downloadGroup = (cursor.getString(cursor.getColumnIndex("download_group")));
-                    taskItem.soo003h78i = (cursor.getInt(cursor.getColumnIndex("_sort")));
+                    taskItem.sortOrder = (cursor.getInt(cursor.getColumnIndex("_sort")));
 
 
                     taskItem.fileHash = (cursor.getString(cursor.getColumnIndex("file_hash")));
@@ -97,7 +97,7 @@ public class VideoDownloadDatabaseHelper {
                     // A null or unparsable value leaves the item's default speed and only logs.
                     String speed = cursor.getString(cursor.getColumnIndex("speed"));
                     try {
-                        taskItem.soo007h3i8 = Float.parseFloat(speed);
+                        taskItem.speed = Float.parseFloat(speed);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -151,23 +151,23 @@ public class VideoDownloadDatabaseHelper {
             cv.put("percent", task.percent);
             cv.put("task_state", task.taskState);
             cv.put("video_type", task.videoType);
-            cv.put("cached_length", task.soo007hi38);
+            cv.put("cached_length", task.downloadedBytes);
             cv.put("total_length", task.totalLength);
             cv.put("estimate_Size", task.estimateSize);
             cv.put("cached_ts", task.cachedTs);
             cv.put("total_ts", task.totalTs);
-            cv.put("completed", task.soo007i3h8);
-            cv.put("cover_url", task.soo0078i3h);
+            cv.put("completed", task.completed);
+            cv.put("cover_url", task.coverUrl);
             cv.put("cover_path", task.coverPath);
             cv.put("name", task.displayName);
             cv.put("download_group", task.downloadGroup);
-            cv.put("_sort", task.soo003h78i);
+            cv.put("_sort", task.sortOrder);
 
             cv.put("file_hash", task.fileHash);
             // Stored as text so that query can compare it with "true".
             cv.put("private_file", task.privateFile + "");
 
-            cv.put("speed", task.soo007h3i8);
+            cv.put("speed", task.speed);
 
             cv.put("source_url", task.sourceUrl);
             cv.put("quality", task.quality);
@@ -238,23 +238,23 @@ public class VideoDownloadDatabaseHelper {
                 cv.put("task_state", task.taskState);
                 cv.put("video_type", task.videoType);
                 cv.put("percent", task.percent);
-                cv.put("cached_length", task.soo007hi38);
+                cv.put("cached_length", task.downloadedBytes);
                 cv.put("total_length", task.totalLength);
                 cv.put("estimate_Size", task.estimateSize);
                 cv.put("cached_ts", task.cachedTs);
                 cv.put("total_ts", task.totalTs);
-                cv.put("completed", task.soo007i3h8);
+                cv.put("completed", task.completed);
                 cv.put("file_name", task.fileName);
                 cv.put("file_path", task.filePath);
-                cv.put("cover_url", task.soo0078i3h);
+                cv.put("cover_url", task.coverUrl);
                 cv.put("cover_path", task.coverPath);
                 cv.put("name", task.displayName);
                 cv.put("download_group", task.downloadGroup);
                 cv.put("file_hash", task.fileHash);
-                cv.put("_sort", task.soo003h78i);
+                cv.put("_sort", task.sortOrder);
                 cv.put("private_file", task.privateFile + "");
 
-                cv.put("speed", task.soo007h3i8);
+                cv.put("speed", task.speed);
 
                 cv.put("source_url", task.sourceUrl);
                 cv.put("suffix", task.extension);

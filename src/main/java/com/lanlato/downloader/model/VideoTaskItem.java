@@ -27,7 +27,7 @@ public class VideoTaskItem implements Serializable {
     public String extension;
     public String mimeType;
     /** Cover image url. */
-    public String soo0078i3h;
+    public String coverUrl;
     public String coverPath;
     public String sourceUrl;
     public String quality;
@@ -36,9 +36,9 @@ public class VideoTaskItem implements Serializable {
     public String fileHash;
     public String statusText;
     /** Episode order. */
-    public int soo003h78i;
+    public int sortOrder;
     /** Episode number parsed from the name. */
-    public int soo003ih87;
+    public int episodeNumber;
     /** 2 waiting, 3 downloading, 5 done, 6 failed, 7 paused, 9 merging. */
     public int taskState;
     public int errorCode;
@@ -51,11 +51,11 @@ public class VideoTaskItem implements Serializable {
     public int newFile;
     public float percent;
     /** Bytes per second. */
-    public float soo007h3i8;
+    public float speed;
     /** Last reported percent, where a restarted HLS task picks up. */
     public float progressStep;
     /** Downloaded bytes. */
-    public long soo007hi38;
+    public long downloadedBytes;
     public long initialBytes;
     public long totalLength;
     public long estimateSize;
@@ -65,15 +65,15 @@ public class VideoTaskItem implements Serializable {
     public long updateTime;
     public long lastUpdateTime;
     /** Finished. */
-    public boolean soo007i3h8;
+    public boolean completed;
     /** Paused by the user. */
-    public boolean soo0038h7i;
+    public boolean paused;
     /** Overwrite an existing folder or file instead of taking a new name. */
     public boolean overwrite;
     /** Selected in a list. */
-    public boolean soo0038i7h;
+    public boolean selected;
     /** Completion already shown. */
-    public boolean soo003h7i8;
+    public boolean completionHandled;
     public boolean soo0073h8i;
     public boolean segmentsDone;
     public boolean stored;

@@ -62,16 +62,16 @@ public final class DownloadingTaskAdapter extends RecyclerView.Adapter<TaskViewH
         binding.titleText.setText(item.displayName);
         boolean running = item.taskState == 3;
         binding.statusIcon.setImageResource(running ? R.drawable.ip : R.drawable.wnzm19);
-        binding.stateText.setText(running ? MediaUtils.formatFileSize((long) item.soo007h3i8) + "/s  " + item.soo00873hi()
+        binding.stateText.setText(running ? MediaUtils.formatFileSize((long) item.speed) + "/s  " + item.soo00873hi()
                 : AppHelper.getTaskStatusText(item));
         binding.progressBar.setProgress((int) item.percent);
-        ImageRequest request = ImageLoader.load(item.soo0078i3h);
+        ImageRequest request = ImageLoader.load(item.coverUrl);
         request.target = binding.itemIcon;
         request.fallbackId = R.drawable.default_cover;
         request.load(context);
         binding.checkBox.setOnCheckedChangeListener(null);
         binding.checkBox.setVisibility(editMode ? View.VISIBLE : View.GONE);
-        binding.checkBox.setChecked(item.soo0038i7h);
+        binding.checkBox.setChecked(item.selected);
         binding.checkBox.setOnCheckedChangeListener(new CheckChangeListener2(item, 0));
         binding.getRoot().setOnClickListener(new TaskItemClickListener(holder, item, position));
         binding.getRoot().setOnLongClickListener(new TaskLongClickListener(holder, item, position, 0));
@@ -83,7 +83,7 @@ public final class DownloadingTaskAdapter extends RecyclerView.Adapter<TaskViewH
             return;
         }
         for (Object item : items) {
-            ((VideoTaskItem) item).soo0038i7h = selected;
+            ((VideoTaskItem) item).selected = selected;
         }
         notifyDataSetChanged();
     }

@@ -512,8 +512,8 @@ public class MoviePlayActivity extends BaseActivity {
         String fileName = movie.name + " " + item.sort_desc + " " + item.source_alias;
         VideoTaskItem taskItem = new VideoTaskItem(item.url);
         taskItem.displayName = fileName;
-        taskItem.soo003h78i = item.sort;
-        taskItem.soo0078i3h = movie.pic;
+        taskItem.sortOrder = item.sort;
+        taskItem.coverUrl = movie.pic;
         //设置文件名字,首先获取视频文件名,不能超过50个字符
         if (!TextUtils.isEmpty(fileName)) {
             String videoName = fileName;
