@@ -36,7 +36,7 @@ public final class TaskEventListener extends TaskCallback {
                 long now = System.currentTimeMillis();
                 // Refresh at most once per second.
                 if (now - activity.startTime > 1000) {
-                    item.soo00873hi();
+                    item.percentText();
                     DownloadManageActivity.removeTaskOnUi(activity, item);
                     activity.startTime = now;
                     activity.runOnUiThread(new TaskRunner(this, 12));
@@ -50,9 +50,9 @@ public final class TaskEventListener extends TaskCallback {
                 if (now - activity.lastTime > 1000) {
                     DownloadActivity.postItemUpdate(activity, item);
                     activity.lastTime = now;
-                    // Unlike mode 0, this branch updates the timestamp before calling soo00873hi
+                    // Unlike mode 0, this branch updates the timestamp before calling percentText
                     // on the item.
-                    item.soo00873hi();
+                    item.percentText();
                 }
                 break;
             }

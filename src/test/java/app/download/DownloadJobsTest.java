@@ -105,11 +105,11 @@ public class DownloadJobsTest {
     private VideoTaskItem download(String url, String name) {
         VideoTaskItem item = new VideoTaskItem(url);
         item.displayName = name;
-        item.soo0087h3i(name);
+        item.setFileName(name);
         item.overwrite = false;
         item.notificationId = IdGenerator.nextId.incrementAndGet();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
-        item.soo00873ih(intent);
+        item.putInto(intent);
         Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
         return item;
     }

@@ -345,7 +345,7 @@ handler.post(adLoadTask);
         if (!TextUtils.isEmpty(name)) {
             // Names longer than 50 characters are cut to the first 50; for example, a 62-character
             // name keeps characters 0 to 49.
-            item11.soo0087h3i(name.length() > 50 ? name.substring(0, 50) : name);
+            item11.setFileName(name.length() > 50 ? name.substring(0, 50) : name);
         }
         item11.overwrite = false;
         // The id comes from a shared counter: it is incremented first and then read. Another
@@ -354,7 +354,7 @@ handler.post(adLoadTask);
         idCounter.incrementAndGet();
         item11.notificationId = idCounter.get();
         Intent intent = new Intent(this, DownloadService.class);
-        item11.soo00873ih(intent);
+        item11.putInto(intent);
         startService(intent);
         ToastUtil.show(getString(R.string.start_download) + name);
         item.isSelect = true;

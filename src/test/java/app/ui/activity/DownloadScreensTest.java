@@ -128,9 +128,9 @@ public class DownloadScreensTest {
             // as the play screen starts a download
             VideoTaskItem episode = new VideoTaskItem(server.baseUrl() + "/media/101/1.mp4");
             episode.displayName = "Film 01";
-            episode.soo0087h3i("Film 01");
+            episode.setFileName("Film 01");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
-            episode.soo00873ih(intent);
+            episode.putInto(intent);
             Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
             // its task's callback and the manager's listener both reload the list when it finishes
             waitFor(() -> groups(activity, "Film") == 1 && activity.adapter.getItemCount() == 5);

@@ -70,7 +70,7 @@ public class VideoDownloadDatabaseHelper {
                     taskItem.totalTs = (cursor.getInt(cursor.getColumnIndex("total_ts")));
                     // completed is written as a boolean, which reads back as 1 for true.
                     taskItem.completed = (cursor.getInt(cursor.getColumnIndex("completed")) == 1);
-                    taskItem.soo0087h3i(cursor.getString(cursor.getColumnIndex("file_name")));
+                    taskItem.setFileName(cursor.getString(cursor.getColumnIndex("file_name")));
                     taskItem.filePath = (cursor.getString(cursor.getColumnIndex("file_path")));
                     taskItem.coverUrl = (cursor.getString(cursor.getColumnIndex("cover_url")));
                     taskItem.coverPath = (cursor.getString(cursor.getColumnIndex("cover_path")));

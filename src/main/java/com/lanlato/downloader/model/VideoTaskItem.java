@@ -84,17 +84,17 @@ public class VideoTaskItem implements Serializable {
     }
 
     /** The file name is kept to 50 characters by the callers. */
-    public final void soo0087h3i(String name) {
+    public final void setFileName(String name) {
         fileName = name;
     }
 
     /** Hands the task to a service intent. */
-    public final void soo00873ih(Intent intent) {
+    public final void putInto(Intent intent) {
         intent.putExtra(EXTRA, this);
     }
 
     /** Progress as text, e.g. "42.50%". */
-    public final String soo00873hi() {
+    public final String percentText() {
         return String.format(java.util.Locale.US, "%.2f%%", percent);
     }
 

@@ -62,7 +62,7 @@ public final class DownloadingTaskAdapter extends RecyclerView.Adapter<TaskViewH
         binding.titleText.setText(item.displayName);
         boolean running = item.taskState == 3;
         binding.statusIcon.setImageResource(running ? R.drawable.ip : R.drawable.wnzm19);
-        binding.stateText.setText(running ? MediaUtils.formatFileSize((long) item.speed) + "/s  " + item.soo00873hi()
+        binding.stateText.setText(running ? MediaUtils.formatFileSize((long) item.speed) + "/s  " + item.percentText()
                 : AppHelper.getTaskStatusText(item));
         binding.progressBar.setProgress((int) item.percent);
         ImageRequest request = ImageLoader.load(item.coverUrl);

@@ -521,7 +521,7 @@ public class MoviePlayActivity extends BaseActivity {
             if (fileName.length() > 50) {
                 videoName = fileName.substring(0, 50);
             }
-            taskItem.soo0087h3i(videoName);
+            taskItem.setFileName(videoName);
         }
         // 启动下载服务
         taskItem.overwrite = false;
@@ -531,7 +531,7 @@ public class MoviePlayActivity extends BaseActivity {
         taskIdCounter.incrementAndGet();
         taskItem.notificationId = taskIdCounter.get();
         Intent intent = new Intent(this, DownloadService.class);
-        taskItem.soo00873ih(intent);
+        taskItem.putInto(intent);
         startService(intent);
         ToastUtil.show(getString(R.string.start_download) + fileName);
         // The item is marked selected only after the service has been started, and that row is
