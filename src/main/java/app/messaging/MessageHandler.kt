@@ -173,7 +173,7 @@ open class MessageHandler : Handler {
                                 durationListener5?.onComplete(videoTaskItem)
                                 if (downloadManager3.config.persistTasks) {
                                     videoTaskItem.lastUpdateTime = System.currentTimeMillis()
-                                    downloadManager3.videoDatabase.soo0087hi3(videoTaskItem)
+                                    downloadManager3.videoDatabase.saveTask(videoTaskItem)
                                 }
                             }
                             7 -> {

@@ -48,7 +48,7 @@ public final class DatabaseSaveTask implements Runnable {
             
             // Every mode other than 0 lands here.
             default:
-                manager.videoDatabase.soo0087hi3(item);
+                manager.videoDatabase.saveTask(item);
                 break;
 
         }

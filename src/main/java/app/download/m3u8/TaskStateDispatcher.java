@@ -117,7 +117,7 @@ public final class TaskStateDispatcher {
 
             if (manager.config.persistTasks) {
                 item.updateTime = System.currentTimeMillis();
-                manager.videoDatabase.soo0087hi3(item);
+                manager.videoDatabase.saveTask(item);
             }
 
             item.taskState = 5;

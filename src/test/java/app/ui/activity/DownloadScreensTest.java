@@ -69,14 +69,14 @@ public class DownloadScreensTest {
         finished.downloadedBytes = file.length();
         finished.completed = true;
         // the downloader writes the row when the task starts and its file path with the later saves
-        manager.videoDatabase.soo0087hi3(finished);
-        manager.videoDatabase.soo0087hi3(finished);
+        manager.videoDatabase.saveTask(finished);
+        manager.videoDatabase.saveTask(finished);
 
         running = new VideoTaskItem("http://127.0.0.1/media/other/2.m3u8");
         running.displayName = "Other 02";
         running.taskState = 3;
         running.percent = 40;
-        manager.videoDatabase.soo0087hi3(running);
+        manager.videoDatabase.saveTask(running);
     }
 
     private static List<String> texts(View view) {

@@ -21,7 +21,7 @@ public class VideoDownloadDatabaseHelper {
     public VideoDownloadSQLiteHelper sqliteHelper;
 
     public VideoDownloadDatabaseHelper(Context ctx) {
-        // With a null context sqliteHelper stays null: query then returns null and soo0087hi3
+        // With a null context sqliteHelper stays null: query then returns null and saveTask
         // throws.
         if (ctx == null) {
             return;
@@ -138,7 +138,7 @@ public class VideoDownloadDatabaseHelper {
     }
 
     /**
-     * file_path is not written on insert; it reaches the row only through the update in soo0087hi3.
+     * file_path is not written on insert; it reaches the row only through the update in saveTask.
      */
     public static void insertTask(SQLiteDatabase db, VideoTaskItem task) {
         db.beginTransaction();
@@ -223,7 +223,7 @@ public class VideoDownloadDatabaseHelper {
     /**
      * Updates when the task is marked stored or a matching row exists, otherwise inserts.
      */
-    public final void soo0087hi3(VideoTaskItem task) {
+    public final void saveTask(VideoTaskItem task) {
         // Unlike in query, a failure to open the database is not caught here.
         final SQLiteDatabase db = sqliteHelper.getWritableDatabase();
         if (db == null) {
