@@ -46,7 +46,7 @@ public final class M3u8Session {
             M3U8 m3u8 = M3u8Parser.parse(params.url, headers, 0, "GET");
             // The proxy serves a whole video with the keys of its segments applied: not a live
             // playlist, nor one whose key the parser did not fetch.
-            if (m3u8 == null || !m3u8.soo0073h8i) {
+            if (m3u8 == null || !m3u8.hasEndList) {
                 throw new CacheException("not a playlist that ends: " + params.url);
             }
             for (M3u8Segment segment : m3u8.segments) {

@@ -50,7 +50,7 @@ public final class M3u8Parser {
             } else if (line.startsWith("#EXT-X-MEDIA-SEQUENCE:")) {
                 m3u8.mediaSequence = Integer.parseInt(line.substring(22).trim());
             } else if (line.startsWith("#EXT-X-ENDLIST") || line.equals("#EXT-X-PLAYLIST-TYPE:VOD")) {
-                m3u8.soo0073h8i = true;
+                m3u8.hasEndList = true;
             } else if (line.startsWith("#EXT-X-DISCONTINUITY")) {
                 next.discontinuity = true;
             } else if (line.startsWith("#EXTINF:")) {

@@ -50,7 +50,7 @@ public final class M3u8TaskHelper
             // When this flag is false, the item gets state 2 and reports started without creating
             // a folder. The segment handling and download start below are never reached on this
             // path.
-            if (!m3u8.soo0073h8i)
+            if (!m3u8.hasEndList)
             {
                 videoTaskItem.videoType = 2;
                 typedWrapper.sendStartedStatus();

@@ -70,7 +70,7 @@ public final class LocalPlaylist {
             } else if (line.startsWith("#EXT-X-MEDIA-SEQUENCE:")) {
                 m3u8.mediaSequence = Integer.parseInt(line.substring(22));
             } else if (line.startsWith("#EXT-X-ENDLIST")) {
-                m3u8.soo0073h8i = true;
+                m3u8.hasEndList = true;
             } else if (line.startsWith("#EXT-X-MAP:URI=\"")) {
                 initUrl = Uri.parse(line.substring(16, line.length() - 1)).getQueryParameter("src");
             } else if (line.startsWith("#KEY:")) {

@@ -15,7 +15,7 @@ public final class M3U8 {
     public byte[] defaultKey;
     public String defaultIv;
     /** The playlist is complete (#EXT-X-ENDLIST): a video on demand, not a live stream. */
-    public boolean soo0073h8i;
+    public boolean hasEndList;
     /** The playlist as it was fetched. */
     public String content;
 }
