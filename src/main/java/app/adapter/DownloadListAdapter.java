@@ -144,8 +144,8 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
 
     public final void setItems(final List value) {
         items = value;
-        // The refresh runs on the main thread 500 ms later, so the list shows old contents until
-        // then.
+        // The list is told of its new contents at once, and refreshed once more 500 ms later.
+        notifyDataSetChanged();
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(DownloadListAdapter.this,6),500L);
     }
 }

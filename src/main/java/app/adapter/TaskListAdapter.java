@@ -98,9 +98,9 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
                 request.fallbackId = R.drawable.ukkubc98;
                 TaskListAdapter adapter = holder.adapter;
                 request.load(adapter.context);
-                binding.sizeText.setText(item.displayName);
+                binding.titleText.setText(item.displayName);
                 String size = com.bumptech.glide.MediaUtils.formatFileSize(item.downloadedBytes);
-                binding.titleText.setText(size);
+                binding.sizeText.setText(size);
                 View root = binding.getRoot();
                 root.setOnClickListener(new TaskItemClickListener2(holder, item, position, 0));
                 root.setOnLongClickListener(new ItemLongClickListener(holder, item, position, 0));

@@ -67,10 +67,6 @@ public final class VideoDownloadTask extends DownloadTask {
     public final soo008h37i_2 callback = new soo008h37i_2(this, 11);
 
     public final void startDownload() {
-        // Resets the flag before entering the lock, so the check below always passes and a new
-        // worker replaces any previous one on every call.
-        running = false;
-
         TaskStateDispatcher recorder = taskRecord;
         String tag = task.videoUrl;
         // The record is marked waiting before the worker is created, even when creation later

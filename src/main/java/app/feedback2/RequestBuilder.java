@@ -26,8 +26,7 @@ public final class RequestBuilder {
         this.headers = (Map) requestBuilder.headers;
         this.callbacks = requestBuilder.callbacks;
         android.support.v4.media.StringHelpers.identity(requestBuilder.url);
-        // The copy never keeps the source url; callers must set it again before building.
-        this.url = null;
+        this.url = requestBuilder.url;
         this.cacheEnabled =requestBuilder.cacheEnabled;
          this.readTimeout = requestBuilder.readTimeout;
         this.retryCount = requestBuilder.retryCount;

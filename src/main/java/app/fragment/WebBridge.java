@@ -51,6 +51,10 @@ public final class WebBridge {
                 });
             }
             WebPlayFragment f = this.f;
+            // A page reaches only its own host through the app, as it could without the bridge.
+            if (f.currentUrl == null || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(f.currentUrl).getHost())) {
+                return;
+            }
             try {
                 JSONObject cfg = !TextUtils.isEmpty(configJson) ? new JSONObject(configJson) : null;
                 if (TextUtils.isEmpty(method)) return;

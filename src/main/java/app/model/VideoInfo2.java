@@ -49,9 +49,9 @@ public class VideoInfo2 {
                 Album albumPre = links.get(m);
                 Album albumLast = links.get(m + 1);
 
-                String qualityPre = albumPre.quality.replace("p", "");
-                String qualityLast = albumLast.quality.replace("p", "");
                 try {
+                    String qualityPre = albumPre.quality.replace("p", "");
+                    String qualityLast = albumLast.quality.replace("p", "");
                     long f, l;
                     f = Long.parseLong(qualityPre);//获取字符串中封装的数
                     l = Long.parseLong(qualityLast);

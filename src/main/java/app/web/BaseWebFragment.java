@@ -47,6 +47,8 @@ public abstract class BaseWebFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (hidden && this.webView != null) {
             this.webView.onPause();
+        } else if (this.webView != null) {
+            this.webView.onResume();
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import app.download.m3u8.DownloadManager;
 import app.download.m3u8.TaskOptions;
+import app.download2.DownloadControl;
 import app.http.redirect.BackgroundExecutor;
 import app.http.redirect.HttpHelper;
 import app.http.redirect.IdGenerator;
@@ -190,10 +192,8 @@ public class DownloadJobsTest {
         }
     }
 
-    @Test
-    public void pausedDownloadCompletesWhenResumed() throws Exception {
-        String url = media + ".mp4";
-        // Every background thread waits, so the paused task has not read its file yet.
+    /** Makes every background thread wait until the returned gate opens. */
+    private static CountDownLatch holdBackgroundThreads() {
         CountDownLatch gate = new CountDownLatch(1);
         for (int i = 0; i < BackgroundExecutor.executor.getMaximumPoolSize(); i++) {
             BackgroundExecutor.executor.execute(() -> {
@@ -203,6 +203,29 @@ public class DownloadJobsTest {
                 }
             });
         }
+        return gate;
+    }
+
+    @Test
+    public void aDownloadStartedAgainWhileItRunsKeepsItsOneWorker() throws Exception {
+        String url = media + ".mp4";
+        CountDownLatch gate = holdBackgroundThreads();
+        download(url, "Started twice");
+        VideoDownloadTask task = (VideoDownloadTask) manager.runningTasks.get(url);
+        DownloadControl worker = task.worker;
+        task.startDownload();
+        DownloadControl afterSecondStart = task.worker;
+        gate.countDown();
+        assertSame(worker, afterSecondStart);
+        VideoTaskItem item = await(url, 5);
+        assertArrayEquals(get(url), Files.readAllBytes(new File(item.filePath).toPath()));
+    }
+
+    @Test
+    public void pausedDownloadCompletesWhenResumed() throws Exception {
+        String url = media + ".mp4";
+        // Every background thread waits, so the paused task has not read its file yet.
+        CountDownLatch gate = holdBackgroundThreads();
         download(url, "Paused episode");
         manager.pauseDownload(url);
         gate.countDown();

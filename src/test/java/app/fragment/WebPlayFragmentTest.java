@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -126,6 +127,26 @@ public class WebPlayFragmentTest {
         JSONObject echo = reply(script);
         assertEquals("GET", echo.getString("method"));
         assertEquals("Page", echo.getJSONObject("query").getString("title"));
+    }
+
+    @Test
+    public void bridgeReachesOnlyThePagesOwnHost() throws Exception {
+        String otherHost = server.baseUrl().replace("127.0.0.1", "localhost");
+        WebBridge bridge = (WebBridge) shadowOf(web).getJavascriptInterface("java_obj");
+        bridge.nativeRequest("get", otherHost + "/bridge/echo", "{\"from\":\"other\"}", "", "other", "{}");
+        bridge.nativeRequest("get", server.baseUrl() + "/bridge/echo", "{\"from\":\"page\"}", "", "echo", "{}");
+        Device.waitFor(() -> server.requests().toString().contains("from=page"));
+        Device.pass(500);
+        assertFalse(server.requests().toString(), server.requests().toString().contains("from=other"));
+    }
+
+    @Test
+    public void pageShownAgainAfterBeingHiddenIsResumed() {
+        controller.get().getSupportFragmentManager().beginTransaction().hide(fragment).commitNow();
+        assertTrue(shadowOf(web).wasOnPauseCalled());
+        ReflectionHelpers.setField(shadowOf(web), "onResumeCalled", false);
+        controller.get().getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
+        assertTrue(shadowOf(web).wasOnResumeCalled());
     }
 
     @Test

@@ -116,6 +116,10 @@ public class DownloadScreensTest {
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Show", edit.getStringExtra("title"));
+
+        // a list handed over shows at once
+        activity.adapter.setItems(new ArrayList<>(activity.adapter.items.subList(2, 4)));
+        assertTrue(texts(row(list, 0)).contains(activity.getString(R.string.download_done)));
     }
 
     @Test
@@ -176,6 +180,7 @@ public class DownloadScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditActivity.class).putExtra("title", "Show");
         ImageEditActivity activity = Robolectric.buildActivity(ImageEditActivity.class, intent).setup().get();
         waitFor(() -> activity.adapter.getItemCount() == 1);
+        assertEquals("Show 01", ((TextView) row(activity.binding.recyclerView, 0).findViewById(R.id.tvTitle)).getText().toString());
         row(activity.binding.recyclerView, 0).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());

@@ -50,6 +50,11 @@ public class WebContainerActivity extends BaseActivity {
             finish();
         } else {
             soo007ih38_2 fragmentManager = soo0083i7h();
+            // A recreated screen gets its restored page back instead of a second.
+            if (fragmentManager.findFragmentById(R.id.frame) instanceof WebFragment) {
+                contentFragment = (WebFragment) fragmentManager.findFragmentById(R.id.frame);
+                return;
+            }
             soo00873hi_2 transaction = new soo00873hi_2(fragmentManager);
             TabBean tab = new TabBean();
             tab.title = getResources().getString(R.string.main_page);
