@@ -988,7 +988,7 @@ public abstract class AdQualityConfig extends BaseSettings {
         public final boolean isAllowed(String keyName, String contextId) {
             if (keyName != null) {
                 AdPolicy adPolicy = getPolicyMap().get(keyName);
-                if (adPolicy != null && adPolicy.allows(contextId)) {
+                if (adPolicy != null && !adPolicy.allows(contextId)) {
                     return false;
                 }
             }

@@ -57,7 +57,7 @@ public final class AdRequestManager {
                 @Override
                 public void onEvent() {
                     ArrayList<Runnable> tmpList;
-                    synchronized (this) {
+                    synchronized (manager) {
                         tmpList = new ArrayList<>(getPendingTasks(manager));
                         getPendingTasks(manager).clear();
                     }

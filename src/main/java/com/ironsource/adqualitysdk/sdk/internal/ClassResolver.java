@@ -740,7 +740,7 @@ public class ClassResolver extends FlagState {
                     case 10:
                         return getInner();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -345,7 +345,7 @@ public final class JsonConfig {
         int notThird = ~third;
         int mask = ~first | notThird;
         return (~(first | third) | ~(~second | first) | ~(second | mask)) * 369
-                + ((~mask | second) * -369 + ((first | second | notThird) * -369 + (second * 370 + first * 370))) != 1
+                + ((~mask | second) * -369 + ((first | second | notThird) * -369 + (second * 370 + first * 370))) == 1
                 ? titleFromArgs(args) : regionFromArgs(args);
     }
 

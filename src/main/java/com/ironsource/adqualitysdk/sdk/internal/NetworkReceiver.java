@@ -318,17 +318,17 @@ public final class NetworkReceiver extends BroadcastReceiver {
         throw null;
     }
 
-    public static Object notifyListeners(Object[] args, int methodId, int negatedMethodId, int identityHash) {
+    public static Object notifyListeners(Object[] args, int methodId, int negatedMethodId, int identityHash) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Iterator<ReflectiveAction> iterator = ((NetworkReceiver) args[0]).getListenersCopy().iterator();
         int step = stepState + 93;
         stepCounter = step % 128;
         int parity = step % 2;
-        // Only walks the copy; the listeners are not called here.
         while (iterator.hasNext()) {
             int loopStep = stepState + 13;
             stepCounter = loopStep % 128;
             int loopParity = loopStep % 2;
             ReflectiveAction listener = iterator.next();
+            listener.execute();
         }
         return null;
     }

@@ -1178,7 +1178,7 @@ public final class ObjectGraphWalker {
                         args[0] = this;
                         args[1] = value;
                         args[2] = session;
-                        int nextDepth = depth >>> 1;
+                        int nextDepth = depth + 1;
                         args[3] = nextDepth;
                         args[4] = result;
                         visited = dispatch(args, -55647217, 55647218, nextDepth);

@@ -44,6 +44,8 @@ final class ReportManager$9 implements ConfigRepository.ItemsListener {
 
             if (!batch.isEmpty()) {
                 ReportManager.sendBatch(owner, batch, new ReportManager$9$1(this));
+            } else {
+                ReportManager.clearBusy(owner);
             }
         } catch (Exception ex) {
             ReportManager.clearBusy(owner);

@@ -57,7 +57,7 @@ final class SessionTimer {
     public SessionTimer(int mode) {
         this.mode = mode;
         SessionTimer self = this;
-        AdQualityConfig.getInstance().removeCallback(new ConfigReceivedListener() {
+        AdQualityConfig.getInstance().registerCallback(new ConfigReceivedListener() {
             private static int rotation;
             private static int cursor = 1;
             private static int cursorA;

@@ -14,7 +14,7 @@ final class TouchListener implements GestureView.OnTouchListener {
 
     @Override
     public final boolean onTouch(final GestureView gestureView, final View view, final MotionEvent event) {
-        ScriptCallbacks.runOnBackgroundThread(new TouchListener$2(this, gestureView, view, event));
+        ScriptCallbacks.runOnBackgroundThread(new TouchListener$2(this, gestureView, view, MotionEvent.obtain(event)));
         return false;
     }
 }

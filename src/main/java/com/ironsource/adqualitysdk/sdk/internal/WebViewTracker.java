@@ -472,7 +472,7 @@ public final class WebViewTracker extends AbstractTracker {
 
     public final void detachAll() {
         try {
-            readTrackedViews(null);
+            readTrackedViews(new Object[]{this});
             ViewTracker viewTracker = ViewTracker.getInstance();
             Object[] args = new Object[2];
             args[0] = viewTracker;
