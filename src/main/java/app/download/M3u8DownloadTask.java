@@ -62,7 +62,7 @@ public final class M3u8DownloadTask extends DownloadTask {
 
     /** 重试用尽后被跳过的分段数 */
     public int failedSegments;
-    /** 已完成分段数（volatile 用于跨线程读写） */
+    /** 已完成分段数（volatile 用于跨线程读写；分段线程在 stateLock 内递增） */
     public volatile int completedSegments = 0;
 
     static {
@@ -201,21 +201,22 @@ public final class M3u8DownloadTask extends DownloadTask {
                     if (segment.retryCount <= 4) {
                         // Throttled responses wait a random 4000 to 23999 ms before retrying, and
                         // get at most 4 retries whatever maxRetries says. Once retryCount reaches
-                        // 5 nothing more happens, so the segment is neither skipped nor counted in
-                        // failedSegments.
+                        // 5 the segment is skipped and counted in failedSegments.
                         Thread.sleep((int) (Math.random() * 20000.0) + 4000);
                         // A retry calls this method again from inside itself, so the nesting depth
                         // is bounded only by the retry limit.
                         downloadSegment(segment, outputFile, segmentUrl);
+                    } else {
+                        segment.skipped = true;
+                        synchronized (stateLock) { failedSegments++; }
                     }
                 } else if (segment.retryCount <= DownloadManager.getInstance().config.maxRetries) {
                     downloadSegment(segment, outputFile, segmentUrl);
                 } else {
                     segment.skipped = true;
-                    failedSegments++;
+                    synchronized (stateLock) { failedSegments++; }
                 }
             } else {
-                segment.retryCount = 0;
                 inputStream = resp.body().byteStream();
                 long contentLength = resp.body().contentLength();
                 byte[] decryptKey = segment.keyBytes == null ? m3u8.defaultKey : segment.keyBytes;
@@ -234,15 +235,18 @@ public final class M3u8DownloadTask extends DownloadTask {
                         byte[] encryptedData = ConnectionUtil.readBytes(encryptedTempFile);
                         byte[] decryptedData = ConnectionUtil.decrypt(decryptIv, encryptedData, decryptKey);
                         // A null result writes no output file and leaves the temp file on disk,
-                        // yet the segment is still marked downloaded below.
+                        // yet the segment is still marked downloaded below. A failure is retried
+                        // like a failed download.
                         if (decryptedData != null) {
                             decryptedOut = new FileOutputStream(outputFile);
                             decryptedOut.write(decryptedData);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        encryptedTempFile.delete();
+                        throw ex;
                     } finally {
-                        // 仅在已打开解密输出文件时删除临时加密文件
+                        // 已打开解密输出文件时删除临时加密文件（解密失败时在 catch 中删除）
                         if (decryptedOut != null) {
                             decryptedOut.close();
                             encryptedTempFile.delete();
@@ -260,8 +264,10 @@ public final class M3u8DownloadTask extends DownloadTask {
                 // the encrypted Content-Length.
                 long downloadedLength = contentLength > 0 ? contentLength : outputFile.length();
                 downloadedBytes.getAndAdd(downloadedLength);
-                completedSegments++;
+                synchronized (stateLock) { completedSegments++; }
                 segment.downloaded = true;
+                // Cleared only once the segment is stored, so a failure after a 200 reply counts.
+                segment.retryCount = 0;
             }
         } catch (InterruptedIOException ignored) {
         } catch (Exception ex) {
@@ -274,7 +280,7 @@ public final class M3u8DownloadTask extends DownloadTask {
                 downloadSegment(segment, outputFile, segmentUrl);
             } else {
                 segment.skipped = true;
-                failedSegments++;
+                synchronized (stateLock) { failedSegments++; }
             }
         } finally {
             MediaUtils.closeQuietly(inputStream);

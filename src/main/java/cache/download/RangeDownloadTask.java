@@ -121,7 +121,12 @@ public final class RangeDownloadTask implements Runnable {
 				raf.seek(bytesDownloaded);
 
 				Objects.toString(request);
-				is = HttpHelper.getInstance().request(url, "GET", headers).body().byteStream();
+				okhttp3.Response response = HttpHelper.getInstance().request(url, "GET", headers);
+				// A server without range support answers 200 with the resource from byte 0.
+				if (response.code() == HttpURLConnection.HTTP_OK) {
+					raf.seek(bytesDownloaded = 0);
+				}
+				is = response.body().byteStream();
 
 				byte[] buffer = new byte[8192];
 				int len;
@@ -189,6 +194,9 @@ public final class RangeDownloadTask implements Runnable {
 
 				Objects.toString(request);
 				conn = ConnectionUtil.openConnection(url, headers, false);
+				if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+					raf.seek(bytesDownloaded = 0);
+				}
 				is = conn.getInputStream();
 
 				byte[] buffer = new byte[8192];

@@ -192,6 +192,40 @@ public class DownloadJobsTest {
         }
     }
 
+    @Test
+    public void aSegmentThatCannotBeDecryptedIsLeftOutOfThePlaylist() throws Exception {
+        byte[] key = new byte[16];
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(new byte[16]));
+        byte[] good = aes.doFinal(new byte[188]);
+        HttpServer hls = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + hls.getAddress().getPort();
+        String playlist = "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXT-X-KEY:METHOD=AES-128,URI=\"" + base + "/key\",IV=0x00\n"
+                + "#EXTINF:4.000,\n0.ts\n#EXTINF:4.000,\n1.ts\n#EXT-X-ENDLIST\n";
+        // Segment 1 is five bytes: no AES block, so it cannot be decrypted.
+        hls.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.endsWith(".m3u8") ? playlist.getBytes(StandardCharsets.UTF_8)
+                    : path.equals("/key") ? key : path.equals("/0.ts") ? good : new byte[5];
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        hls.start();
+        try {
+            String url = base + "/index.m3u8";
+            download(url, "Broken segment");
+            File local = new File(await(url, 5).filePath);
+            String text = new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8);
+            assertTrue(text, text.contains("video_0.ts"));
+            assertFalse(text, text.contains("video_1.ts"));
+            assertArrayEquals(new byte[188], Files.readAllBytes(new File(local.getParentFile(), "video_0.ts").toPath()));
+            assertFalse(new File(local.getParentFile(), "init_video_1.ts.temp").exists());
+        } finally {
+            hls.stop(0);
+        }
+    }
+
     /** Makes every background thread wait until the returned gate opens. */
     private static CountDownLatch holdBackgroundThreads() {
         CountDownLatch gate = new CountDownLatch(1);

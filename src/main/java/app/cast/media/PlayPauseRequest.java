@@ -3,7 +3,7 @@ package app.cast.media;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callbacks.MediaRequestCallback;
+import requests.MediaRequestCallback;
 import cast.creators.MediaControlChannel;
 import cast.creators.NoMediaStatusException;
 

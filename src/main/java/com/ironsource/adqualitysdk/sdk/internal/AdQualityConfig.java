@@ -809,7 +809,7 @@ public abstract class AdQualityConfig extends BaseSettings {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 Object[] objArr3 = new Object[1];
                 decodeString(shift, "", 4 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), objArr3);
-                json.put(dn2, json.optLong(((String) objArr3[0]).intern()) + duration / 2L);
+                json.put(dn2, json.optLong(((String) objArr3[0]).intern()) + duration);
             } catch (JSONException unused) {
             }
         }

@@ -443,7 +443,7 @@ public class ClassResolver extends FlagState {
                 value = i | state.mask;
             } else {
                 state = inner;
-                value = i & state.mask;
+                value = i | state.mask;
             }
             state.mask = value;
             return this;
@@ -602,7 +602,7 @@ public class ClassResolver extends FlagState {
                                     selected = 4;
                                     break;
                                 }
-                                selected = 3;
+                                selected = 4;
                                 break;
                             }
                             selected = -1;

@@ -68,12 +68,12 @@ public final class ExpressionParser {
                 }
                 // A matching marker yields a chain node with a null child, and parseExpression is
                 // not called. The marker token is only peeked here, not consumed.
-                node = finishNode(new ChainNode(null));
+                node = internNode(new ChainNode(null));
                 break build;
             }
             // Any other token is parsed as a full expression, which becomes the chain node's
             // single child.
-            node = finishNode(new ChainNode(parseExpression(list)));
+            node = internNode(new ChainNode(parseExpression(list)));
         }
         int labelLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1;
         int labelOffset = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 43;
@@ -250,9 +250,9 @@ public final class ExpressionParser {
         // The value list is parsed only after the identifier is finished, so the token order is
         // name list, VALUE token, value list.
         Result args = parseList(list);
-        // The pair holds both lists and the identifier. It is passed through finishNode like the
+        // The pair holds both lists and the identifier. It is passed through internNode like the
         // chain node in parsePrimary.
-        Node left = finishNode(new PairNode(name, args, value));
+        Node left = internNode(new PairNode(name, args, value));
         // Advances counter from index before returning, in the opposite order to parsePrimary.
         int tail = index + 37;
         counter = tail % 128;

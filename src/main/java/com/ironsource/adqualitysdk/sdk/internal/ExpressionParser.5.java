@@ -474,7 +474,7 @@ public final class ExpressionParser {
     /**
      * Reports the message through error with no node attached.
      */
-    private void fail(String message) {
+    private void report(String message) {
         int step = counter + 9;
         index = step % 128;
         int parity = step % 2;

@@ -489,7 +489,7 @@ public final class ExpressionParser {
      * Returns without effect when the token's type equals expectedKind. Otherwise it reports a
      * message that names the expected kind and the actual kind.
      */
-    private void reportMismatch(Token token, Token.Kind expectedKind, Object matchArg, String str) {
+    private void expect(Token token, Token.Kind expectedKind, Object matchArg, String str) {
         int flow = controlFlowIndex + 65;
         controlFlowCounter = flow % 128;
         int flowParity = flow % 2;

@@ -45,6 +45,11 @@ public final class ExpressionParser {
     private String keyName;
     private String expression;
 
+    public ExpressionParser(String keyName, String expression) {
+        this.keyName = keyName;
+        this.expression = expression;
+    }
+
     // Parses a primary expression: identifiers, literals, keywords and prefix symbols
     private Expression parseNode(List<Token> tokens) {
         Exception error;
@@ -503,7 +508,7 @@ public final class ExpressionParser {
             int parity = step % 2;
             Expression left = parseOperand(tokens);
             // With no token left, the left operand is the whole result.
-            if (hasNext(tokens)) {
+            while (hasNext(tokens)) {
                 int innerStep = branchToggle + 101;
                 branchCounter = innerStep % 128;
                 if ((innerStep % 2 == 0 ? 16 : 84) != 16) {
@@ -566,11 +571,14 @@ public final class ExpressionParser {
                                 index--;
                                 return left;
                             }
-                            return cacheExpression(new Modulo(left, parseOperator(tokens), options));
+                            left = cacheExpression(new Modulo(left, parseOperand(tokens), options));
+                            continue;
                         }
-                        return cacheExpression(new Divide(left, parseOperator(tokens), options));
+                        left = cacheExpression(new Divide(left, parseOperand(tokens), options));
+                        continue;
                     }
-                    return cacheExpression(new Multiply(left, parseOperator(tokens), options));
+                    left = cacheExpression(new Multiply(left, parseOperand(tokens), options));
+                    continue;
                 }
                 Options.of(expression, left.getPosition());
                 Object[] hashArgs = new Object[1];

@@ -1402,8 +1402,8 @@ public final class FacebookAdBridge extends AdModuleBase {
         private CallContext proxy;
 
         public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> weakHashMap, CallContext callContext) {
-            owner = FacebookAdBridge.this;
             super(weakHashMap);
+            owner = FacebookAdBridge.this;
             proxy = callContext;
         }
 
@@ -1563,7 +1563,7 @@ public final class FacebookAdBridge extends AdModuleBase {
             int step = positionB + 103;
             positionA = step % 128;
             int parity = step % 2;
-            AdModuleBase adModuleBase = owner;
+            AdModuleBase adModuleBase = FacebookAdBridge.this;
             CallContext callContext = proxy;
             int length = 127 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
             Object[] out = new Object[1];

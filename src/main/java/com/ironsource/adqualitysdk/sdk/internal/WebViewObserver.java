@@ -384,7 +384,7 @@ public final class WebViewObserver extends BaseLifecycleTracker implements View.
         flowCounter = next % 128;
         hashArgs[0] = observer;
         Class[] types = {Object.class};
-        dispatch(registerArgs, 1125329861, -1125329860,
+        dispatch(registerArgs, 1575510271, -1575510269,
                 ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, hashArgs)).intValue());
         return null;
     }
