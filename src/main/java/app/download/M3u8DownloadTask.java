@@ -234,12 +234,13 @@ public final class M3u8DownloadTask extends DownloadTask {
                     try {
                         byte[] encryptedData = ConnectionUtil.readBytes(encryptedTempFile);
                         byte[] decryptedData = ConnectionUtil.decrypt(decryptIv, encryptedData, decryptKey);
-                        // A null result writes no output file and leaves the temp file on disk,
-                        // yet the segment is still marked downloaded below. A failure is retried
-                        // like a failed download.
+                        // A null result is a failure too: the temp file is deleted and the
+                        // segment retried like a failed download.
                         if (decryptedData != null) {
                             decryptedOut = new FileOutputStream(outputFile);
                             decryptedOut.write(decryptedData);
+                        } else {
+                            throw new IOException("Decryption gave no data");
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
