@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import okhttp3.Response;
+
 import util.ConnectionUtil;
 
 import app.http.redirect.HttpHelper;
@@ -121,7 +123,7 @@ public final class RangeDownloadTask implements Runnable {
 				raf.seek(bytesDownloaded);
 
 				Objects.toString(request);
-				okhttp3.Response response = HttpHelper.getInstance().request(url, "GET", headers);
+				Response response = HttpHelper.getInstance().request(url, "GET", headers);
 				// A server without range support answers 200 with the resource from byte 0.
 				if (response.code() == HttpURLConnection.HTTP_OK) {
 					raf.seek(bytesDownloaded = 0);
